@@ -1,0 +1,15 @@
+/*
+ * Response wrapper: onSuccess reads data directly, and getData returns that same field.
+ */
+package com.taobao.android.detail.sdk.request.coupon;
+
+import mtopsdk.mtop.domain.BaseOutDo;
+
+public class CouponListResultOutDo_ extends BaseOutDo {
+    public CouponListResult data;
+
+    @Override
+    public Object getData() {
+        return data;
+    }
+}

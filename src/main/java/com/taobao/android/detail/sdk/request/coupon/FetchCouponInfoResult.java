@@ -1,0 +1,24 @@
+/*
+ * Response body holding the FetchCouponInfoModel that FetchCouponInfoClient passes on; getData
+ * narrows BaseOutDo's getData to that model type.
+ */
+package com.taobao.android.detail.sdk.request.coupon;
+
+import com.taobao.android.detail.sdk.model.network.coupon.FetchCouponInfoModel;
+
+import mtopsdk.mtop.domain.BaseOutDo;
+
+public class FetchCouponInfoResult extends BaseOutDo {
+
+    private FetchCouponInfoModel data;
+
+    @Override
+    public FetchCouponInfoModel getData() {
+        return this.data;
+    }
+
+    public void setData(FetchCouponInfoModel data) {
+        this.data = data;
+    }
+
+}

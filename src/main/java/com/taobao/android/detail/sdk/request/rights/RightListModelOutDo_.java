@@ -1,0 +1,15 @@
+package com.taobao.android.detail.sdk.request.rights;
+
+import mtopsdk.mtop.domain.BaseOutDo;
+
+public class RightListModelOutDo_ extends BaseOutDo {
+
+    public RightListModel data;
+
+    /**
+     * Returns the parsed RightListModel, or null if absent.
+     */
+    @Override public Object getData() {
+        return data;
+    }
+}

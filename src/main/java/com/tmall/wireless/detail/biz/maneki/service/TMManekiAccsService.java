@@ -1,0 +1,49 @@
+package com.tmall.wireless.detail.biz.maneki.service;
+
+import com.alibaba.fastjson.JSON;
+import com.taobao.accs.base.TaoBaseService;
+import com.tmall.wireless.detail.biz.maneki.bean.TMManekiAccsData;
+
+import unnamed.Logger;
+import unnamed.YingkebaoHelper;
+import unnamed.ManekiDataHandler;
+
+public class TMManekiAccsService extends TaoBaseService {
+
+    @Override
+    public void onSendData(String serviceId, String dataId, int errorCode, ExtraInfo extraInfo) {
+    }
+
+
+
+    @Override
+    public void onBind(String serviceId, int errorCode, ExtraInfo extraInfo) {
+
+    }
+
+    @Override
+    public void onData(String serviceId, String userId, String dataId, byte[] bytes, ExtraInfo extraInfo) {
+        try {
+            String dataStr = new String(bytes);
+
+            TMManekiAccsData accsData = JSON.parseObject(dataStr, TMManekiAccsData.class);
+            if (accsData != null) {
+                YingkebaoHelper.getInstance().handleAccsData(accsData);
+                ManekiDataHandler.handleAccsData(accsData);
+            }
+
+        } catch (Exception e) {
+            Logger.error("maneki", e);
+        }
+    }
+
+    @Override
+    public void onResponse(String serviceId, String dataId, int errorCode, byte[] bytes, ExtraInfo extraInfo) {
+
+    }
+
+    @Override
+    public void onUnbind(String serviceId, int errorCode, ExtraInfo extraInfo) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.tmall.wireless.detail.foot.inject;
+
+public interface IFootSizeCallback {
+
+    public void refreshData();
+
+}

@@ -1,0 +1,15 @@
+package com.tmall.wireless.detail.task.taskEngine;
+
+import unnamed.BaseResponse;
+
+/**
+ * Callbacks run on the UI thread before and after a task.
+ */
+public interface TMTaskinUIInterface {
+  /**
+   * Never called with a null response.
+   */
+  void OnPostExe(BaseResponse respone);
+
+  void OnPreExe();
+}

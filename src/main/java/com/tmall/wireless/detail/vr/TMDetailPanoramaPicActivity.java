@@ -1,0 +1,1097 @@
+package com.tmall.wireless.detail.vr;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.panoramagl.PLManager;
+import com.tmall.wireless.common.core.ITMConfigurationManager;
+import com.tmall.wireless.common.util.TMNetworkUtil;
+import com.tmall.wireless.core.TMBaseIntent;
+import com.tmall.wireless.detail.task.taskEngine.TMDetailAsyncTask;
+import com.tmall.wireless.detail.task.taskEngine.TMTaskUIInterface;
+import com.tmall.wireless.detail.ui.base.TMDetailBaseActivity;
+import com.tmall.wireless.detail.util.DetailPerformanceTrack;
+import com.tmall.wireless.detail.util.TMDetailPanoramaActionBarNaviMenu;
+import com.tmall.wireless.ui.widget.TMImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.widget.media.IjkVideoView;
+
+import unnamed.apv;
+import unnamed.ccy;
+import unnamed.cdn;
+import unnamed.cdz;
+import unnamed.cep;
+import unnamed.cer;
+import unnamed.cgk;
+import unnamed.cvn;
+import unnamed.fea;
+import unnamed.gbc;
+import unnamed.hll;
+import unnamed.hmg;
+import unnamed.hph;
+import unnamed.hpn;
+import unnamed.hqi;
+import unnamed.hss;
+import unnamed.hst;
+import unnamed.hsu;
+import unnamed.huc;
+import unnamed.hus;
+import unnamed.huw;
+import unnamed.hux;
+import unnamed.hvc;
+import unnamed.hvf;
+import unnamed.hvh;
+import unnamed.hvr;
+import unnamed.hvt;
+import unnamed.hvv;
+import unnamed.hvw;
+import unnamed.hvx;
+import unnamed.loq;
+import unnamed.mcs;
+import unnamed.mdj;
+
+public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements View.OnClickListener, TMNetworkUtil.a, IMediaPlayer.OnErrorListener, IMediaPlayer.OnPreparedListener {
+    public static final String PAGE_NAME = "aliPanorama";
+    private TMDetailPanoramaActivityAdapter activityAdapter;
+    private ListView activityListView;
+    private ViewStub activityViewStub;
+    private Pair<Float, Float> defaultUVLocation;
+    private hvf detailNavigation;
+    private String itemId;
+    private ImageView itemList;
+    private View itemView;
+    private ImageView mActivityIcon;
+    private View mActivityView;
+    private TextView mBackView;
+    private View mDashLineView;
+    private gbc mFloat;
+    private String mLivePlayUrl;
+    private ProgressBar mLoaddingView;
+    private TextView mMoreView;
+    private ArrayList<hvv.a> mPoiItems;
+    private TextView mShareView;
+    private TextView mTitleView;
+    private View mTopBar;
+    private View mVideoClickPanel;
+    private View mVideoCloseBtn;
+    private View mVideoContainerView;
+    private String mVideoDefaultImgUrl;
+    private TMImageView mVideoDefaultImgView;
+    private View mVideoPlayBtn;
+    private String mVideoUrl;
+    private IjkVideoView mVideoView;
+    private List<hvt.a> panoramaActivityItems;
+    private String panoramaId;
+    private PanoramaItemListFragment.a panoramaListener;
+    private String panoramaPic;
+    private String panoramaSmallPic;
+    private PLManager plManager;
+    private ViewStub recommendView;
+    private hvv responseData;
+    private String sellerId;
+    private String shareDesc;
+    private String sharePic;
+    private String shareTitle;
+    private String shopName;
+    private String storeId;
+    private ImageView video;
+    private int MAX_WIDTH = 4096;
+    private int MAX_HEIGHT = 2048;
+    private int SMALL_MAX_WIDTH = 2048;
+    private int SMALL_MAX_HEIGHT = 1024;
+    private float scale = 1.0f;
+    private boolean mRegistBroadcast = false;
+    private boolean videoIsOpen = true;
+    private boolean videoIsStart = false;
+    private boolean videoIsPlaying = false;
+    private cdz panorama = null;
+    private List<cep> hotspots = new ArrayList();
+    private float pitch = Float.MAX_VALUE;
+    private float yaw = Float.MAX_VALUE;
+    private float fov = Float.MAX_VALUE;
+    private Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    if (TMDetailPanoramaPicActivity.this.mLoaddingView != null) {
+                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                    }
+                    Toast.makeText(TMDetailPanoramaPicActivity.this, "加载图片失败", 0).show();
+                    return;
+                default:
+                    if (TMDetailPanoramaPicActivity.this.mLoaddingView != null) {
+                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                        return;
+                    }
+                    return;
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(1);
+        setResult(-1);
+        setTheme(hph.j.TMDetailBackBlack);
+        setTheme(hph.j.DetailActivityTheme);
+        getWindow().setFormat(-3);
+        super.onCreate(savedInstanceState);
+        this.plManager = new PLManager(this);
+        this.plManager.a(hph.h.tm_detail_activity_holder);
+        this.plManager.w();
+        initProcess();
+        initProcessEnv();
+        initParam();
+        initView();
+        setTitle();
+        initData();
+    }
+
+    private void initProcessEnv() {
+        if (hus.d()) {
+            HashMap<String, String> overlayBiz = new HashMap<>();
+            overlayBiz.put("debug_api_url", "http://records.example/online/UploadRecords.do");
+            overlayBiz.put("debug_key", "DEBUG_KEY_PLACEHOLDER");
+            overlayBiz.put("debug_sampling_option", "true");
+            apv.a(overlayBiz);
+            hll.h().a(ITMConfigurationManager.AppEnvironment.STAGE);
+            return;
+        }
+        hll.h().a(ITMConfigurationManager.AppEnvironment.PRODUCT);
+    }
+
+    private void initView() {
+        this.mLoaddingView = (ProgressBar) findViewById(hph.g.tm_detail_holder_loading_view);
+        this.itemList = (ImageView) findViewById(hph.g.tm_detail_panorama_item_list);
+        this.itemList.setOnClickListener(this);
+        this.video = (ImageView) findViewById(hph.g.tm_detail_panorama_video);
+        this.video.setOnClickListener(this);
+        initVideoView();
+        this.mLoaddingView.setVisibility(0);
+        this.recommendView = (ViewStub) findViewById(hph.g.tm_detail_panorama_recommend);
+        this.activityViewStub = (ViewStub) findViewById(hph.g.tm_detail_panorama_change_activity);
+        this.mTopBar = findViewById(hph.g.tm_detail_panorama_indicator);
+        this.mBackView = (TextView) findViewById(hph.g.tm_detail_panorama_back);
+        this.mTitleView = (TextView) findViewById(hph.g.tm_detail_panorama_title);
+        this.mShareView = (TextView) findViewById(hph.g.tm_detail_panorama_share);
+        this.mMoreView = (TextView) findViewById(hph.g.tm_detail_panorama_more);
+        this.mActivityIcon = (ImageView) findViewById(hph.g.tm_detail_panorama_activity);
+        setTopBarBackground();
+        this.mBackView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TMDetailPanoramaPicActivity.this.onBackPressed();
+            }
+        });
+        this.mTopBar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        this.mShareView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                huc.a info = TMDetailPanoramaPicActivity.this.initShareInfo();
+                if (info != null) {
+                    DetailPerformanceTrack.a("Button-Panorama-Share", null, null);
+                    huc.a(TMDetailPanoramaPicActivity.this, info);
+                }
+            }
+        });
+        this.mMoreView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TMDetailPanoramaPicActivity.this.showNavMore();
+            }
+        });
+        this.mActivityIcon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (TMDetailPanoramaPicActivity.this.panoramaActivityItems == null || TMDetailPanoramaPicActivity.this.panoramaActivityItems.size() == 0) {
+                    TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(0);
+                    TMDetailPanoramaPicActivity.this.loadPanoramaActivity(TMDetailPanoramaPicActivity.this.storeId);
+                    return;
+                }
+                TMDetailPanoramaPicActivity.this.showActivityView();
+            }
+        });
+    }
+
+    private void initVideoView() {
+        this.mVideoView = (IjkVideoView) findViewById(hph.g.videoView);
+        this.mVideoView.setOnClickListener(this);
+        this.mVideoView.setOnErrorListener(this);
+        this.mVideoView.setOnPreparedListener(this);
+        this.mVideoPlayBtn = findViewById(hph.g.detail_video_btn_play);
+        this.mVideoCloseBtn = findViewById(hph.g.detail_video_btn_close);
+        this.mVideoPlayBtn.setOnClickListener(this);
+        this.mVideoCloseBtn.setOnClickListener(this);
+        this.mVideoContainerView = findViewById(hph.g.video_container);
+        this.mDashLineView = findViewById(hph.g.dashLine);
+        this.mVideoDefaultImgView = (TMImageView) findViewById(hph.g.detail_video_default_img);
+        this.mVideoClickPanel = findViewById(hph.g.detail_video_clk_panel);
+        this.mVideoClickPanel.setOnClickListener(this);
+    }
+
+    public void initAndoridActionBar() {
+    }
+
+    private void setTopBarBackground() {
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{View.MEASURED_STATE_MASK, 0});
+        this.mTopBar.setBackgroundDrawable(drawable);
+    }
+
+    private void initPanoramaImage(Bitmap bp) {
+        cdn bitmap = new cdn(bp, false);
+        this.panorama.a(bitmap);
+        int width = bp.getWidth();
+        int height = bp.getHeight();
+        if (this.scale == 0.0f) {
+            this.scale = 1.0f;
+        }
+        if (this.mPoiItems != null && this.mPoiItems.size() > 0) {
+            int index = 0;
+            for (hvv.a currentPoiItem : this.mPoiItems) {
+                index++;
+                loadHotSpotImage(width, height, index, currentPoiItem);
+            }
+        }
+        this.plManager.setPanorama(this.panorama);
+    }
+
+    private void loadHotSpotImage(final int width, final int height, final int index, final hvv.a poiItem) {
+        if (poiItem != null) {
+            TMDetailAsyncTask.execute(new Runnable() {
+                @Override
+                public void run() {
+                    Bitmap hotspotBMap = TMDetailPanoramaPicActivity.this.getHotSpotBitmapFromUrl(poiItem.a);
+                    if (hotspotBMap != null && !hotspotBMap.isRecycled()) {
+                        final cep hotspot = TMDetailPanoramaPicActivity.this.createHotSpot(width, height, index, poiItem, hotspotBMap);
+                        if (!TextUtils.isEmpty(poiItem.b)) {
+                            Bitmap hotspotSelectedBMap = TMDetailPanoramaPicActivity.this.getHotSpotBitmapFromUrl(poiItem.b);
+                            if (!(hotspotSelectedBMap == null || hotspotSelectedBMap.isRecycled())) {
+                                hotspot.a(hotspotSelectedBMap);
+                            }
+                        }
+                        TMDetailPanoramaPicActivity.this.hotspots.add(hotspot);
+                        TMDetailPanoramaPicActivity.this.panorama.a(hotspot);
+                    }
+                }
+            });
+        }
+    }
+
+    private void loadBigImage(String pic_url) {
+        final String url;
+        if (pic_url.startsWith("http://") || pic_url.startsWith("https://")) {
+            url = pic_url;
+        } else {
+            url = "http:" + pic_url;
+        }
+        TMDetailAsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                TMDetailPanoramaPicActivity.this.loadImageData(url);
+            }
+        });
+    }
+
+    private void loadImageData(String url) {
+        byte[] bytes;
+        boolean useCache;
+        String file = huw.d(url);
+        String fileLength = huw.d(url) + "_length";
+        int length = 0;
+        try {
+            length = Integer.parseInt(new String(hqi.a(fileLength)));
+        } catch (Throwable th) {
+        }
+        byte[] bytes2 = hqi.a(file);
+        // the cached image is used only when its stored length matches
+        if (bytes2 == null || bytes2.length == 0 || length == 0 || length != bytes2.length) {
+            bytes = hux.a(url);
+            if (bytes != null) {
+                length = bytes.length;
+            }
+            useCache = false;
+        } else {
+            bytes = bytes2;
+            useCache = true;
+        }
+        if (bytes == null) {
+            this.mHandler.sendEmptyMessage(1);
+            return;
+        }
+        Bitmap pBmap = convert2Bitmap(bytes, this.MAX_WIDTH, this.MAX_HEIGHT);
+        if (pBmap == null || pBmap.isRecycled()) {
+            this.mHandler.sendEmptyMessage(1);
+            return;
+        }
+        int width = pBmap.getWidth();
+        int height = pBmap.getHeight();
+        this.scale = getScale(width, height);
+        this.panorama = new cdz();
+        initPanoramaImage(pBmap);
+        initPanoramaEnv();
+        this.mHandler.sendEmptyMessage(0);
+        if (bytes != null && !useCache) {
+            hqi.a(fileLength, ("" + length).getBytes());
+            hqi.a(file, bytes);
+        }
+    }
+
+    private void initPanoramaEnv() {
+        if (this.pitch == Float.MAX_VALUE || this.yaw == Float.MAX_VALUE || this.fov == Float.MAX_VALUE) {
+            if (this.defaultUVLocation != null) {
+                this.pitch = this.defaultUVLocation.first.floatValue();
+                this.yaw = this.defaultUVLocation.second.floatValue();
+            }
+            this.pitch = (this.pitch - 0.5f) * 180.0f;
+            this.yaw = (this.yaw - 0.5f) * 90.0f;
+            this.fov = 0.0f;
+            this.panorama.g().a(this.pitch, this.yaw, this.fov, false);
+            return;
+        }
+        this.panorama.g().a(this.pitch, this.yaw, this.fov, false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        this.plManager.x();
+        if (this.videoIsStart && this.videoIsPlaying) {
+            resumeVideo();
+        }
+        if (!this.mRegistBroadcast) {
+            this.mRegistBroadcast = true;
+            TMNetworkUtil.a((Context) this);
+            TMNetworkUtil.a((TMNetworkUtil.a) this);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        if (!(this.panorama == null || this.panorama.g() == null)) {
+            this.pitch = this.panorama.g().T();
+            this.yaw = this.panorama.g().U();
+            this.fov = this.panorama.g().e();
+        }
+        this.plManager.y();
+        if (this.videoIsStart && this.videoIsPlaying) {
+            pauseVideo();
+        }
+        if (this.mRegistBroadcast) {
+            TMNetworkUtil.b((TMNetworkUtil.a) this);
+            TMNetworkUtil.b((Context) this);
+            this.mRegistBroadcast = false;
+        }
+        super.onPause();
+    }
+
+    private float getScale(int width, int height) {
+        float scale2 = 1.0f;
+        if (!(width == 0 || height == 0)) {
+            scale2 = (this.MAX_WIDTH * 1.0f) / width;
+        }
+        return scale2;
+    }
+
+    private void initParam() {
+        Intent intent = getIntent();
+        if (intent != null && intent.getData() != null && hmg.a(intent, "aliPanorama")) {
+            try {
+                this.itemId = hmg.d(intent, "itemId");
+                this.sellerId = hmg.d(intent, "sellerId");
+                this.storeId = hmg.d(intent, "storeId");
+                this.panoramaId = hmg.d(intent, "panoramaId");
+                this.shopName = hmg.d(intent, "shopName");
+            } catch (Exception e) {
+                hvc.a("parse json fail", e);
+            }
+        }
+    }
+
+    private void initData() {
+        if (TextUtils.isEmpty(this.sellerId)) {
+            this.sellerId = "0";
+        }
+        if (TextUtils.isEmpty(this.itemId)) {
+            this.itemId = "0";
+        }
+        if (TextUtils.isEmpty(this.panoramaId)) {
+            this.panoramaId = "0";
+        }
+        if (TextUtils.isEmpty(this.storeId)) {
+            this.storeId = "0";
+        }
+        loadData(this.sellerId, this.storeId, this.sellerId, this.panoramaId, "");
+        this.panoramaListener = new PanoramaItemListFragment.a() {
+            @Override
+            public void a(String id) {
+                if (!TextUtils.isEmpty(id)) {
+                    TMDetailPanoramaPicActivity.this.gotoDetail(id);
+                }
+            }
+
+            @Override
+            public void a() {
+                if (TMDetailPanoramaPicActivity.this.hotspots != null && TMDetailPanoramaPicActivity.this.hotspots.size() != 0) {
+                    for (cep hospot : TMDetailPanoramaPicActivity.this.hotspots) {
+                        hospot.l(false);
+                    }
+                }
+            }
+        };
+    }
+
+    private void loadData(String goalItemId, String goalStoreId, String goalSellerId, String goalPanoramaId, String defaultInfo) {
+        loadData(goalItemId, goalStoreId, goalSellerId, goalPanoramaId, "", defaultInfo);
+    }
+
+    private void loadData(String goalItemId, String goalStoreId, String goalSellerId, String goalPanoramaId, String preLPanoramaId, String defaultInfo) {
+        new hvx(new TMTaskUIInterface() {
+            @Override
+            public void OnPreExe() {
+            }
+
+            @Override
+            public void OnPostExe(Object responValue) {
+                handleResponse((hvv) responValue);
+            }
+
+            public void handleResponse(hvv value) {
+                if (value != null) {
+                    TMDetailPanoramaPicActivity.this.responseData = value;
+                    if (TMDetailPanoramaPicActivity.this.responseData.isSuccess()) {
+                        TMDetailPanoramaPicActivity.this.showUI(TMDetailPanoramaPicActivity.this.responseData);
+                    } else {
+                        if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
+                            TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                        }
+                        Toast.makeText(TMDetailPanoramaPicActivity.this, "网络异常,请检查网络是否已连接", 0).show();
+                    }
+                } else {
+                    if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
+                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                    }
+                    Toast.makeText(TMDetailPanoramaPicActivity.this, "网络异常,请检查网络是否已连接", 0).show();
+                }
+            }
+        }).execute(goalItemId, goalStoreId, goalSellerId, goalPanoramaId, preLPanoramaId, defaultInfo);
+    }
+
+    private void loadPanoramaActivity(String goalStoreId) {
+        if (!TextUtils.isEmpty(goalStoreId)) {
+            new hvw(new TMTaskUIInterface() {
+                @Override
+                public void OnPreExe() {
+                }
+
+                @Override
+                public void OnPostExe(Object responValue) {
+                    handleResponse((hvt) responValue);
+                }
+
+                public void handleResponse(hvt value) {
+                    if (value == null || !value.isSuccess()) {
+                        if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
+                            TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                        }
+                        Toast.makeText(TMDetailPanoramaPicActivity.this, "网络异常,请检查网络是否已连接", 0).show();
+                        return;
+                    }
+                    TMDetailPanoramaPicActivity.this.panoramaActivityItems = value.a;
+                    if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
+                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                    }
+                    TMDetailPanoramaPicActivity.this.showActivityView();
+                }
+            }).execute(goalStoreId);
+        }
+    }
+
+    private void showUI(hvv responseData2) {
+        if (!TextUtils.isEmpty(responseData2.a)) {
+            this.shopName = responseData2.a;
+            setTitle();
+        }
+        if (responseData2.i) {
+            this.itemList.setVisibility(0);
+        } else {
+            this.itemList.setVisibility(8);
+        }
+        if (responseData2.k) {
+            this.mActivityIcon.setVisibility(0);
+        } else {
+            this.mActivityIcon.setVisibility(8);
+        }
+        if (responseData2.j) {
+            this.video.setVisibility(0);
+            this.mVideoUrl = responseData2.n;
+            this.mVideoDefaultImgUrl = responseData2.o;
+            this.mLivePlayUrl = responseData2.p;
+            if (!TextUtils.isEmpty(this.mVideoUrl)) {
+                if (this.videoIsOpen) {
+                    this.mVideoContainerView.setVisibility(0);
+                    this.mDashLineView.setVisibility(0);
+                }
+                if (!TextUtils.isEmpty(this.mVideoDefaultImgUrl)) {
+                    this.mVideoDefaultImgView.setImageUrl(this.mVideoDefaultImgUrl);
+                }
+            }
+        } else {
+            this.video.setVisibility(8);
+        }
+        this.panoramaPic = responseData2.b;
+        this.storeId = responseData2.c;
+        this.sellerId = responseData2.h;
+        this.panoramaId = responseData2.d;
+        this.shareTitle = responseData2.e;
+        this.shareDesc = responseData2.f;
+        this.sharePic = responseData2.g;
+        this.panoramaSmallPic = responseData2.s;
+        this.defaultUVLocation = responseData2.B;
+        this.pitch = Float.MAX_VALUE;
+        this.yaw = Float.MAX_VALUE;
+        this.fov = Float.MAX_VALUE;
+        this.MAX_WIDTH = responseData2.r;
+        this.MAX_HEIGHT = responseData2.q;
+        this.SMALL_MAX_WIDTH = responseData2.t;
+        this.SMALL_MAX_HEIGHT = responseData2.u;
+        this.mPoiItems = responseData2.C;
+        hvr.a(responseData2.v, responseData2.w, responseData2.x);
+        loadImageUrl();
+    }
+
+    private void loadImageUrl() {
+        if (!(this.mLoaddingView == null || this.mLoaddingView.getVisibility() == 0)) {
+            this.mLoaddingView.setVisibility(0);
+        }
+        if (huw.b(this)) {
+            if (!TextUtils.isEmpty(this.panoramaPic)) {
+                loadBigImage(this.panoramaPic);
+            } else {
+                this.mHandler.sendEmptyMessage(1);
+            }
+        } else if (!TextUtils.isEmpty(this.panoramaSmallPic)) {
+            loadBigImage(this.panoramaSmallPic);
+        } else {
+            this.mHandler.sendEmptyMessage(1);
+        }
+    }
+
+    private void setTitle() {
+        if (!TextUtils.isEmpty(this.shopName)) {
+            this.mTitleView.setText(this.shopName);
+        } else {
+            this.mTitleView.setText("");
+        }
+    }
+
+    private void gotoDetail(String goalItemId) {
+        String[] backArray = {"Button-Panorama-Item"};
+        DetailPerformanceTrack.a("Button-Back", backArray);
+        HashMap<String, Object> keys = new HashMap<>();
+        keys.put("itemId", goalItemId);
+        DetailPerformanceTrack.b("Button-Panorama-Item", keys);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("itemId", goalItemId);
+        params.putAll(hpn.a(this, null, 0));
+        TMBaseIntent intent = hmg.b(this, "itemDetail", params);
+        startActivity(intent);
+    }
+
+    @Override
+    public String createPageSpmB() {
+        return "8097474";
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.plManager.v();
+        super.onDestroy();
+    }
+
+    private cep createHotSpot(int width, int height, int index, final hvv.a poiItem, Bitmap bMap) {
+        if (poiItem == null || bMap == null || width == 0 || height == 0) {
+            return null;
+        }
+        int left = 0;
+        int top = 0;
+        if (!(poiItem == null || poiItem.g == null)) {
+            left = (int) (((float) poiItem.g.first.intValue()) / this.scale);
+            top = (int) (((float) poiItem.g.second.intValue()) / this.scale);
+        }
+        float nH = 0.02f;
+        if (poiItem != null && poiItem.c) {
+            nH = 0.04f;
+        }
+        float wH = (1.0f * ((float) bMap.getWidth())) / ((float) bMap.getHeight());
+        float nW = nH * wH;
+        final cep hotspotRef = new cep(index, new cdn(bMap, false), left, top, nH, nW, width, height);
+        hotspotRef.a(new cer.a() {
+            @Override
+            public void a() {
+                TMDetailPanoramaPicActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (poiItem != null) {
+                            hotspotRef.l(true);
+                            if (poiItem.c) {
+                                DetailPerformanceTrack.a("Button-Panorama-NextScene", null, null);
+                                TMDetailPanoramaPicActivity.this.changePanoramaAnimation();
+                                TMDetailPanoramaPicActivity.this.loadData(TMDetailPanoramaPicActivity.this.itemId, TMDetailPanoramaPicActivity.this.storeId, TMDetailPanoramaPicActivity.this.sellerId, poiItem.e, TMDetailPanoramaPicActivity.this.panoramaId, poiItem.f);
+                            } else if (poiItem.c || poiItem.d) {
+                                if (poiItem.i.size() > 0) {
+                                    DetailPerformanceTrack.a("Button-Panorama-HotspotItem", null, null);
+                                    TMDetailPanoramaPicActivity.this.showProductItem(poiItem.i.get(0));
+                                }
+                            } else {
+                                DetailPerformanceTrack.a("Button-Panorama-HotspotGroup", null, null);
+                                if (poiItem.i.size() > 0) {
+                                    PanoramaItemListFragment.startFragment(TMDetailPanoramaPicActivity.this, poiItem.i, TMDetailPanoramaPicActivity.this.panoramaListener);
+                                }
+                            }
+                        }
+                    }
+                });
+            }
+        });
+        return hotspotRef;
+    }
+
+    private void changePanoramaAnimation() {
+        // steps the camera fov ten times, 30 ms apart
+        new Timer().schedule(new TimerTask() {
+            int step = 0;
+            float startFov = 0.0f;
+            float fovStep = 10.0f;
+
+            @Override
+            public void run() {
+                if (this.step < 10) {
+                    float currentFov = TMDetailPanoramaPicActivity.this.plManager.getCamera().e();
+                    if (this.step == 0) {
+                        if (currentFov == ccy.p) {
+                            TMDetailPanoramaPicActivity.this.plManager.getCamera().b(ccy.q);
+                            this.startFov = ccy.q;
+                        } else {
+                            this.startFov = currentFov;
+                        }
+                        this.fovStep = (currentFov - ccy.p) / 10.0f;
+                    }
+                    TMDetailPanoramaPicActivity.this.plManager.getCamera().t(currentFov + this.fovStep);
+                    this.step++;
+                    return;
+                }
+                cancel();
+            }
+        }, 0, 30);
+    }
+
+    private Bitmap convert2Bitmap(byte[] data, int width, int height) {
+        if (data.length != 0) {
+            try {
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inJustDecodeBounds = true;
+                BitmapFactory.decodeByteArray(data, 0, data.length, opts);
+                opts.inSampleSize = calculateInSampleSize(opts, width, height);
+                opts.inJustDecodeBounds = false;
+                return BitmapFactory.decodeByteArray(data, 0, data.length, opts);
+            } catch (Throwable t) {
+                // retry with a smaller target size
+                return convert2Bitmap(data, (int) (((double) width) * 0.8d), (int) (((double) height) * 0.8d));
+            }
+        } else {
+            return null;
+        }
+    }
+
+    public int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+        int inSampleSize = 1;
+        int height = options.outHeight;
+        int width = options.outWidth;
+        if (!(reqWidth == 0 || reqHeight == 0)) {
+            if (height > reqHeight || width > reqWidth) {
+                int heightRatio = Math.round(((float) height) / ((float) reqHeight));
+                int widthRatio = Math.round(((float) width) / ((float) reqWidth));
+                if (heightRatio < widthRatio) {
+                    inSampleSize = heightRatio;
+                } else {
+                    inSampleSize = widthRatio;
+                }
+            }
+        }
+        return inSampleSize;
+    }
+
+    private void initProcess() {
+        loq.a(this);
+        mcs.a(this);
+        fea.a("Detail", new Class[]{hsu.class, hss.class, hst.class});
+    }
+
+    private void showProductItem(final hvv.b item) {
+        if (this.itemView == null) {
+            this.itemView = this.recommendView.inflate();
+        } else {
+            this.itemView.setVisibility(0);
+        }
+        final String itemId2 = item.a;
+        View button = this.itemView.findViewById(hph.g.detail_recommend_item);
+        ImageView close = (ImageView) this.itemView.findViewById(hph.g.tm_detail_panorama_item_close);
+        TMImageView recommendItemImage = (TMImageView) this.itemView.findViewById(hph.g.detail_recommend_pic);
+        TextView recommendItemTitle = (TextView) this.itemView.findViewById(hph.g.detail_recommend_title);
+        TextView recommendNewTitle = (TextView) this.itemView.findViewById(hph.g.detail_recommend_is_new_item);
+        TextView recommendPrice = (TextView) this.itemView.findViewById(hph.g.detail_recommend_price);
+        TextView recommendSales = (TextView) this.itemView.findViewById(hph.g.detail_recommend_sales);
+        recommendItemImage.setImageUrl(item.b);
+        recommendItemTitle.setText(item.c);
+        if (TextUtils.isEmpty(item.g)) {
+            recommendItemTitle.setSingleLine(false);
+            recommendItemTitle.setLines(2);
+            recommendNewTitle.setVisibility(8);
+        } else {
+            recommendNewTitle.setText(item.g);
+            recommendNewTitle.setVisibility(0);
+        }
+        recommendPrice.setText(hvh.a(String.valueOf(item.d)));
+        recommendSales.setText(item.f);
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TMDetailPanoramaPicActivity.this.panoramaListener.a();
+                TMDetailPanoramaPicActivity.this.itemView.setVisibility(8);
+            }
+        });
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                HashMap<String, Object> keys = new HashMap<>();
+                keys.put("itemId", itemId2);
+                DetailPerformanceTrack.a("Button-Panorama-HotspotItem-ItemClick", null, keys);
+                TMDetailPanoramaPicActivity.this.gotoDetail(itemId2);
+            }
+        });
+        this.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TMDetailPanoramaPicActivity.this.panoramaListener.a();
+                TMDetailPanoramaPicActivity.this.itemView.setVisibility(8);
+            }
+        });
+    }
+
+    private Bitmap getHotSpotBitmapFromUrl(String url) {
+        byte[] bytes;
+        boolean useCache;
+        if (TextUtils.isEmpty(url)) {
+            return cgk.a(this, hph.f.location);
+        }
+        String url2 = url;
+        if (url2.startsWith("//")) {
+            url2 = "http:" + url2;
+        }
+        String file = huw.d(url2);
+        String fileLength = huw.d(url2) + "_length";
+        int length = 0;
+        try {
+            length = Integer.parseInt(new String(hqi.a(fileLength)));
+        } catch (Throwable th) {
+        }
+        byte[] bytes2 = hqi.a(file);
+        if (bytes2 == null || bytes2.length == 0 || length == 0 || length != bytes2.length) {
+            bytes = hux.a(url2);
+            if (bytes != null) {
+                length = bytes.length;
+            }
+            useCache = false;
+        } else {
+            bytes = bytes2;
+            useCache = true;
+        }
+        if (bytes == null) {
+            return cgk.a(this, hph.f.location);
+        }
+        Bitmap pBmap = convert2Bitmap(bytes, 0, 0);
+        if (pBmap == null || pBmap.isRecycled()) {
+            return cgk.a(this, hph.f.location);
+        }
+        Bitmap mBitmap = cgk.a(pBmap, Bitmap.Config.ARGB_8888);
+        if (!(bytes == null || useCache)) {
+            hqi.a(fileLength, ("" + length).getBytes());
+            hqi.a(file, bytes);
+        }
+        return mBitmap;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return this.plManager.b(event);
+    }
+
+    private void showNavMore() {
+        huc.a shareInfo = initShareInfo();
+        if (this.detailNavigation == null) {
+            this.detailNavigation = new hvf(this, shareInfo);
+        }
+        this.detailNavigation.a().a(TMDetailPanoramaActionBarNaviMenu.MenuItem.MENU_SHARE);
+        DetailPerformanceTrack.a("Button-More", this.model, null);
+        this.detailNavigation.a(53, 0, hus.a(this) + hus.a((Context) this));
+    }
+
+    private huc.a initShareInfo() {
+        huc.a shareInfo = new huc.a();
+        shareInfo.g = "";
+        shareInfo.k = "panorama";
+        shareInfo.j = this.shopName;
+        shareInfo.m = false;
+        shareInfo.f = Long.parseLong(this.sellerId);
+        shareInfo.a = Long.parseLong(this.itemId);
+        shareInfo.n = this.storeId;
+        shareInfo.o = this.panoramaId;
+        shareInfo.h = this.shareTitle;
+        shareInfo.i = this.shareDesc;
+        shareInfo.e = false;
+        shareInfo.l = new String[]{this.sharePic};
+        return shareInfo;
+    }
+
+    private void playVideo() {
+        if (!this.videoIsStart) {
+            if (!TextUtils.isEmpty(this.mVideoUrl)) {
+                this.videoIsStart = true;
+                this.mVideoView.setVideoPath(this.mVideoUrl);
+                this.mVideoView.start();
+                this.mVideoView.setOnClickListener(this);
+                ViewGroup parent = (ViewGroup) findViewById(hph.g.btn_container);
+                int left = this.mVideoContainerView.getLeft();
+                int top = this.mVideoContainerView.getTop();
+                int width = this.mVideoContainerView.getWidth();
+                int height = this.mVideoContainerView.getHeight();
+                parent.removeView(this.mVideoContainerView);
+                this.mVideoPlayBtn.setVisibility(8);
+                this.mDashLineView.setVisibility(8);
+                this.mVideoContainerView.getLeft();
+                this.videoIsPlaying = true;
+                // move the video container into a floating window at its current position
+                this.mFloat = gbc.a(this, this.mVideoContainerView).b(width, height).d(left, top).c(0);
+                this.mFloat.c();
+                return;
+            }
+            return;
+        }
+        resumeVideo();
+    }
+
+    private void pauseVideo() {
+        this.mVideoView.pause();
+    }
+
+    private void resumeVideo() {
+        this.mVideoView.start();
+    }
+
+    private void openVideo() {
+        this.mVideoContainerView.setVisibility(0);
+        this.video.setImageResource(hph.f.tm_detail_panorama_video_close_icon);
+        if (this.mFloat != null) {
+            this.mFloat.c();
+        }
+        if (this.videoIsStart) {
+            this.mVideoPlayBtn.setVisibility(8);
+            this.mVideoView.start();
+            this.videoIsPlaying = true;
+        }
+    }
+
+    private void closeVideo() {
+        pauseVideo();
+        this.videoIsPlaying = false;
+        this.mVideoPlayBtn.setVisibility(0);
+        this.mVideoContainerView.setVisibility(8);
+        this.mDashLineView.setVisibility(8);
+        if (this.mFloat != null) {
+            this.mFloat.b();
+        }
+        this.video.setImageResource(hph.f.tm_detail_panorama_video_open_icon);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.video == view) {
+            if (!this.videoIsOpen) {
+                this.videoIsOpen = true;
+                openVideo();
+            } else {
+                this.videoIsOpen = false;
+                closeVideo();
+            }
+            DetailPerformanceTrack.a("Button-Panorama-Video", null, null);
+        } else if (this.mVideoView == view || this.mVideoClickPanel == view) {
+            if (this.videoIsPlaying) {
+                cvn.a(this, this.mLivePlayUrl);
+                DetailPerformanceTrack.a("Button-Panorama-VideoWindow-ZhiboClick", null, null);
+            }
+        } else if (this.mVideoPlayBtn == view) {
+            DetailPerformanceTrack.a("Button-Panorama-VideoWindow-Play", null, null);
+            playVideo();
+        } else if (this.mVideoCloseBtn == view) {
+            this.videoIsOpen = false;
+            DetailPerformanceTrack.a("Button-Panorama-VideoWindow-Close", null, null);
+            closeVideo();
+        } else if (this.itemList == view) {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("storeId", this.storeId);
+            params.put("panoramaId", this.panoramaId);
+            TMBaseIntent itemListIntent = hmg.b(this, "aliPanoramaItems", params);
+            startActivity(itemListIntent);
+            DetailPerformanceTrack.a("Button-Panorama-ItemList", null, null);
+        }
+    }
+
+    public void onPrepared(IMediaPlayer mp) {
+        if (this.mVideoDefaultImgView.getVisibility() != 8) {
+            this.mVideoDefaultImgView.setVisibility(8);
+        }
+    }
+
+    public boolean onError(IMediaPlayer mp, int what, int extra) {
+        return false;
+    }
+
+    @Override
+    public void onWifiStatusChange(boolean statusOK) {
+        if (!statusOK && this.videoIsPlaying) {
+            pauseVideo();
+            mdj.a builder = new mdj.a(this);
+            builder.a("是否使用流量播放视频").a(new String[]{"取消", "确定"}, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    switch (which) {
+                        case 0:
+                            dialog.dismiss();
+                            return;
+                        case 1:
+                            TMDetailPanoramaPicActivity.this.resumeVideo();
+                            dialog.dismiss();
+                            return;
+                        default:
+                            return;
+                    }
+                }
+            });
+            builder.c();
+        }
+    }
+
+    private void showActivityView() {
+        if (this.panoramaActivityItems != null && this.panoramaActivityItems.size() != 0) {
+            if (this.mActivityView == null) {
+                this.mActivityView = this.activityViewStub.inflate();
+            } else {
+                this.mActivityView.setVisibility(0);
+            }
+            animationUpIn(this.mActivityView);
+            this.activityListView = (ListView) this.mActivityView.findViewById(hph.g.tm_detail_panorama_listview);
+            TextView activityView = (TextView) this.mActivityView.findViewById(hph.g.tm_detail_panorama_activity_title);
+            View close = this.mActivityView.findViewById(hph.g.tm_detail_panorama_activity_close);
+            if (this.activityAdapter == null) {
+                this.activityAdapter = new TMDetailPanoramaActivityAdapter(getApplicationContext(), this.panoramaActivityItems, this.panoramaId);
+                this.activityListView.setAdapter(this.activityAdapter);
+            } else {
+                this.activityAdapter.setmPanoramaId(this.panoramaId);
+                this.activityAdapter.notifyDataSetChanged();
+            }
+            close.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    TMDetailPanoramaPicActivity.this.animationDownOut(TMDetailPanoramaPicActivity.this.mActivityView);
+                }
+            });
+            activityView.setText(this.shopName);
+            this.activityListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                    TMDetailPanoramaPicActivity.this.animationDownOut(TMDetailPanoramaPicActivity.this.mActivityView);
+                    if (TMDetailPanoramaPicActivity.this.panoramaActivityItems != null && TMDetailPanoramaPicActivity.this.panoramaActivityItems.size() > position) {
+                        String panoramaId = TMDetailPanoramaPicActivity.this.panoramaActivityItems.get(position).a;
+                        if (!TextUtils.isEmpty(panoramaId)) {
+                            TMDetailPanoramaPicActivity.this.loadData(TMDetailPanoramaPicActivity.this.itemId, TMDetailPanoramaPicActivity.this.storeId, TMDetailPanoramaPicActivity.this.sellerId, panoramaId, TMDetailPanoramaPicActivity.this.panoramaId, "");
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    private void animationUpIn(View view) {
+        if (view != null) {
+            if (view.getVisibility() != 0) {
+                view.setVisibility(0);
+            }
+            view.startAnimation(AnimationUtils.loadAnimation(this, hph.a.tm_detail_up_in));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.mActivityView == null || this.mActivityView.getVisibility() != 0) {
+            super.onBackPressed();
+        } else {
+            animationDownOut(this.mActivityView);
+        }
+    }
+
+    private void animationDownOut(final View view) {
+        if (view != null) {
+            Animation bottomOut = AnimationUtils.loadAnimation(this, hph.a.tm_detail_down_out);
+            bottomOut.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+            });
+            view.startAnimation(bottomOut);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Narrows the component base to bottom-item models, adding no behavior of its own.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public abstract class BaseButtonView<T extends BottomItem> extends ComponentView2<T> {
+
+
+    public BaseButtonView(Context context) {
+        super(context);
+    }
+
+
+}

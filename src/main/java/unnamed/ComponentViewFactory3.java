@@ -1,0 +1,8 @@
+/*
+ * Factory type that turns general view models into component views.
+ */
+package unnamed;
+
+public interface ComponentViewFactory3 extends ViewFactory<ViewModel, ComponentView2<? extends ViewModel>> {
+
+}

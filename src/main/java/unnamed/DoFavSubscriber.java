@@ -1,0 +1,59 @@
+/*
+ * Adds or removes the item from favourites behind a login check. The event's favorite flag is
+ * stored in isFav, and LoginCallbackChecker.checkLogin receives a callback whose a() body calls
+ * doFav when isFav is true and delFav otherwise.
+ */
+package unnamed;
+
+import com.taobao.android.detail.kit.utils.LoginChecker;
+import com.taobao.android.trade.event.ThreadMode;
+import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
+
+public class DoFavSubscriber extends ActivityHolder4 implements EventSubscriber2<FavoriteEvent> {
+    /**
+     * Shared by doFav and the callback. The callback reads it when a() runs, so a later event that
+     * sets it first changes which call is made.
+     */
+    public boolean isFav = false;
+    private LoginChecker.a loginCallback = new LoginChecker.a() {
+        @Override
+        public void a() {
+            if (isFav) {
+                activity.doFav();
+            } else {
+                activity.delFav();
+            }
+        }
+    };
+
+    public DoFavSubscriber(TMItemDetailsActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public EventResult handleEvent(Event event) {
+        return doFav((FavoriteEvent)event);
+    }
+
+    @Override
+    public ThreadMode getThreadMode() {
+        return ThreadMode.MainThread;
+    }
+
+    public EventResult doFav(FavoriteEvent doFavEvent) {
+        EventResult result;
+        if (doFavEvent != null && doFavEvent.favoriteParams != null) {
+            try {
+                this.isFav = doFavEvent.favoriteParams.favorite;
+                // SUCCESS means the login check was started, not that the favourite state changed.
+                LoginCallbackChecker.checkLogin(this.activity, this.loginCallback);
+                result = HandleResult.SUCCESS;
+            } catch (Exception e) {
+                return HandleResult.FAILURE;
+            }
+        } else {
+            result = HandleResult.FAILURE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,346 @@
+/*
+ * Keeps the favourite state of the item shown in a detail activity in step with a remote
+ * favourites service: the constructor binds the service asynchronously, and on connect the
+ * listener is registered and a check is run. toggleFavorite() checks login and then calls
+ * addFavorite() or removeFavorite(); the service answers through the listener callbacks, which
+ * clear pending and settle the state through setFavorited() or setUnfavorited(), each of which
+ * posts a collection event and updates the navigation bar. pending blocks a second toggle while a
+ * call is out, needsCheck decides whether checkFavorite() asks again, and release() unregisters
+ * and unbinds.
+ */
+package unnamed;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.widget.Toast;
+
+import com.taobao.android.detail.kit.utils.LoginChecker;
+import com.taobao.android.detail.protocol.adapter.core.ILimitRefreshListener;
+import com.taobao.android.detail.sdk.event.params.CollectionParams;
+import com.taobao.android.exception.BindException;
+import com.taobao.android.service.Services;
+import com.tmall.wireless.aidlservice.favorite.IFavoriteAIDLInterface;
+import com.tmall.wireless.aidlservice.favorite.ITMAIDLFavoriteOperateListener;
+import com.tmall.wireless.common.application.TMGlobals;
+import com.tmall.wireless.datatype.TMStaRecord;
+import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
+import com.tmall.wireless.detail.ui.TMItemDetailsModel;
+import com.tmall.wireless.detail.util.ExceptionMonitor;
+import com.tmall.wireless.module.TMActivity;
+import com.tmall.wireless.ui.widget.TMToast;
+import com.tmall.wireless.util.TMStaUtil;
+
+public class FavoriteManager2 {
+    public TMActivity activity;
+    public TMItemDetailsModel model;
+    /**
+     * Set when an add or remove is sent and cleared when the add or delete callback arrives;
+     * toggleFavorite() does nothing while it is set.
+     */
+    public boolean pending;
+    /**
+     * When true, the next checkFavorite() queries the service; cleared once a query or change is
+     * sent or a check succeeds, set again when a reply is missing or failed.
+     */
+    public boolean needsCheck = true;
+    public IFavoriteAIDLInterface favoriteService;
+    private final int STATE_UNKNOWN = 0;
+    private final int STATE_FAVORITED = 1;
+    private final int STATE_UNFAVORITED = 2;
+    /**
+     * Holds 0, 1 or 2 as named by the constants above; only 1 counts as favourited, so in the
+     * unknown state before any reply a toggle adds.
+     */
+    private int favoriteState = 0;
+    public ITMAIDLFavoriteOperateListener listener = new ITMAIDLFavoriteOperateListener() {
+        public void onItemAdd(ExtendedResult<Boolean> result) {
+            try {
+                // Callbacks that arrive after the activity is destroyed are dropped and leave
+                // pending as it was.
+                if(!FavoriteManager2.this.activity.isDestroy()) {
+                    FavoriteManager2.this.pending = false;
+                    if(result == null) {
+                        FavoriteManager2.this.needsCheck = true;
+                    } else {
+                        // Outcomes are tried in order: success tracks the action and marks
+                        // favourited; a traffic-limit code shows the dialog whose refresh retries
+                        // toggleFavorite() and leaves the state alone; a message containing the
+                        // tm_str_constant_not_favorite_again text counts as favourited; an invalid
+                        // session unfavourites and sends 213 with 101 to the model; anything else
+                        // is favourited only if the result was cached, otherwise its message is
+                        // toasted and the item unfavourited, and a recheck is requested.
+                        if(result.success) {
+                            FavoriteManager2.this.trackFavorite();
+                            FavoriteManager2.this.setFavorited();
+                            YingkebaoHelper.getInstance().reportAddToFavorite();
+                        } else if("FAIL_SYS_TRAFFIC_LIMIT".equals(result.retCode)) {
+                            (new TrafficLimitDialog(FavoriteManager2.this.activity)).setRefreshListener(new ILimitRefreshListener() {
+                                @Override
+                                public void refresh() {
+                                    FavoriteManager2.this.toggleFavorite();
+                                }
+                            }).show();
+                        } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager2.this.activity.getString(DetailR.StringIds.tm_str_constant_not_favorite_again))) {
+                            FavoriteManager2.this.setFavorited();
+                        } else if(NetworkUtil2.isSessionInvalid(result.retCode)) {
+                            FavoriteManager2.this.setUnfavorited();
+                            FavoriteManager2.this.model.sendMessage(213, 101);
+                        } else {
+                            if(result.cached) {
+                                FavoriteManager2.this.setFavorited();
+                            } else {
+                                if(!TextHelper.isEmpty(result.message)) {
+                                    Toast.makeText(FavoriteManager2.this.activity, result.message, 0).show();
+                                }
+
+                                FavoriteManager2.this.setUnfavorited();
+                            }
+
+                            FavoriteManager2.this.needsCheck = true;
+                        }
+
+                    }
+                }
+            } catch (Exception e) {
+                DetailLog.logException("TMItemDetailsModel", e);
+            }
+        }
+
+        public void onItemDelete(ExtendedResult<Boolean> result) {
+            try {
+                if(FavoriteManager2.this.activity != null && !FavoriteManager2.this.activity.isDestroy()) {
+                    FavoriteManager2.this.pending = false;
+                    if(result == null) {
+                        FavoriteManager2.this.needsCheck = true;
+                    } else {
+                        // Success only counts when the activity's accountManager is set; every
+                        // other outcome first restores the favourited state and then shows at most
+                        // one thing: the traffic-limit dialog with retry, a long toast with the
+                        // cancel-failed and get-list-again texts for a system-error message, 213
+                        // with 102 to the model for an invalid session, or the result's own
+                        // message.
+                        if(result.success && FavoriteManager2.this.activity.accountManager != null) {
+                            FavoriteManager2.this.setUnfavorited();
+                        } else {
+                            FavoriteManager2.this.setFavorited();
+                            if("FAIL_SYS_TRAFFIC_LIMIT".equals(result.retCode)) {
+                                (new TrafficLimitDialog(FavoriteManager2.this.activity)).setRefreshListener(new ILimitRefreshListener() {
+                                    @Override
+                                    public void refresh() {
+                                        FavoriteManager2.this.toggleFavorite();
+                                    }
+                                }).show();
+                            } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager2.this.activity.getString(DetailR.StringIds.tm_str_constant_system_err))) {
+                                TMToast.makeText(FavoriteManager2.this.activity, FavoriteManager2.this.activity.getString(DetailR.StringIds.tm_str_cancel_favorite_failed) + "\n" + FavoriteManager2.this.activity.getString(DetailR.StringIds.tm_str_item_favorite_get_list_again), 8000).show4();
+                            } else if(NetworkUtil2.isSessionInvalid(result.retCode)) {
+                                FavoriteManager2.this.model.sendMessage(213, 102);
+                            } else if(!TextHelper.isEmpty(result.message)) {
+                                Toast.makeText(FavoriteManager2.this.activity, result.message, 0).show();
+                            }
+                        }
+
+                    }
+                }
+            } catch (Exception e) {
+                DetailLog.logException("TMItemDetailsModel", e);
+            }
+        }
+
+        public void onItemInFavoriteCheck(ExtendedResult<Boolean> result) {
+            try {
+                if(!FavoriteManager2.this.activity.isDestroy()) {
+                    // A failed or missing check shows the item as unfavourited and leaves
+                    // needsCheck set so a later checkFavorite() asks again.
+                    if(result != null && result.success) {
+                        FavoriteManager2.this.needsCheck = false;
+                        if((Boolean)result.data) {
+                            FavoriteManager2.this.setFavorited();
+                        } else {
+                            FavoriteManager2.this.setUnfavorited();
+                        }
+                    } else {
+                        FavoriteManager2.this.needsCheck = true;
+                        FavoriteManager2.this.setUnfavorited();
+                    }
+
+                }
+            } catch (Exception e) {
+                DetailLog.logException("TMItemDetailsModel", e);
+            }
+        }
+    };
+    private ServiceConnection serviceConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            // The listener is registered before the first check so the check's reply reaches it; a
+            // RemoteException here is ignored and leaves the state unknown.
+            FavoriteManager2.this.favoriteService = IFavoriteAIDLInterface.Stub.asInterface(service);
+            if(FavoriteManager2.this.favoriteService != null) {
+                try {
+                    FavoriteManager2.this.favoriteService.registerListener(FavoriteManager2.this.listener);
+                    FavoriteManager2.this.checkFavorite();
+                } catch (RemoteException e) {
+                }
+            }
+
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
+
+    public FavoriteManager2(TMActivity activity, TMItemDetailsModel model) {
+        this.activity = activity;
+        this.model = model;
+        // Binding is asynchronous, so favoriteService stays null until onServiceConnected; add and
+        // remove calls before then only report an error, and bind failures are ignored.
+        Services.bindAsync(TMGlobals.getApplication(), IFavoriteAIDLInterface.class, this.serviceConnection, new Services.IBindAsyncCallback() {
+            public void onBindResult(BindException e) {
+            }
+        });
+    }
+
+    public void toggleFavorite() {
+        // Ignored while a call is pending or the item id is unknown; add or remove is chosen only
+        // when the login check invokes its callback, from the state at that moment.
+        if(this.model.getItemId() != null && !this.pending) {
+            LoginCallbackChecker.checkLogin(this.activity, new LoginChecker.a() {
+                @Override
+                public void a() {
+                    if(FavoriteManager2.this.isFavorited()) {
+                        TrackingUtils.trackControlWithModel("NavigationCollectionCancel", FavoriteManager2.this.model, null);
+                        FavoriteManager2.this.removeFavorite();
+                    } else {
+                        TrackingUtils.trackControlWithModel("NavigationCollection", FavoriteManager2.this.model, null);
+                        FavoriteManager2.this.addFavorite();
+                    }
+
+                }
+            });
+        }
+
+    }
+
+    public void addFavorite() {
+        if(this.model.getItemId() != null && this.favoriteService != null) {
+            // pending is set before the call so a quick second tap is blocked; needsCheck is
+            // cleared only if the call returned without throwing, leaving the listener reply to
+            // settle the state.
+            this.pending = true;
+
+            try {
+                this.model.commitCtrlEvent("ItemCollect", TMStaUtil.toStaRecordMap(this.model.getStaDataV2()));
+                this.favoriteService.addItem(this.model.getItemId());
+                this.needsCheck = false;
+            } catch (Throwable e) {
+                // A throwing call is reported under a fixed error code rather than rethrown.
+                ErrorReporter4.reportError("sku", this.model.getItemId(), "item_collection_error_fav_error", "调用收藏接口失败");
+            }
+        } else if(this.model.getItemId() == null) {
+            // A missing id is reported with an empty id string; the service check below runs only
+            // when the id is present.
+            ErrorReporter4.reportError("item_collection", "", "item_collection_error_id_empty", "获取到的item id 为空");
+        } else if(this.favoriteService == null) {
+            ErrorReporter4.reportError("item_collection", this.model.getItemId(), "item_collection_error_favmgr_empty", "获取到的收藏接口为空");
+        }
+
+    }
+
+    public void removeFavorite() {
+        if(this.model.getItemId() != null && this.favoriteService != null) {
+            this.pending = true;
+
+            try {
+                // Unlike addFavorite(), no statistics record is attached to the removal event.
+                this.model.commitCtrlEvent("ItemUnCollect", null);
+                this.favoriteService.removeItem(this.model.getItemId());
+                this.needsCheck = false;
+            } catch (Throwable e) {
+                ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailFav, "failed to delFavorite" + this.model.getItemId(), e);
+                ErrorReporter4.reportError("sku", this.model.getItemId(), "item_collection_error_fav_error", "调用收藏接口失败");
+            }
+        } else if(this.model.getItemId() == null) {
+            ErrorReporter4.reportError("item_collection", "", "item_collection_error_id_empty", "获取到的item id 为空");
+        } else if(this.favoriteService == null) {
+            ErrorReporter4.reportError("item_collection", this.model.getItemId(), "item_collection_error_favmgr_empty", "获取到的收藏接口为空");
+        }
+
+    }
+
+    public void checkFavorite() {
+        if(this.needsCheck) {
+            // Without an item id, a logged-in account or a bound service, no query is made and the
+            // item is marked unfavourited, which also posts the event and updates the navigation
+            // bar; needsCheck stays true so a later call retries.
+            if(this.model.getItemId() != null && AccountManager2.getInstance().isLoggedIn() && this.favoriteService != null) {
+                try {
+                    this.favoriteService.checkItemIsInFavorite(this.model.getItemId());
+                    // Cleared only after the query was sent; a throw leaves it true for a retry.
+                    this.needsCheck = false;
+                } catch (Throwable e) {
+                    ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailFav, "failed to checkFavorite" + this.model.getItemId(), e);
+                }
+            } else {
+                this.setUnfavorited();
+            }
+        }
+
+    }
+
+    public void release() {
+        if(this.favoriteService != null) {
+            try {
+                this.favoriteService.unregisterListener(this.listener);
+            } catch (RemoteException e) {
+            }
+        }
+
+        // favoriteService is cleared even if unregistering failed, so later add, remove and check
+        // calls report or skip instead of calling the unbound service.
+        this.favoriteService = null;
+        Services.unBindAsync(TMGlobals.getApplication(), this.serviceConnection);
+    }
+
+    public void trackFavorite() {
+        TMStaRecord staRecord = this.model.getStaDataV2();
+
+        try {
+            // The model's record is cloned and item_id and action are set on the copy; if cloning
+            // or tracking throws, nothing is tracked.
+            staRecord = (TMStaRecord)staRecord.clone();
+            staRecord.setObjectData("item_id", this.model.getItemId());
+            staRecord.action = "favorite";
+            TrackingUtils.trackControl(staRecord, "宝贝详细页收藏");
+        } catch (Exception e) {
+        }
+
+    }
+
+    public boolean isFavorited() {
+        // Only state 1 counts; unknown (0) and unfavourited (2) both return false.
+        return this.favoriteState == 1;
+    }
+
+    public void setUnfavorited() {
+        // Posts the NORMAL collection event, stores state 2 and, only when the activity is a
+        // TMItemDetailsActivity, clears the navigation bar's favourite mark.
+        EventBusProvider.post(this.activity, new CollectionEvent(CollectionParams.NORMAL));
+        this.favoriteState = 2;
+        if(this.activity instanceof TMItemDetailsActivity) {
+            ((TMItemDetailsActivity)this.activity).getNavigationLayout().setIsFavorite(false);
+        }
+
+    }
+
+    public void setFavorited() {
+        EventBusProvider.post(this.activity, new CollectionEvent(CollectionParams.DONE));
+        this.favoriteState = 1;
+        if(this.activity instanceof TMItemDetailsActivity) {
+            ((TMItemDetailsActivity)this.activity).getNavigationLayout().setIsFavorite(true);
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Receives a network success, a network failure, or a cached result for a fetch.
+ */
+package unnamed;
+
+public interface FetchCallback {
+
+    void onSuccess(FetchResult result); //网络成功，
+
+    void onFailure(Response2 response);//网络异常
+
+
+    void onCache(FetchResult result);//读取到缓存（比如硬盘缓存）时回调
+
+}

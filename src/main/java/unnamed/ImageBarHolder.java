@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.alibaba.android.imagecompat.AliImageView;
+
+public class ImageBarHolder extends BaseViewHolder<ImageBarViewModel> {
+
+    private FrameLayout container;
+    private AliImageView image;
+
+    public ImageBarHolder(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected View createView(Context context) {
+        container = new FrameLayout(context);
+        container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return container;
+    }
+
+    @Override
+    protected void bindViewModel(ImageBarViewModel viewModel) {
+        if (!TextUtils.isEmpty(viewModel.imageUrl)) {
+            if (image == null) {
+                image = new AliImageView(context);
+                image.setLayoutParams(new ViewGroup.LayoutParams(AppContext.contentWidth,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+                container.addView(image);
+            }
+
+            ImageSize size = new ImageSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            size.needsResize = true;
+
+            ImageLoader.with(context).load(image, viewModel.imageUrl, size);
+        }
+
+        String style = StyleUtil.resolve(viewModel.component.style);
+        String themeGroup = ExposureTracker.toExposureKey(viewModel.themeGroup);
+        ThemeManager.get().apply(container, style + "ImageBar", themeGroup);
+    }
+}

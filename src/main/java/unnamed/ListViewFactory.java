@@ -1,0 +1,7 @@
+/*
+ * Factory type that turns bottom items into component views for them.
+ */
+package unnamed;
+
+public interface ListViewFactory extends ViewFactory<BottomItem, ComponentView2<? extends BottomItem>> {
+}

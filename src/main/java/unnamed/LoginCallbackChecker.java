@@ -1,0 +1,105 @@
+/*
+ * Routes login checks through LoginChecker.a with one static LoginCheckListener shared by all
+ * callers, so each call overwrites the stored callback and context. The listener's a() shows a
+ * login toast and marks a login as pending when AccountManager2 reports no login. a(true) runs the
+ * callback and clears it along with the context, while a(false) calls the failure callback. b()
+ * posts a ToggleEvent only once a pending login was marked.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.taobao.android.detail.kit.utils.LoginChecker;
+import com.tmall.wireless.ui.widget.TMToast;
+
+/**
+ * 登陆lugin回调
+ */
+public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.LoginChecker {
+    private static LoginCheckListener listener = new LoginCheckListener();
+
+    /**
+     *
+     * @param context Activity Context
+     * @param callback 回调
+     */
+    public static void checkLogin(Context context,com.taobao.android.detail.kit.utils.LoginChecker.a callback){
+        // A null context skips the check and stores nothing, so that callback is never run.
+        if(null != context) {
+            listener.callback = callback;
+            listener.context = context;
+            LoginChecker.a(listener);
+        }
+    }
+
+    /**
+     * @param context Activity Context
+     * @param callback 回调
+     * @param failureCallback 登陆失败时的回调
+     */
+    public static void checkLoginWithFailure(Context context,com.taobao.android.detail.kit.utils.LoginChecker.a callback,
+                                             FailureCallback failureCallback){
+        // The failure callback is stored even when context is null. It stays on the shared
+        // listener for later calls, including plain checkLogin ones, until it is replaced.
+        listener.setFailureCallback(failureCallback);
+        checkLogin(context,callback);
+    }
+
+    static class LoginCheckListener implements LoginChecker.c {
+
+        public com.taobao.android.detail.kit.utils.LoginChecker.a callback = null;
+        public Context context = null;
+        /**
+         * Only a() sets this flag, and nothing here clears it, so after the first prompt b() posts
+         * whenever a context is set.
+         */
+        boolean pendingLogin = false;
+        FailureCallback failureCallback = null;
+
+        @Override
+        public void a() {
+            if (null != context && !AccountManager2.getInstance().isLoggedIn()) {
+                TMToast.makeText(context, context.getString(R.string.tm_str_pls_login), Toast.LENGTH_SHORT).show4();
+                pendingLogin = true;
+            }
+        }
+
+        public void setFailureCallback(FailureCallback failureCallback){
+            this.failureCallback = failureCallback;
+        }
+
+        @Override
+        public void a(boolean flag) {
+            if (null != callback) {
+                if (flag) {
+                    try {
+                        callback.a();
+                        // Clearing callback after it runs keeps a repeated a(true) from invoking
+                        // it again. If callback.a() throws, the catch skips the clearing and both
+                        // fields remain set.
+                        callback = null;
+                        context = null;
+                    } catch (Throwable tr) {
+                    }
+                } else {
+                    if (failureCallback != null) {
+                        failureCallback.onFailure();
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void b() {
+            if (null != context && pendingLogin) {
+                EventBusProvider.post(context, new ToggleEvent());
+            }
+        }
+    }
+
+    public interface FailureCallback {
+        void onFailure();
+    }
+
+}

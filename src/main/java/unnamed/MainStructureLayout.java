@@ -1,0 +1,28 @@
+/*
+ * Holds a page's view models as its contents, together with its node layout data and its action
+ * bar and bottom bar models.
+ */
+package unnamed;
+
+import java.util.List;
+
+public class MainStructureLayout extends ContentHolder<ViewModel> {
+
+
+    //模板数据结构
+    public LayoutBundle nodeBundleData;
+    public ActionBarViewModel actionBarModel;
+    public BottomBarViewModel bottomBarModel;
+
+
+
+    public MainStructureLayout(NodeBundle nodes, List<ViewModel> views, ActionBarViewModel _actionBarModel, BottomBarViewModel _bottomBarModel) {
+
+        super(views);
+        // The nodes are wrapped in a new LayoutBundle here instead of being stored directly.
+        nodeBundleData = new LayoutBundle(nodes);
+        actionBarModel = _actionBarModel;
+        bottomBarModel = _bottomBarModel;
+
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Sends one event report by copying the item id, shop id and event type into a ManekiRequest and
+ * executing it through a ManekiClient built with ToastUtil2.getTtid().
+ */
+package unnamed;
+
+import com.tmall.wireless.detail.biz.maneki.service.ManekiClient;
+
+public class ManekiReporter {
+
+    public void send(long itemId, long shopId, String eventType) {
+        ManekiRequest mtopRequest = new ManekiRequest();
+        mtopRequest.itemId = itemId;
+        mtopRequest.shopId = shopId;
+        mtopRequest.eventType = eventType;
+
+        ManekiClient client = new ManekiClient(mtopRequest, ToastUtil2.getTtid());
+        client.execute();
+    }
+}

@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.imagecompat.AliImageView;
+import com.taobao.android.detail.kit.view.widget.base.uikit.TIconFontTextView;
+
+/**
+ * Title block with subtitle, flag and a share area that shows either a gift image or share text
+ * with an icon.
+ */
+public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
+
+    protected TextView titleText;
+
+    protected TextView subTitleText;
+
+    protected AliImageView nationalFlag;
+
+    protected LinearLayout shareLayout;
+
+    protected AliImageView giftIcon;
+
+    protected TextView shareText;
+
+    protected TIconFontTextView shareIcon;
+
+    protected View container;
+
+    public long lastShareClickTime = 0;
+
+    public MxsTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected View createView(Context context) {
+        container = View.inflate(this.context, ResourceIds.Layout.tm_detail_mxs_title, null);
+        titleText = (TextView) container.findViewById(ResourceIds.Id.mxs_title_text);
+        subTitleText = (TextView) container.findViewById(ResourceIds.Id.mxs_sub_title_text);
+        nationalFlag = (AliImageView) container.findViewById(ResourceIds.Id.mxs_national_flag);
+        container.findViewById(ResourceIds.Id.mxs_title_layout).setOnLongClickListener(longClickListener);
+        shareLayout = (LinearLayout) container.findViewById(ResourceIds.Id.mxs_title_share);
+        shareIcon = (TIconFontTextView) container.findViewById(ResourceIds.Id.mxs_title_share_icon);
+        giftIcon = (AliImageView) container.findViewById(ResourceIds.Id.mxs_show_gift);
+        shareText = (TextView) container.findViewById(ResourceIds.Id.mxs_title_share_text);
+        shareLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                long current = System.currentTimeMillis();
+                // Taps less than 500 ms after the previous tap are dropped. Each dropped tap still
+                // resets the time, so rapid tapping keeps being ignored.
+                if (current - lastShareClickTime < 500) {
+                    lastShareClickTime = current;
+                    return;
+                } else {
+                    lastShareClickTime = current;
+                }
+
+                // mxs style的分享
+                EventBus.post(MxsTitleView.this.context, new TitleShareEvent());
+                ShareHelper.share(MxsTitleView.this.context);
+            }
+        });
+        return container;
+    }
+
+    @Override
+    protected void bindViewModel(TitleViewModel2 data) {
+        if (null == data) {
+            return;
+        }
+        model = data;
+        titleText.setText(((TitleViewModel2) model).title);
+        subTitleText.setText(((TitleViewModel2) model).subTitle);
+        nationalFlag.setImageUrl(((TitleViewModel2) model).flagUrl);
+
+        trackTitleViews();
+        // 有红包图片时显示图片，否则显示分享文案
+        if (!TextUtils.isEmpty(data.giftImageUrl)) {
+            shareText.setVisibility(View.GONE);
+            shareIcon.setVisibility(View.GONE);
+            giftIcon.setVisibility(View.VISIBLE);
+            ImageLoader.getInstance(context).loadImage(giftIcon, data.giftImageUrl);
+        } else {
+            giftIcon.setVisibility(View.GONE);
+            shareText.setVisibility(View.VISIBLE);
+            shareIcon.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(data.shareTitle)) {
+                shareText.setText(data.shareTitle);
+                // Share types other than 1, 2 or 3 keep the icon text and colour from the layout
+                // or from an earlier bind.
+                if (data.shareType == 1) {
+                    shareIcon.setText(context.getString(ResourceIds.StringIds.taodetail_iconfont_share));
+                    shareIcon.setTextColor(context.getResources().getColor(ResourceIds.Color2.detail_title_share));
+                } else if (data.shareType == 2) {
+                    shareIcon.setText(context.getString(ResourceIds.StringIds.taodetail_iconfont_share_gift));
+                    shareIcon.setTextColor(context.getResources().getColor(ResourceIds.Color2.detail_orange));
+                }
+                else if (data.shareType == 3) {
+                    shareIcon.setText(context.getString(ResourceIds.StringIds.taodetail_iconfont_share_present));
+                    shareIcon.setTextColor(context.getResources().getColor(ResourceIds.Color2.detail_orange));
+                    // Type 3 turns the share text orange as well, and nothing here sets it back.
+                    shareText.setTextColor(context.getResources().getColor(ResourceIds.Color2.detail_orange));
+                }
+                // Content description is set only when a share title exists.
+                shareLayout.setContentDescription(data.shareTitle);
+            }
+        }
+    }
+
+    private void trackTitleViews() {
+        ExposureTracker.track(container, model, "TitleMxsContainer");
+        ExposureTracker.track(titleText, model, "TitleMxsTitle");
+        ExposureTracker.track(subTitleText, model, "TitleMxsSubTitle");
+        ExposureTracker.track(nationalFlag, model, "TitleMxsNationalFlag");
+    }
+
+    private View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
+        @Override
+        public boolean onLongClick(View v) {
+            if (model != null) {
+                TitleLongClickEvent event = new TitleLongClickEvent();
+                event.titleView = titleText;
+                event.data = ((TitleViewModel2) model).longClickData;
+                event.title = ((TitleViewModel2) model).title;
+                EventBus.post(context, event);
+            }
+            // Always consumes the long click, even when no model is bound.
+            return true;
+        }
+    };
+}

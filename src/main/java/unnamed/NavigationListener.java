@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface NavigationListener {
+	void goBack();
+	void refresh();
+}

@@ -1,0 +1,39 @@
+/*
+ * Handles a ChimaEvent on the main thread by opening the event's chima text as a navigation target
+ * through UrlNavigator4, using the context from ToastUtil2.
+ */
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.taobao.android.trade.event.ThreadMode;
+import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
+
+public class OpenSizingChartSubscriber2 extends ActivityHolder4 implements EventSubscriber2<ChimaEvent> {
+    public OpenSizingChartSubscriber2(TMItemDetailsActivity activity) {
+        super(activity);
+    }
+
+    public EventResult openSizingChart(ChimaEvent event) {
+        if (event != null) {
+            String chimaText = event.getChimaText();
+            if (!TextUtils.isEmpty(chimaText)) {
+                try {
+                    UrlNavigator4.navigate(ToastUtil2.getContext(), chimaText);
+                    return HandleResult.SUCCESS;
+                } catch (Exception e2) {
+                    return HandleResult.SUCCESS;
+                }
+            }
+        }
+        return HandleResult.FAILURE;
+    }
+
+    public EventResult handleEvent(ChimaEvent t) {
+        return openSizingChart(t);
+    }
+
+    public ThreadMode getThreadMode() {
+        return ThreadMode.MainThread;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.android.imagecompat.AliImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Shows an optional title over a square picture; tapping the picture opens the gallery with this
+ * single image.
+ */
+public class PicWithTitleComponent extends DescComponent<PicWithTitleViewModel> {
+    private LinearLayout container;
+
+    private TextView titleView;
+
+    private AliImageView picView;
+    private DisplayOptions imageOptions;
+    private int picWidth = context.getDimensionPixelOffset(AppResourceIds.DimenIds.detail_desc_picwithtitle_picwidth);
+
+
+    public PicWithTitleComponent(Activity context) {
+        super(context);
+    
+        container = (LinearLayout) View.inflate(context, AppResourceIds.LayoutIds.detail_desc_image_with_title, null);
+    
+        titleView = (TextView) container.findViewById(AppResourceIds.ViewIds.title);
+
+        picView = (AliImageView) container.findViewById(AppResourceIds.ViewIds.image);
+
+        imageOptions = new DisplayOptions.Builder()
+                .setFailImageResId(AppResourceIds.DrawableIds.detail_img_load_fail)
+                .setPlaceholderResId(AppResourceIds.DrawableIds.detail_img_load_fail)
+                .setScaleType(ImageView.ScaleType.CENTER_CROP)
+                .build();
+    }
+
+    @Override
+    protected View createView(PicWithTitleViewModel model) {
+        return container;
+    }
+
+    @Override
+    protected void bindData(final PicWithTitleViewModel model) {
+        final String title = model.title;
+        final String imageUrl = model.imageUrl;
+
+        // An empty title leaves the title view as it was, so its visibility from earlier or from
+        // the layout stays unchanged.
+        if (!TextUtils.isEmpty(title)) {
+            titleView.setText(title);
+            titleView.setVisibility(View.VISIBLE);
+        }
+
+        // The picture is requested as a square whose side is the picwidth dimension.
+        loadImage(picView, imageUrl, new ImageSize(picWidth, picWidth), null, imageOptions);
+
+        picView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GalleryDTO dto = new GalleryDTO();
+                dto.fromDescription = true;
+                dto.currentIndex = 0;
+                dto.anchorView = v;
+
+                ArrayList<String> urls = new ArrayList<String>(1);
+                // The gallery gets a 430-sized formatted URL for display, while the unformatted
+                // URL goes into originalUrls.
+                urls.add(ImageUrlUtils.formatUrl(imageUrl, 430));
+                dto.originalUrls.add(imageUrl);
+                dto.imageUrls = urls;
+                DetailEventBus.post(activity, new GalleryEvent(dto));
+            }
+        });
+    }
+
+    @Override
+    protected boolean isEmpty(PicWithTitleViewModel model) {
+        // Only a null URL counts as empty; an empty string still builds the component.
+        return model.imageUrl == null ;
+    }
+}

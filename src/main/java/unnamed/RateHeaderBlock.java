@@ -1,0 +1,46 @@
+/*
+ * Shows the review section title from the view model and makes the count text tappable. A tap
+ * reports the rate click and posts a RateKeywordEvent without a keyword.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class RateHeaderBlock extends ComponentView2<RateHeaderViewModel> implements View.OnClickListener {
+   private TextView countView;
+   private LinearLayout root;
+
+   public RateHeaderBlock(Context context) {
+       super(context);
+   }
+
+   @Override
+   protected View createView(Context context) {
+        root = (LinearLayout)View.inflate(context, DetailRes.LayoutIds.detail_main_rate_header, null);
+        countView = (TextView)root.findViewById(DetailRes.ViewIds.detail_main_comment_count);
+        countView.setOnClickListener(this);
+       return root;
+   }
+
+   @Override
+   protected void onBindData(RateHeaderViewModel viewModel) {
+       // In the Tmall app, one fixed label phrase in the title is swapped for another before
+       // display. title must be non-null on both paths.
+       if (DeviceUtils4.isTmallApp())
+           countView.setText(viewModel.title.replace("宝贝评价", "商品评价"));
+       else
+           countView.setText(viewModel.title);
+   }
+
+   @Override
+   public void onClick(View v) {
+       if (DetailRes.ViewIds.detail_main_comment_count == v.getId()) {
+           FavNavigator.onRateClicked(mContext);
+           EventBusProvider.post(mContext, new RateKeywordEvent());
+       }
+   }
+
+}

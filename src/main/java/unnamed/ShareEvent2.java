@@ -1,0 +1,17 @@
+/*
+ * A payload-free event known only by its id; getParam always returns null.
+ */
+package unnamed;
+
+public class ShareEvent2 implements Event {
+
+    @Override
+    public int getEventId() {
+        return 20004;
+    }
+
+    @Override
+    public Object getParam() {
+        return null;
+    }
+}

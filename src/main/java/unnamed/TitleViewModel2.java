@@ -1,0 +1,63 @@
+/*
+ * Copies title, price, image and share fields from the item's node bundle into flat public fields
+ * for a title view. Optional parts (national flag, first image, extra price, share data) are read
+ * only when present. `item` and `priceNode` are dereferenced without checks.
+ */
+package unnamed;
+
+import com.taobao.android.detail.sdk.model.template.ComponentModel;
+
+public class TitleViewModel2 extends ViewModel
+{
+    public String title, subtitle, price, titleIcon, itemId, extraPrice, shareIcon, nationalFlag, firstImage;
+    public String shareUrl;
+    public int shareType = 1;
+
+    public TitleViewModel2(ComponentModel componentModel, NodeBundle nodeBundle)
+    {
+        super(componentModel, nodeBundle);
+
+        title = nodeBundle.item.title;
+        subtitle = nodeBundle.item.subtitle;
+        titleIcon = nodeBundle.item.titleIcon;
+        itemId = nodeBundle.item.itemId;
+        shareIcon = nodeBundle.item.shareIcon;
+        // Requires `nodeBundle.priceNode` and its `price` to be non-null. Likewise, `item.images`
+        // and `priceNode.extraPrices` below must be non-null lists.
+        price = nodeBundle.priceNode.price.text;
+
+        try
+        {
+            // Any exception, for example a missing "freshFood" object, leaves `nationalFlag` null.
+            nationalFlag = nodeBundle.templateData.root.getJSONObject("freshFood").getString("nationalFlag");
+        }
+        catch (Exception e)
+        {
+            //ignore
+        }
+
+        if (!nodeBundle.item.images.isEmpty())
+        {
+            firstImage = nodeBundle.item.images.get(0);
+        }
+
+        if (!nodeBundle.priceNode.extraPrices.isEmpty())
+        {
+            extraPrice = nodeBundle.priceNode.extraPrices.get(0).text;
+        }
+
+        // Without a share node or share data, `shareUrl` stays null and `shareType` keeps its
+        // default of 1.
+        if (nodeBundle.shareNode != null && nodeBundle.shareNode.share != null)
+        {
+            shareUrl = nodeBundle.shareNode.share.url;
+            shareType = nodeBundle.shareNode.share.type;
+        }
+    }
+
+    @Override
+    public int getViewModelType()
+    {
+        return 60003;
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Downloads the content at a url as bytes with a new HttpClient2, waiting on syncSend for the
+ * response.
+ */
+package unnamed;
+
+/**
+ * 通过网络按 url 读取字节数据
+ */
+public class UrlBytesLoader implements RemoteLoader.BytesFetcher {
+
+    /**
+     * 获取数据，失败时返回 null
+     * @param url
+     */
+    public byte[] fetchBytes(String url) {
+
+        HttpRequest4 request = new UrlRequest(url);
+
+        HttpClient2 degradableNetwork = new HttpClient2(null);
+
+
+        Response2 response = degradableNetwork.syncSend(request, null);
+
+        // A null response gives null; otherwise the response's byte data is returned as it is.
+        if (response != null) {
+            byte[] bytes = response.getBytedata();
+            return bytes;
+
+        }
+
+        return null;
+
+
+    }
+}
