@@ -77,14 +77,14 @@ public class AccessTokenClient {
      * thread.
      */
     public static void fetchAccessTokenAsync(final String authCode) {
-    	NamedRunnable r = new NamedRunnable("BUC_TOKEN") {
+    	Task r = new Task("BUC_TOKEN") {
 			
 			@Override
 			public void run() {
 				requestAccessToken(authCode);
 			}
 		};
-		TaskExecutor4.execute(r);
+		TaskRunner.execute(r);
     }
     
     public static void requestAccessToken(final String authCode) {

@@ -12,7 +12,7 @@ public class AccountAdapter implements IAccountAdapter {
         // A true flag records the current user id and then logs out through logout3; false does
         // nothing.
         if (sync) {
-            AccountManager manager = AccountManager2.getInstance();
+            AccountManager manager = AccountManager.getInstance();
             if (manager != null) {
                 if (manager.getUserInfo() != null) {
                     cachedAccountId = manager.getUserInfo().userId;
@@ -24,7 +24,7 @@ public class AccountAdapter implements IAccountAdapter {
 
     @Override
     public boolean isLoggedIn() {
-        AccountManager manager = AccountManager2.getInstance();
+        AccountManager manager = AccountManager.getInstance();
         return manager != null ? manager.isLoggedIn() : false;
     }
 
@@ -38,7 +38,7 @@ public class AccountAdapter implements IAccountAdapter {
         // Returns an empty string, not null, when there is no manager or no user info; otherwise
         // the id is returned and also cached.
         String userId = "";
-        AccountManager manager = AccountManager2.getInstance();
+        AccountManager manager = AccountManager.getInstance();
         if (manager != null && manager.getUserInfo() != null) {
             userId = manager.getUserInfo().userId;
             cachedAccountId = userId;

@@ -51,7 +51,7 @@ public class ActionBarMenuController {
             public void onMessage() {
                 PanoramaTrackHelper.track("Button-TopBar-Message", activity.getModel(), null);
 
-                TMBaseIntent intent = NavigatorHelper.buildPageIntent(activity, "messageBox", null);
+                TMBaseIntent intent = IntentUtil.createIntent(activity, "messageBox", null);
                 activity.startActivity(intent);
 
             }
@@ -69,7 +69,7 @@ public class ActionBarMenuController {
             @Override
             public void onFeedback() {
                 PanoramaTrackHelper.track("Button-Panorama-feedback", null, null);
-                TMBaseIntent intent = NavigatorHelper.buildPageIntent(activity, "feedback", null);
+                TMBaseIntent intent = IntentUtil.createIntent(activity, "feedback", null);
                 activity.startActivity(intent);
             }
 

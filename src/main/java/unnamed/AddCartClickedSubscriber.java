@@ -37,11 +37,11 @@ public class AddCartClickedSubscriber extends ActivityHolder4 implements EventSu
                 NodeBundle detailNodeBundle = this.activity.getNewDetailModel();
                 // A false showSku means no panel is needed. Exceptions from either call become
                 // FAILURE, but the first-click stat has already been recorded by then.
-                if (!detailNodeBundle.sku.showSku) {
+                if (!detailNodeBundle.flags.showSku) {
                     this.activity.getTMModel().addToTaoCart();
                 } else {
                     this.activity.getTMModel().showTaoSku(TaoSkuHelper.Type.CART,
-                            detailNodeBundle.item.itemId);
+                            detailNodeBundle.itemNode.itemId);
                 }
                 result = HandleResult.SUCCESS;
             } catch (Exception e) {

@@ -24,7 +24,7 @@ public class AppModeUtils {
     /**
      * ActionBar的高度
      */
-    public static final int actionBarHeightPx = (int) (44.0F * DisplayConfig.density);
+    public static final int actionBarHeightPx = (int) (44.0F * AppContext.density);
 
     /**
      * 得到当前的ActionBar的高度
@@ -80,7 +80,7 @@ public class AppModeUtils {
      * is tmall version
      */
     public static boolean isTmallApp(){
-        IAppAdapter appAdapter = ImageLoaderProvider.appAdapter;
+        IAppAdapter appAdapter = DetailEngine.appAdapter;
         try{
             // Compares the app's config_app_type string resource ignoring case. A missing adapter
             // or resource is caught and gives false.

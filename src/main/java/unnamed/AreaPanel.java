@@ -74,7 +74,7 @@ public class AreaPanel extends AbstractPanel<AreaPresenter> implements AreaViewC
 
         SpannableString titleSpan = new SpannableString(titleStr);
         ForegroundColorSpan graySpan1 = new ForegroundColorSpan(context.getResources().getColor(SkuResources.ColorIds.taosku_9));
-        AbsoluteSizeSpan grayFontSpan1 = new AbsoluteSizeSpan(ToastUtil2.smallTextSize);
+        AbsoluteSizeSpan grayFontSpan1 = new AbsoluteSizeSpan(AppContext.smallTextSize);
         int endPos = titleSpan.length();
         // For a 7-character title the spans cover indexes 4 to 6, and EXCLUSIVE_EXCLUSIVE stops
         // them from spreading to inserted text.

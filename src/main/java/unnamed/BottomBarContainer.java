@@ -233,7 +233,7 @@ public class BottomBarContainer extends ComponentView2<BottomBarLayout> {
                     // A color string that fails to parse is ignored, and the banner keeps its
                     // previous background.
                     try {
-                        hintBannerView.setBackgroundColor(ColorParser3.parseColor(bgColor));
+                        hintBannerView.setBackgroundColor(ColorParser.parseColor(bgColor));
                     } catch (Exception e) {
                     }
                 }
@@ -253,7 +253,7 @@ public class BottomBarContainer extends ComponentView2<BottomBarLayout> {
                     // The cast assumes the hint text sits inside a LinearLayout; its margins are
                     // changed in place on the existing params object.
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams)hintTextView.getLayoutParams();
-                    lp.setMargins(ToastUtil2.marginLeft, 0, ToastUtil2.marginRight, 0);
+                    lp.setMargins(AppContext.marginLeft, 0, AppContext.marginRight, 0);
 
                     // 按钮的文字
                     buttonView.setText(hintBanner.buttonText);

@@ -24,7 +24,7 @@ public class BottomBarLayout extends BottomBarViewModel {
         }
 
         // secKill is false when there is no feature node.
-        secKill = (nodeBundle.featureNode != null) && nodeBundle.featureNode.secKill;
+        secKill = (nodeBundle.flags != null) && nodeBundle.flags.secKill;
 
         // This field hides the inherited one, and the assignment makes both names point at the
         // same list object rather than a copy.

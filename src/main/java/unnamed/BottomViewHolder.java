@@ -38,7 +38,7 @@ public class BottomViewHolder
         float ratio = videoHeight / videoWidth;
         // The area is always 40% of the screen width whatever the video width. With a 1080-wide
         // screen that is 432, and the 0.5625 ratio gives a height of 243.
-        this.videoWidth = (int) (ToastUtil2.screenWidth * 0.4);
+        this.videoWidth = (int) (AppContext.screenWidth * 0.4);
         this.videoHeight = this.videoWidth * ratio;
 
         ViewGroup.LayoutParams lp = videoArea.getLayoutParams();

@@ -44,13 +44,13 @@ public class ButtonContainerView extends BaseViewHolder<ModuleViewModel> {
         BottomBarFactory factory = BottomBarFactory.getInstance();
 
         for (BottomItem child : model.children) {
-            BaseViewHolder<BottomItem> bbHolder = null;
+            ComponentView2<BottomItem> bbHolder = null;
             if(context instanceof Activity) {
-                bbHolder = factory.createViewHolder((Activity)context, child);
+                bbHolder = factory.createListView((Activity)context, child);
             }
 
             if(bbHolder != null) {
-                View childView = bbHolder.makeView(child);
+                View childView = bbHolder.createView(child);
                 if (childView != null) {
                     container.addView(childView);
                     bbHolder.bindData(child);

@@ -40,7 +40,7 @@ public class BuyBarItem extends BottomBarItem {
             @Override
             public void onClick(View v) {
                 FavNavigator.onCartClick(BuyBarItem.this.context);
-                AddCartEvent event = new AddCartEvent();
+                ReserveEvent event = new ReserveEvent();
                 EventBusProvider.post(BuyBarItem.this.context, event);
             }
         });

@@ -46,10 +46,10 @@ public class BuyNowClickedSubscriber extends ActivityHolder4 implements EventSub
                 // combined item with a selected SKU reopens the panel in SAVE mode. A combined
                 // item whose SKU and whole SKU model are complete posts a CartOrderEvent.
                 // Everything else, including a null layout bundle, opens the panel in BUY mode.
-                if (nodeWrapper == null || detailNodeBundle.sku.showSku) {
+                if (nodeWrapper == null || detailNodeBundle.flags.showSku) {
                     if (nodeWrapper != null && nodeWrapper.isCombined() && nodeWrapper.isSkuSelected()) {
                         this.activity.getTMModel().showTaoSku(TaoSkuHelper.Type.SAVE,
-                                detailNodeBundle.item.itemId);
+                                detailNodeBundle.itemNode.itemId);
                         result = HandleResult.SUCCESS;
                     } else if (nodeWrapper != null && nodeWrapper.isCombined()
                             && nodeWrapper.isSkuComplete() && detailController.skuModel.isAllComplete()) {
@@ -60,10 +60,10 @@ public class BuyNowClickedSubscriber extends ActivityHolder4 implements EventSub
                         result = HandleResult.SUCCESS;
                     } else {
                         this.activity.getTMModel().showTaoSku(TaoSkuHelper.Type.BUY,
-                                detailNodeBundle.item.itemId);
+                                detailNodeBundle.itemNode.itemId);
                         result = HandleResult.SUCCESS;
                     }
-                } else if (nodeWrapper.isPresale() || (nodeWrapper.isCombined() && nodeWrapper.isSkuComplete())) {
+                } else if (nodeWrapper.isPreSale() || (nodeWrapper.isCombined() && nodeWrapper.isSkuComplete())) {
                     if (detailController.skuModel == null) {
                         return HandleResult.FAILURE;
                     }
@@ -83,7 +83,7 @@ public class BuyNowClickedSubscriber extends ActivityHolder4 implements EventSub
                     // in SAVE mode, and anything else goes to order confirmation.
                     if (nodeWrapper.isCombined() && nodeWrapper.isSkuSelected()) {
                         this.activity.getTMModel().showTaoSku(TaoSkuHelper.Type.SAVE,
-                                detailNodeBundle.item.itemId);
+                                detailNodeBundle.itemNode.itemId);
                     } else {
                         this.activity.getTMModel().gotoTaoOrderConfirm();
                     }

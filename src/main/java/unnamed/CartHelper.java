@@ -48,7 +48,7 @@ public class CartHelper {
             }
         } catch (Throwable e) {
             DetailLog.logDefault(e);
-            Toast.makeText(AppContextHolder5.getContext(), "加入购物车异常", Toast.LENGTH_LONG).show();
+            Toast.makeText(AppContext.getContext(), "加入购物车异常", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -76,7 +76,7 @@ public class CartHelper {
             }
         } catch (Throwable e) {
             DetailLog.logDefault(e);
-            Toast.makeText(AppContextHolder5.getContext(), "加入购物车异常", Toast.LENGTH_LONG).show();
+            Toast.makeText(AppContext.getContext(), "加入购物车异常", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -109,7 +109,7 @@ public class CartHelper {
             }
         } catch (Throwable e) {
             DetailLog.logDefault(e);
-            Toast.makeText(AppContextHolder5.getContext(), "加入购物车异常", Toast.LENGTH_LONG).show();
+            Toast.makeText(AppContext.getContext(), "加入购物车异常", Toast.LENGTH_LONG).show();
         }
     }
 

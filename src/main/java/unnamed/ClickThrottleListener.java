@@ -21,7 +21,7 @@ public class ClickThrottleListener implements View.OnClickListener {
             delegate.onClick(v);
         } catch (Throwable e) {
             DetailLog.traceException("DetailOnClickWrapper", e);
-            Toast.makeText(AppContextHolder5.getContext(), " 喵，程序开了个小差", Toast.LENGTH_LONG).show();
+            Toast.makeText(AppContext.getContext(), " 喵，程序开了个小差", Toast.LENGTH_LONG).show();
 
         }
     }

@@ -31,7 +31,7 @@ public class CombineGoodSubscriber extends ActivityHolder4 implements EventSubsc
             try {
                 NodeBundle detailNodeBundle = this.activity.getNewDetailModel();
                 this.activity.getTMModel().gotoCombineGoodFragment(TaoSkuHelper.Type.SAVE,
-                        detailNodeBundle.item.itemId);
+                        detailNodeBundle.itemNode.itemId);
                 result = HandleResult.SUCCESS;
             } catch (Exception e) {
                 return HandleResult.FAILURE;

@@ -19,7 +19,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 /**
  * 搭配套餐入口视图容器
  */
-public class ComboEntryView extends BaseViewHolder<ComboViewModel> implements View.OnClickListener, CookbookDataCallback {
+public class ComboEntryView extends BaseViewHolder<ComboViewModel> implements View.OnClickListener, MtopCallback {
 
 
     private TextView comboNameView;
@@ -180,9 +180,9 @@ public class ComboEntryView extends BaseViewHolder<ComboViewModel> implements Vi
     @Override
     public void onClick(View view) {
         if(boundViewModel != null && !TextUtils.isEmpty(boundViewModel.jumpUrl)) {
-            ShareHelper.onComboClick(context);
+            DetailTrack.onComboClick(context);
             JumpEvent event = new JumpEvent(boundViewModel.jumpUrl);
-            EventBus.post(context, event);
+            EventBusProvider.post(context, event);
         }
     }
 }

@@ -29,7 +29,7 @@ public class CommonTrackArgsHandler implements IResultEventHandler<GetCommonTrac
 
     public CommonArgsResult buildCommonArgs(GetCommonTrackArgsEvent event) {
         CommonArgsResult result = new CommonArgsResult();
-        NodeBundleWrapper bundle=activity.getNodeBundleWrapper();
+        LayoutBundle bundle=activity.getNodeBundleWrapper();
         // Without a bundle, args is never assigned, so callers must not assume the result carries
         // arguments.
         if (bundle != null) {

@@ -37,7 +37,7 @@ public abstract class ComponentView2<T extends ViewModel> {
     public boolean bindData(@Nullable T data) {
         this.data = data;
         if(this.data != null && this.data.component != null) {
-            EventBinder2.bindEvents(context, view, this.data.events);
+            EventBinder.bindEvents(context, view, this.data.events);
             if(view != null && this.data.component.mapping != null && this.data.component.mapping.containsKey("accessHint")){
                 String des = this.data.component.mapping.getString("accessHint");
                 if(!TextUtils.isEmpty(des)){

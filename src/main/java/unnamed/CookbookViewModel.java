@@ -33,22 +33,22 @@ public class CookbookViewModel extends ViewModel
      * Created once in the constructor and passed to every request client, so all responses for
      * this view model pass through its handlers.
      */
-    protected CookbookDataCallback<MxsCookbookData> cookbookCallback;
+    protected MtopCallback<MxsCookbookData> cookbookCallback;
     /**
      * Weakly held so a pending request does not keep the caller alive. If the caller has been
      * collected, results are dropped silently.
      */
-    protected WeakReference<CookbookDataCallback<MxsCookbookData>> cookbookListener;
+    protected WeakReference<MtopCallback<MxsCookbookData>> cookbookListener;
 
     public CookbookViewModel(ComponentModel componentModel, NodeBundle nodeBundle)
     {
         super(componentModel, nodeBundle);
         accountId = TtidManager.getInstance().getAccountId();
 
-        itemId = nodeBundle.item.itemId;
-        item = nodeBundle.item;
+        itemId = nodeBundle.itemNode.itemId;
+        item = nodeBundle.itemNode;
 
-        cookbookCallback = new CookbookDataCallback()
+        cookbookCallback = new MtopCallback()
         {
             @Override
             public void onFailure(Object errorArg)
@@ -72,7 +72,7 @@ public class CookbookViewModel extends ViewModel
 
                     if (cookbookListener != null)
                     {
-                        CookbookDataCallback<MxsCookbookData> listener = cookbookListener.get();
+                        MtopCallback<MxsCookbookData> listener = cookbookListener.get();
                         if (listener != null)
                         {
                             listener.onSuccess(result);
@@ -87,7 +87,7 @@ public class CookbookViewModel extends ViewModel
                 // request.
                 if (cookbookListener != null)
                 {
-                    CookbookDataCallback<MxsCookbookData> listener = cookbookListener.get();
+                    MtopCallback<MxsCookbookData> listener = cookbookListener.get();
                     if (listener != null)
                     {
                         listener.onFailure(response);
@@ -97,11 +97,11 @@ public class CookbookViewModel extends ViewModel
         };
     }
 
-    public void requestCookbook(Context context, CookbookDataCallback<MxsCookbookData> listener)
+    public void requestCookbook(Context context, MtopCallback<MxsCookbookData> listener)
     {
         // Each call replaces the previous listener, so only the most recent caller is told about a
         // pending result.
-        cookbookListener = new WeakReference<CookbookDataCallback<MxsCookbookData>>(listener);
+        cookbookListener = new WeakReference<MtopCallback<MxsCookbookData>>(listener);
 
         // A cached cookbook is delivered synchronously on the calling thread. Otherwise the
         // listener waits for the asynchronous callback.

@@ -42,7 +42,7 @@ public class DensityUtil {
     }
     
     public static int dipToPx(float dipValue){  
-	    final float scale = AppContextHolder5.getContext().getResources().getDisplayMetrics().density;  
+	    final float scale = AppContext.getContext().getResources().getDisplayMetrics().density;  
 	    // Adding 0.5 before the int cast rounds to the nearest pixel: 10 dip at density 2.75 gives
 	    // 27.5 + 0.5 = 28 px.
 	    return (int) (dipValue * scale + 0.5f);  
@@ -54,13 +54,13 @@ public class DensityUtil {
     }
     
     public static int getScreenHeight() {
-        final WindowManager wm = (WindowManager) AppContextHolder5.getAppContext()
+        final WindowManager wm = (WindowManager) AppContext.getContext()
                 .getSystemService(Context.WINDOW_SERVICE);
         return wm.getDefaultDisplay().getHeight();
     }
     
     public static int getScreenWidth() {
-        final WindowManager wm = (WindowManager) AppContextHolder5.getAppContext()
+        final WindowManager wm = (WindowManager) AppContext.getContext()
                 .getSystemService(Context.WINDOW_SERVICE);
         return wm.getDefaultDisplay().getWidth();
     }
@@ -92,7 +92,7 @@ public class DensityUtil {
         int startIndex = 1;
         String s;
         if (TextUtils.isEmpty(strChar)) {
-            s = String.format(AppContextHolder5.getAppContext().getString(R.string.tm_str_item_price_format),
+            s = String.format(AppContext.getContext().getString(R.string.tm_str_item_price_format),
                     price);
         } else {
             startIndex = strChar.length();

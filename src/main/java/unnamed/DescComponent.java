@@ -52,7 +52,7 @@ public abstract class DescComponent<T extends DescViewModel> {
                 bindEvents(d);
                 // pending event 只发送一次
                 if (pendingEvent != null && !d.isPlayed) {
-                    EventBus.post(activity, pendingEvent);
+                    EventBusProvider.post(activity, pendingEvent);
                     d.isPlayed = true;
                 }
                 bindViewModel(d);
@@ -74,7 +74,7 @@ public abstract class DescComponent<T extends DescViewModel> {
     protected void bindEvents(T d) {
         // 判断不为空
         if (viewModel != null && viewModel.component != null) {
-            List<DescEvent> events = new ArrayList<>();
+            List<Event> events = new ArrayList<>();
             for (DescEvent temp : d.events) {
                 if (temp != null)
                 {
@@ -90,7 +90,7 @@ public abstract class DescComponent<T extends DescViewModel> {
                     }
                 }
             }
-            EventBinder.bind(activity, itemView, events);
+            EventBinder.bindEvents(activity, itemView, events);
         }
     }
 
@@ -126,6 +126,6 @@ public abstract class DescComponent<T extends DescViewModel> {
             }
         }
 
-        AppConfig2.imageLoader.load(imageUrl, imageView, options, imageLoadListener);
+        DetailEngine.imageLoader.displayImage(imageUrl, imageView, options, imageLoadListener);
     }
 }

@@ -205,7 +205,7 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
             galleryVO.urls.add(picUrl);
 
             //抛出查看大图的事件
-            EventBus.post(context, new GalleryEvent(galleryVO));
+            EventBusProvider.post(context, new GalleryEvent(galleryVO));
 
             // Click tracking fires only after the gallery event, and only when the model has
             // events.
@@ -241,7 +241,7 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
 
     @Override
     public boolean onLongClick(View v) {
-        EventBus.post(context, new LongClickEvent((AliImageView)v));
+        EventBusProvider.post(context, new LongClickEvent((AliImageView)v));
         // Returning false means the long press is not consumed.
         return false;
     }

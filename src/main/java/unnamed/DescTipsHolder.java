@@ -59,9 +59,9 @@ public class DescTipsHolder extends DescComponent<TipsViewModel> {
             rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.post(context, new JumpEvent(jumpUrl));
+                    EventBusProvider.post(context, new JumpEvent(jumpUrl));
 
-                    ShareHelper.trackClick(context, viewModel.trackParams);
+                    DetailTrack.trackClick(context, viewModel.trackParams);
                 }
             });
         }

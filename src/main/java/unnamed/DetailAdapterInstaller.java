@@ -31,7 +31,7 @@ public class DetailAdapterInstaller {
     public static void installAdapters() {
         // Guard: without an application context none of the fields below are assigned, and
         // initialized keeps its previous value.
-        if ((ApplicationContextHolder.getContext() != null)) {
+        if ((AppContext.getContext() != null)) {
             // The ttid is read from a throwaway instance, and a second instance is stored as
             // appAdapter on the next line.
             DetailConfig.ttid = (new TaobaoAppAdapter().getTTID());
@@ -45,22 +45,22 @@ public class DetailAdapterInstaller {
             DetailEngine.logAdapter = new ILogAdapter() {
                 @Override
                 public void debug(String s, String s1) {
-                    LogUtils2.debug(s, s1);
+                    ErrorLogger.debug(s, s1);
                 }
 
                 @Override
                 public void verbose(String s, String s1) {
-                    LogUtils2.verbose(s, s1);
+                    ErrorLogger.verbose(s, s1);
                 }
 
                 @Override
                 public void info(String s, String s1) {
-                    LogUtils2.info(s, s1);
+                    ErrorLogger.info(s, s1);
                 }
 
                 @Override
                 public void error(String s, String s1) {
-                    LogUtils2.error(s, s1);
+                    ErrorLogger.error(s, s1);
                 }
 
                 @Override
@@ -110,7 +110,7 @@ public class DetailAdapterInstaller {
                         // init gets the application context, not the context passed to
                         // getLocation, and runs before the listener is registered and the request
                         // is made.
-                        TMLocationManager.getInstance().init(ApplicationContextHolder.getContext());
+                        TMLocationManager.getInstance().init(AppContext.getContext());
                         TMLocationManager.getInstance().registerLocationListener(new ITMLocationListener() {
                             @Override
                             public void onLocationChanged(TMLocation tmLocation) {

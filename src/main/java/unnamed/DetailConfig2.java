@@ -46,7 +46,7 @@ public class DetailConfig2
     {
         // Registered on the application context for the singleton's lifetime, so updates keep
         // reloading the config without any unregister step.
-        LocalBroadcastManager.getInstance(AppContextHolder5.getApplication()).registerReceiver(new BroadcastReceiver()
+        LocalBroadcastManager.getInstance(AppContext.getApplication()).registerReceiver(new BroadcastReceiver()
         {
             @Override
             public void onReceive(Context context, Intent intent)
@@ -72,7 +72,7 @@ public class DetailConfig2
         }
         catch (Exception e)
         {
-            LogUtils2.debug(DetailConfig2.class.getSimpleName(), e);
+            ErrorLogger.debug(DetailConfig2.class.getSimpleName(), e);
         }
     }
 

@@ -42,7 +42,7 @@ public class DetailController {
 
     public TMItemDetailsActivity activity;
 
-    private BaseViewHolder bottomBarController;
+    private ComponentView2 bottomBarController;
     private LinearLayout bottomContainer;
     public ViewStub soldOutViewStub;
 
@@ -73,9 +73,9 @@ public class DetailController {
     private String defPic = "";
     private String skuId = "";
     private MainRequestClient requestClient;
-    private CookbookDataCallback<MainStructureResponse> structureCallback;
+    private MtopCallback<MainStructureResponse> structureCallback;
     public MainStructureLayout layout;
-    public ItemDetail nodeBundle; // 节点数据
+    public NodeBundle nodeBundle; // 节点数据
 
     private TMDetailMainViewAdapter mainViewAdapter;
 
@@ -123,7 +123,7 @@ public class DetailController {
                 detailLoader = null;
             }
             if(bottomBarController != null){
-                bottomBarController.onDestroy();
+                bottomBarController.recycle();
             }
             if(nodeBundle != null){
                 nodeBundle = null;
@@ -159,7 +159,7 @@ public class DetailController {
         TMItemDetailsModel tmItemModel = activity.getTMModel();
         skuId = tmItemModel.getSkuId();
         // 是否读取缓存
-        if (ConfigManager.getInstance().isCacheEnabled()) {
+        if (DetailConfig2.getInstance().isUseCache()) {
             // 如果缓存中有详情，则使用缓存中的详情
             readCache(itemId, new CacheCallback() {
                 @Override
@@ -169,7 +169,7 @@ public class DetailController {
                             activity.getActivityDelegate().onCacheHit();
                         }
                         TrackingUtils.commitEvent("Button-Cache", new String[0]);
-                        final MainStructureResponse detailMainStructure = new LayoutBuilder().setContext(AppContext2.getContext()).parse(new String(response));
+                        final MainStructureResponse detailMainStructure = new LayoutBuilder().setContext(AppContext.getContext()).build(new String(response));
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -305,7 +305,7 @@ public class DetailController {
         // The callback and the request client are built once per controller. A later call reuses
         // the first client, so it is built from the first call's loadParam.
         if(this.structureCallback == null){
-            this.structureCallback  = new CookbookDataCallback(){
+            this.structureCallback  = new MtopCallback(){
                 @Override
                 public void onFailure(Object rep) {
                     handleFailure((MtopResponse) rep);
@@ -368,7 +368,7 @@ public class DetailController {
                             byte[] bytedata = mainStructureResponse.mtopResponse.bytedata;
                             // 比较上次请求返回结果和本次请求结果，如果不一致，并且允许缓存，则更新缓存
                             if (!StringUtils2.isEqual(cacheResponse, bytedata)) {
-                                if (ConfigManager.getInstance().isCacheEnabled()) {
+                                if (DetailConfig2.getInstance().isUseCache()) {
                                     ByteCache.put(DetailController.this.itemId, bytedata);
                                 }
                             }
@@ -376,7 +376,7 @@ public class DetailController {
 
                         structureReady = true;
                         tmItemModel.sendTaoKeEvent();
-                        tmItemModel.getFavoriteHelper().queryFavoriteState();
+                        tmItemModel.getFavoriteHelper().checkFavorite();
                         // 购物袋询价
                         tmItemModel.startQueryBagPrice();
 
@@ -421,7 +421,7 @@ public class DetailController {
 
         // Built only once. Each requestDetail call executes the same client again.
         if(this.requestClient == null){
-           this.requestClient = new MainRequestClient(AppContext2.getApplication().getApplicationContext(),
+           this.requestClient = new MainRequestClient(AppContext.getApplication().getApplicationContext(),
                                                       loadParam,
                                                       ConfigCenter.getInstance().getRequestConfig(),
                                                       structureCallback);
@@ -450,7 +450,7 @@ public class DetailController {
             if (sizeChartFragment != null && sizeChartShown) {
                 EventModel event = new EventModel();
                 event.reload = true;
-                EventBus.post(activity, event);
+                EventBusProvider.post(activity, event);
             }
             if(detailListView != null){
                 detailListView.setInterceptEvent(false);
@@ -478,7 +478,7 @@ public class DetailController {
             }
 
             // set up AreaChooser model
-            if (nodeBundle != null && nodeBundle.featureNode != null && nodeBundle.featureNode.showAreaChooser) {
+            if (nodeBundle != null && nodeBundle.flags != null && nodeBundle.flags.showAreaChooser) {
                 HashMap<String, Object> args = new HashMap<String, Object>();
                 args.put("itemId", itemId);
                 List<ViewModel> viewModels = contents;
@@ -521,7 +521,7 @@ public class DetailController {
      * the same instance, so listeners are never registered twice. Either way, the current choice
      * is posted unless the model is a bundle child item.
      */
-    private void bindSkuModel(ItemDetail nodeBundle) {
+    private void bindSkuModel(NodeBundle nodeBundle) {
         if (nodeBundle == null || activity == null) {
             return;
         }
@@ -531,7 +531,7 @@ public class DetailController {
                 @Override
                 public void a(List<String> propValueIds) {
                     if (!skuModel.childrecBundleItem) {
-                        EventBus.post(activity, new SkuChoiceEvent(skuModel.getSkuChoiceVO()));
+                        EventBusProvider.post(activity, new SkuChoiceEvent(skuModel.getSkuChoiceVO()));
                     }
                 }
             });
@@ -541,7 +541,7 @@ public class DetailController {
                 @Override
                 public void b(List<String> serviceIds) {
                     if (!skuModel.childrecBundleItem) {
-                        EventBus.post(activity, new SkuChoiceEvent(skuModel.getSkuChoiceVO()));
+                        EventBusProvider.post(activity, new SkuChoiceEvent(skuModel.getSkuChoiceVO()));
                     }
                 }
             });
@@ -567,7 +567,7 @@ public class DetailController {
             }
         }
         if (!skuModel.childrecBundleItem) {
-            EventBus.post(activity, new SkuChoiceEvent(skuModel.getSkuChoiceVO()));
+            EventBusProvider.post(activity, new SkuChoiceEvent(skuModel.getSkuChoiceVO()));
         }
     }
 
@@ -612,7 +612,7 @@ public class DetailController {
         bottomContainer.removeAllViews();
 
         BottomBarFactory bottomBarFactory = BottomBarFactory.getInstance();
-        bottomBarController = bottomBarFactory.create(activity, bottomBarViewModel);
+        bottomBarController = bottomBarFactory.createSimpleView(activity, bottomBarViewModel);
         if (bottomBarController != null) {
             childView = bottomBarController.createView(bottomBarViewModel);
             bottomBarController.bindData(bottomBarViewModel);
@@ -636,7 +636,7 @@ public class DetailController {
         mainViewAdapter.setDataSourceType(dataSource);
         mainViewAdapter.notifyDataSetChanged();
         if(dataSource == 2){
-            EventBus.of(activity).register(new LayoutListener(layout));
+            EventBusProvider.post(activity, new LayoutListener(layout));
         }
         if (detailListView != null){
             detailListView.setAdapter(mainViewAdapter);
@@ -720,7 +720,7 @@ public class DetailController {
 
                 GiftResponse postResponse = (GiftResponse) obj;
                 if (postResponse == null) {
-                    ToastHelper.show(activity, "开启有货提醒失败", Toast.LENGTH_SHORT);
+                    ToastHelper3.show(activity, "开启有货提醒失败", Toast.LENGTH_SHORT);
                     return;
                 }
                 
@@ -738,7 +738,7 @@ public class DetailController {
                 } else {
                     // 错误提示
                     if (!TextUtils.isEmpty(postResponse.getErrorMsg())) {
-                        ToastHelper.show(activity, postResponse.getErrorMsg(), Toast.LENGTH_SHORT);
+                        ToastHelper3.show(activity, postResponse.getErrorMsg(), Toast.LENGTH_SHORT);
                     }
 
                     // 已预约
@@ -754,10 +754,10 @@ public class DetailController {
 
     public void showGiftTipDialog() {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(activity);
-        builder.setTitle(AppContext2.getString(ResourceIds.StringIds.detail_item_gift_tip));
-        builder.setMessage(AppContext2.getString(ResourceIds.StringIds.detail_item_gift_message));
+        builder.setTitle(AppContext.getString(ResourceIds.StringIds.detail_item_gift_tip));
+        builder.setMessage(AppContext.getString(ResourceIds.StringIds.detail_item_gift_message));
         String[] bt = {
-            AppContext2.getString(
+            AppContext.getString(
             ResourceIds.StringIds.detail_item_gift_button_ok) };
         builder.setButtons(bt, new DialogInterface.OnClickListener() {
 
@@ -781,19 +781,19 @@ public class DetailController {
         }
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(activity);
         if (isGiftStart) {
-            StringBuilder message = new StringBuilder(AppContext2.getString(
+            StringBuilder message = new StringBuilder(AppContext.getString(
                             ResourceIds.StringIds.detail_item_gift_make_pointment_has_started_tip));
             message.append("\n").append(
-                            AppContext2.getString(ResourceIds.StringIds.detail_item_gift_make_pointment_not_start_tip));
+                            AppContext.getString(ResourceIds.StringIds.detail_item_gift_make_pointment_not_start_tip));
             builder.setTitle(message.toString());
         } else {
-            builder.setTitle(AppContext2.getString(ResourceIds.StringIds.detail_item_gift_make_pointment_not_start_tip));
+            builder.setTitle(AppContext.getString(ResourceIds.StringIds.detail_item_gift_make_pointment_not_start_tip));
         }
         builder.setCancelable(false); // 点击返回按钮不响应
-        builder.setMessage(AppContext2.getString(ResourceIds.StringIds.detail_item_gift_make_pointment_message));
+        builder.setMessage(AppContext.getString(ResourceIds.StringIds.detail_item_gift_make_pointment_message));
         String[] items = new String[] {
-                        AppContext2.getString(ResourceIds.StringIds.detail_item_gift_make_pointment_cancel),
-                        AppContext2.getString(ResourceIds.StringIds.detail_item_gift_make_pointment_go_award) };
+                        AppContext.getString(ResourceIds.StringIds.detail_item_gift_make_pointment_cancel),
+                        AppContext.getString(ResourceIds.StringIds.detail_item_gift_make_pointment_go_award) };
         builder.setButtons(items, new DialogInterface.OnClickListener() {
 
             @Override
@@ -820,9 +820,9 @@ public class DetailController {
 
     public void showReservedDialog() {
         CommonDialog.DialogBuilder builder = new CommonDialog.DialogBuilder(activity);
-        builder.setTitle(AppContext2.getString(ResourceIds.StringIds.detail_item_gift_reserved_title));
-        builder.setMessage(AppContext2.getString(ResourceIds.StringIds.detail_item_gift_reserved_content));
-        builder.setButton(AppContext2.getString(ResourceIds.StringIds.detail_item_gift_button_ok));
+        builder.setTitle(AppContext.getString(ResourceIds.StringIds.detail_item_gift_reserved_title));
+        builder.setMessage(AppContext.getString(ResourceIds.StringIds.detail_item_gift_reserved_content));
+        builder.setButton(AppContext.getString(ResourceIds.StringIds.detail_item_gift_button_ok));
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override

@@ -21,7 +21,7 @@ public class DetailLog {
         if(logEnabled || traceEnabled){
             try {
                 if(logEnabled)
-                    LogUtils2.moduleError("detail", tag,message);
+                    ErrorLogger.moduleError("detail", tag,message);
             } catch (Throwable t) {
                 t.toString();
             }

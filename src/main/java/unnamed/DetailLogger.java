@@ -14,14 +14,14 @@ public class DetailLogger {
         if (TextUtils.isEmpty(tag) || TextUtils.isEmpty(content)) {
             return;
         }
-        Log3.error("detail." + tag, content);
+        ErrorLogger.error("detail." + tag, content);
     }
 
     public static void logDetailInfo(String tag, String content) {
         if (TextUtils.isEmpty(tag) || TextUtils.isEmpty(content)) {
             return;
         }
-        Log3.info("detail." + tag, content);
+        ErrorLogger.info("detail." + tag, content);
     }
 
     public static String formatInfo(DetailInfo info) {

@@ -7,6 +7,8 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import com.tmall.wireless.detail.ui.TMItemDetailFragment;
@@ -16,14 +18,14 @@ import com.tmall.wireless.detail.ui.module.graphdesc.TMGraphicDetailFragment;
 
 import java.util.ArrayList;
 
-public class DetailTabAdapter2 extends bc implements ItemTypeProvider{
+public class DetailTabAdapter2 extends FragmentPagerAdapter implements ItemTypeProvider{
     private String[] tabTitles = { "商品","详情","评价"};
     public boolean fullTabs = false;
     public ArrayList<Fragment> fragments = new ArrayList<>();
     Fragment currentFragment;
     TMItemDetailsModel detailsModel;
 
-    public DetailTabAdapter2(ba fm, TMItemDetailsModel detailsModel) {
+    public DetailTabAdapter2(FragmentManager fm, TMItemDetailsModel detailsModel) {
         super(fm);
         this.detailsModel = detailsModel;
     }

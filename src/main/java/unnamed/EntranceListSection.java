@@ -113,7 +113,7 @@ public class EntranceListSection extends BaseViewHolder<EntranceViewModel> imple
     public void onClick(View v) {
         //添加事件
         if (resourceNodes != null && resourceNodes.size() > 0) {
-            EventDispatcher.post(mContext, new EntrancePageData(resourceNodes));
+            EventBusProvider.post(mContext, new EntrancePageData(resourceNodes));
         }
     }
 }

@@ -16,10 +16,10 @@ public class EntranceViewModel extends ViewModel {
         super(componentModel, nodeBundle);
         // Without a bundle or a coupon holder the constructor returns early, leaving couponNode
         // null, so isValid returns false.
-        if(nodeBundle == null || nodeBundle.couponHolderNode == null){
+        if(nodeBundle == null || nodeBundle.promotionNode == null){
             return;
         }
-        couponNode = nodeBundle.couponHolderNode.couponNode;
+        couponNode = nodeBundle.promotionNode.couponNode;
         // The user and item ids are optional; either may stay null while the entrance is still
         // valid.
         if(nodeBundle.userNode != null) {

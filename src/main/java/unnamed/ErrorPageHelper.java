@@ -48,7 +48,7 @@ public class ErrorPageHelper {
         // The activity info list becomes one string with a full-width semicolon after every entry,
         // e.g. ["a", "b"] becomes "a；b；".
         putIfNotEmpty(params, "activity_info", joinContents(activity_info));
-        TMBaseIntent intent = NavigatorHelper.buildPageIntent(from, "market.coudan", params);
+        TMBaseIntent intent = IntentUtil.createIntent(from, "market.coudan", params);
         from.startActivity(intent);
     }
 
@@ -86,7 +86,7 @@ public class ErrorPageHelper {
         // error instead of being thrown; overridePendingTransition(0, 0) turns off the transition
         // animation for this jump.
         try{
-            TMBaseIntent intent = NavigatorHelper.buildPageIntent(from, "shop", params);
+            TMBaseIntent intent = IntentUtil.createIntent(from, "shop", params);
             from.startActivity(intent);
             from.overridePendingTransition(0, 0);
         } catch (Exception e){
@@ -99,7 +99,7 @@ public class ErrorPageHelper {
      * @param from
      */
     public static void openCart(TMItemDetailsActivity from){
-        TMBaseIntent intent = NavigatorHelper.buildPageIntent(from, "cart", buildSpmArgs(from,null,0));
+        TMBaseIntent intent = IntentUtil.createIntent(from, "cart", buildSpmArgs(from,null,0));
         from.startActivity(intent);
     }
 
@@ -111,7 +111,7 @@ public class ErrorPageHelper {
     public static void openLogin(Activity from, int requestCode){
         // No parameters are passed, and the outcome returns to the caller's onActivityResult under
         // requestCode.
-        TMBaseIntent intent = NavigatorHelper.buildPageIntent(from, "login", null);
+        TMBaseIntent intent = IntentUtil.createIntent(from, "login", null);
         from.startActivityForResult(intent, requestCode);
     }
 
@@ -137,8 +137,8 @@ public class ErrorPageHelper {
             kvs.putAll(ErrorPageHelper.buildSpmArgs(activity, null, 0));
 
             // 跳转旺信联系卖家
-            String wangxinUrl = "tmall://page.tm/wxsession?" + NavigatorHelper.buildQuery(kvs);
-            TMBaseIntent intent = NavigationRouter.getInstance().route(activity, wangxinUrl);
+            String wangxinUrl = "tmall://page.tm/wxsession?" + IntentUtil.buildQuery(kvs);
+            TMBaseIntent intent = IntentUtil.createIntent(activity, wangxinUrl);
             // When the router returns null nothing starts and no message is shown.
             if(intent!=null){
                 activity.startActivity(intent);
@@ -161,7 +161,7 @@ public class ErrorPageHelper {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("itemId", String.valueOf(itemID));
         params.putAll(buildSpmArgs(from,null,0));
-        TMBaseIntent intent = NavigatorHelper.buildPageIntent(from, "itemDetail", params);
+        TMBaseIntent intent = IntentUtil.createIntent(from, "itemDetail", params);
         from.startActivity(intent);
     }
     /**
@@ -181,7 +181,7 @@ public class ErrorPageHelper {
     }
 
     public static void openUrl(Activity from, String url) {
-        TMBaseIntent intent = NavigationRouter.getInstance().route(from, url);
+        TMBaseIntent intent = IntentUtil.createIntent(from, url);
         if (intent != null) {
             from.startActivity(intent);
         }
@@ -202,7 +202,7 @@ public class ErrorPageHelper {
             params.put("method", "post");
             params.put("querydata", "mainImgs="+param);
         }
-        TMBaseIntent intent = NavigatorHelper.buildPageIntent(from, "webview", params);
+        TMBaseIntent intent = IntentUtil.createIntent(from, "webview", params);
         if (requestCode < 0) {
             from.startActivity(intent);
         } else {
@@ -251,7 +251,7 @@ public class ErrorPageHelper {
         params.put("type", "" + ImageCacheType.RECOMMEND.type);
         params.putAll(buildSpmArgs(from,null,0));
 
-        TMBaseIntent intent = NavigatorHelper.buildPageIntent(from, "itemDetail", params);
+        TMBaseIntent intent = IntentUtil.createIntent(from, "itemDetail", params);
         // Installs the caller's statistics record on the intent; the scm removal and the acm and
         // pageParam additions come after it so they change the record this call set.
         setSourceInfo(intent, from);
@@ -275,7 +275,7 @@ public class ErrorPageHelper {
         // is also written into the given statistics record, that record replaces the intent's own,
         // and the result returns under request code 104.
         if (tag!=null && from!=null) {
-            TMBaseIntent intent = NavigatorHelper.buildPageIntent(from, "queryOrder", toStringMap(tag));
+            TMBaseIntent intent = IntentUtil.createIntent(from, "queryOrder", toStringMap(tag));
             String skuId = ((String) tag.get("sku_id"));
             staData.addMiddleParam("sku_id", skuId);
             intent.setStaData(staData);

@@ -39,7 +39,7 @@ public class EventBinder {
             if (events != null && !events.isEmpty()) {
                 for (Event e : events) {
                     // The center is looked up again for every event, not once per click.
-                    EventCenter eventCenter = EventCenterFactory.getEventCenter(context);
+                    EventCenter eventCenter = EventBusProvider.getEventCenter(context);
                     eventCenter.postEvent(e);
 
                 }

@@ -91,7 +91,7 @@ public class ExpandableDescView extends DescComponent implements View.OnClickLis
     public void onClick(View view) {
         int count = childrenContainer.getChildCount();
         if(count == 1){
-            ShareHelper.trackViewMore(activity, ((DetailDescViewModel) viewModel).trackName, ((DetailDescViewModel) viewModel).trackDesc);
+            DetailTrack.trackViewMore(activity, ((DetailDescViewModel) viewModel).trackName, ((DetailDescViewModel) viewModel).trackDesc);
             moreView.setText(resources.getString(AppResourceIds.StringIds.detail_desc_pack_up));
             if(1 < items.size()){
                 for(int i = 1; i < items.size(); i++){
@@ -100,7 +100,7 @@ public class ExpandableDescView extends DescComponent implements View.OnClickLis
             }
         }
         else if(count > 1){
-            ShareHelper.trackPackUp(activity, ((DetailDescViewModel) viewModel).trackName, ((DetailDescViewModel) viewModel).trackDesc);
+            DetailTrack.trackPackUp(activity, ((DetailDescViewModel) viewModel).trackName, ((DetailDescViewModel) viewModel).trackDesc);
             moreView.setText(moreText);
             for(int i = count - 1; i >= 1; i--){
                 childrenContainer.removeViewAt(i);

@@ -43,7 +43,7 @@ public class FavButtonController implements EventSubscriber2<CollectionEvent> {
         this.context = context;
         this.favView = favButton;
         this.waitingView = waitingView;
-        useTaobaoIcons = !DeviceUtils4.isTmallApp();
+        useTaobaoIcons = !AppModeUtils.isTmallApp();
         favStatus = CollectionParams.NORMAL;
         favButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,11 +84,11 @@ public class FavButtonController implements EventSubscriber2<CollectionEvent> {
             icon.setVisibility(View.VISIBLE);
             if(useTaobaoIcons) {
                 icon.setText(icon.getContext().getText(AppResources34.StringIds.taodetail_iconfont_fav));
-                icon.setTextColor(ColorParser3.parseColor("#999999"));
+                icon.setTextColor(ColorParser.parseColor("#999999"));
                 textview.setText("收藏");
             }else{
                 icon.setText(icon.getContext().getText(AppResources34.StringIds.tmall_iconfont_fav));
-                icon.setTextColor(ColorParser3.parseColor("#666666"));
+                icon.setTextColor(ColorParser.parseColor("#666666"));
             }
             waitingView.setVisibility(View.INVISIBLE);
         } else if (CollectionParams.WAITING == params) {
@@ -99,7 +99,7 @@ public class FavButtonController implements EventSubscriber2<CollectionEvent> {
             icon.setVisibility(View.VISIBLE);
             if(useTaobaoIcons) {
                 icon.setText(icon.getContext().getText(AppResources34.StringIds.taodetail_iconfont_fav_done));
-                icon.setTextColor(ColorParser3.parseColor("#ff5000"));
+                icon.setTextColor(ColorParser.parseColor("#ff5000"));
                 textview.setText("已收藏");
             }else{
                 icon.setText(context.getResources().getText(AppResources34.StringIds.tmall_iconfont_fav_done));

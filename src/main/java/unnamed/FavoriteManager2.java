@@ -275,7 +275,7 @@ public class FavoriteManager2 {
             // Without an item id, a logged-in account or a bound service, no query is made and the
             // item is marked unfavourited, which also posts the event and updates the navigation
             // bar; needsCheck stays true so a later call retries.
-            if(this.model.getItemId() != null && AccountManager2.getInstance().isLoggedIn() && this.favoriteService != null) {
+            if(this.model.getItemId() != null && AccountManager.getInstance().isLoggedIn() && this.favoriteService != null) {
                 try {
                     this.favoriteService.checkItemIsInFavorite(this.model.getItemId());
                     // Cleared only after the query was sent; a throw leaves it true for a retry.

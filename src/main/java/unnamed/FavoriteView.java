@@ -35,7 +35,7 @@ public class FavoriteView extends MinWidthHolder<FavoriteViewModel> {
         // The controller exists only after createView has run, so binding before that does nothing
         // here.
         if (favController != null) {
-            favController.setItemInfo(data.itemId, data.favorited, data.favoriteCount);
+            favController.setItemInfo(data.itemId, data.shopId, data.sellerId);
         }
     }
 

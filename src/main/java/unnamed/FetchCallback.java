@@ -5,11 +5,11 @@ package unnamed;
 
 public interface FetchCallback {
 
-    void onSuccess(FetchResult result); //网络成功，
+    void onSuccess(DescStructure result); //网络成功，
 
     void onFailure(Response2 response);//网络异常
 
 
-    void onCache(FetchResult result);//读取到缓存（比如硬盘缓存）时回调
+    void onCache(DescStructure result);//读取到缓存（比如硬盘缓存）时回调
 
 }

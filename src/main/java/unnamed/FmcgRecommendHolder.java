@@ -25,7 +25,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 /**
  * 快消推荐模块
  */
-public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> implements DataCallback {
+public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> implements DataCallback2 {
 
     public static String TAG = "FMCGRecommendViewHolder";
 
@@ -72,7 +72,7 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
 
     @Override
     protected void bindViewModel(FmcgRecommendViewModel viewModel) {
-        this.viewModel.bind(context, this);
+        this.viewModel.requestRecommend(context, this);
         Logger2.info(TAG);
     }
 
@@ -208,7 +208,7 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
 
                     String itemId = (String) v.getTag();
                     if (!TextUtils.isEmpty(itemId)) {
-                        ShareHelper.track(context, "fmcg", itemId);
+                        DetailTrack.track(context, "fmcg", itemId);
                         String url = String.format("https://a.m.taobao.com/i%s.htm", itemId);
                         Navigator.openUrl(context.getApplicationContext(), url);
                     }

@@ -108,11 +108,11 @@ public class GoodQualityViewHolder extends ComponentView2<CertificationViewModel
         // A null attribute leaves 32dp converted to pixels; a value that makes
         // ColorParser.parseSize throw is caught and reset to the same 32dp.
         Object height_remote = ExposureTracker.getStyleAttribute(data, "GoodQuality", "height");
-        int height = ToastUtil2.dp2px(32);
+        int height = AppContext.dp2px(32);
         if (height_remote != null){
             try{
                 height = ColorParser.parseSize(height_remote.toString());
-            }catch (Throwable e){height = ToastUtil2.dp2px(32);}
+            }catch (Throwable e){height = AppContext.dp2px(32);}
         }
         // Both the badge row and the more view get the same height so they line up. New params are
         // created only when a view has none. Any failure, such as existing params of another type
@@ -139,7 +139,7 @@ public class GoodQualityViewHolder extends ComponentView2<CertificationViewModel
      * this to load icons differently.
      */
     protected void loadLogo(String path, ImageSize size, AliImageView imageView){
-        ImageDisplayManager.getDecor(context)
+        ImageLoader.with(context)
             .display(imageView,path,size);
     }
 }

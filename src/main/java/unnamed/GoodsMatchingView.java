@@ -114,7 +114,7 @@ public class GoodsMatchingView extends DescComponent implements View.OnClickList
     @Override
     public void onClick(View view) {
         if(view instanceof ImageView){
-            ShareHelper.trackMatchingItemClick(activity2, ((GoodsMatchingViewModel) viewModel).trackName, ((GoodsMatchingViewModel) viewModel).trackDesc);
+            DetailTrack.trackMatchingItemClick(activity2, ((GoodsMatchingViewModel) viewModel).trackName, ((GoodsMatchingViewModel) viewModel).trackDesc);
             String jmp = view.getTag().toString();
 
             if(!TextUtils.isEmpty(jmp)) Navigator.open(activity, jmp);

@@ -76,7 +76,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
 
                                 //如果可以埋点且没有处理过
                                 if (descViewHolder.trackEvent != null && !itemViewModule.tracked) {
-                                    EventBus.post(context, descViewHolder.trackEvent);
+                                    EventBusProvider.post(context, descViewHolder.trackEvent);
                                     itemViewModule.tracked = true;
                                 }
                             }
@@ -93,7 +93,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
                     DescViewModel itemViewModule = model.children.get(itemIndex);
 
                     if (descViewHolder.trackEvent != null && !itemViewModule.tracked) {
-                        EventBus.post(context, descViewHolder.trackEvent);
+                        EventBusProvider.post(context, descViewHolder.trackEvent);
                         itemViewModule.tracked = true;
                     }
                 }
@@ -179,7 +179,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
             if (i == 0 && viewHolder.trackEvent != null && !scrollViewModel.tracked) {
                 // Posts this holder's own trackEvent, gated on the first child having one, once
                 // per scroll model.
-                EventBus.post(context, trackEvent);
+                EventBusProvider.post(context, trackEvent);
                 scrollViewModel.tracked = true;
             }
         }

@@ -48,7 +48,7 @@ public class HotItemViewModel extends BarItemViewModel {
             payAttentionTime = data.extraNode.hotNode.payAttentionTime;
             saleStartTime = data.extraNode.hotNode.saleStartTime;
             activityEndTime = data.extraNode.hotNode.activityEndTime;
-            showSku = data.featureNode.showSku;
+            showSku = data.flags.showSku;
             questionApiUrl = data.extraNode.hotNode.questionApiUrl;
             answerApiUrl = data.extraNode.hotNode.answerApiUrl;
             title = data.itemNode.title;

@@ -49,8 +49,8 @@ public class ImageDescView extends DescComponent implements View.OnClickListener
     @Override
     public void onClick(View v) {
         if (!TextUtils.isEmpty(((ImageDescViewModel)viewModel).jumpUrl)){
-            EventBus.post(activity,new JumpEvent(((ImageDescViewModel)viewModel).jumpUrl));
-            ShareHelper.trackImageClick(activity, ((ImageDescViewModel)viewModel).extraKey);
+            EventBusProvider.post(activity,new JumpEvent(((ImageDescViewModel)viewModel).jumpUrl));
+            DetailTrack.trackImageClick(activity, ((ImageDescViewModel)viewModel).extraKey);
         }
     }
 }

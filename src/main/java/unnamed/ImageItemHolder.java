@@ -34,10 +34,10 @@ public class ImageItemHolder extends ComponentView2<ShopResourceViewModel> {
             container.removeAllViews();
         }
         AliImageView imageView = new AliImageView(context);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(ToastUtil2.screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(AppContext.screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         // The image height wraps the loaded picture, which ImageDisplayManager fetches from
         // resourceUrl.
-        ImageDisplayManager.getDecor(context).display(imageView, data.resourceUrl);
+        ImageLoader.with(context).display(imageView, data.resourceUrl);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -83,7 +83,7 @@ public class ImageLoaderProvider2 {
 
             }
 
-            ImageLoaderProvider.imageLoader.loadImage(url, imageView, imgOptions, imageLoadListener);
+            DetailEngine.imageLoader.displayImage(url, imageView, imgOptions, imageLoadListener);
 
         }
     }

@@ -13,6 +13,6 @@ public class ImageUrlUtils {
      */
     public static String buildSizedUrl(String url, int widthOrHeight){
         // Width and height both take the one value, so 160 gives a 160 by 160 size.
-        return ImageLoaderProvider.imageLoader.getSizedUrl(url, new ImageSize(widthOrHeight, widthOrHeight));
+        return DetailEngine.imageLoader.resizeUrl(url, new ImageSize(widthOrHeight, widthOrHeight));
     }
 }

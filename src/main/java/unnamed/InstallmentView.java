@@ -106,7 +106,7 @@ public class InstallmentView extends AbstractPanel<InstallmentActions> implement
                 // ToastUtil2.density, so a density of 3 gives 36 px.
                 if (i > 0) {
                     // leftMargin=12dip
-                    int leftMargin = (int) (12 * ToastUtil2.density);
+                    int leftMargin = (int) (12 * AppContext.density);
                     layoutParams.setMargins(leftMargin, 0, 0, 0);
                 }
                 itemGroup.addView(itemView, layoutParams);

@@ -137,7 +137,7 @@ public class JhsRemindSubscriber extends ActivityHolder4 implements EventSubscri
                     // Uses scheduleRemind's which, not the click listener's parameter below, so
                     // the message matches the chosen lead time.
                     dialogBuilder.setMessage(getRemindText(which));
-                    String[] items = { AppContextHolder5.getString(R.string.tm_str_ok) };
+                    String[] items = { AppContext.getString(R.string.tm_str_ok) };
                     DialogInterface.OnClickListener onOkClick = new DialogInterface.OnClickListener(){
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -22,7 +22,7 @@ public class JsonParamUtils {
 		}
 
 		if (obj == null) {
-			LogUtils3.logError("[parse json exception]", json);
+			ErrorLogger.error("[parse json exception]", json);
 		}
 		else {
 			for (String key : obj.keySet()) {

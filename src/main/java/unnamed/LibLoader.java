@@ -120,7 +120,7 @@ public class LibLoader implements DownloadListener2 {
 			return false;
 		}
 		int currentApiVersion = Build.VERSION.SDK_INT;
-		long totalMemory = HardwareUtils.readMemorySize();
+		long totalMemory = AppModeUtils.getTotalMemory();
 		String str = "currentApiVersion:" + currentApiVersion + ", totalMemory:" + totalMemory;
 		if (currentApiVersion >= 19 && totalMemory >= 1500 * 1000) {
 			return true;

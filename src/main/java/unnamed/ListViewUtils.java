@@ -33,7 +33,7 @@ public class ListViewUtils {
                                        int extraTextWidth, int minTextWidth, int maxTextWidth) {
         // A null context falls back to AppContextHolder5's context.
         if(null == context){
-            context = AppContextHolder5.getContext();
+            context = AppContext.getContext();
         }
         int valueWidth = 0;
         try {

@@ -59,7 +59,7 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
 
         @Override
         public void a() {
-            if (null != context && !AccountManager2.getInstance().isLoggedIn()) {
+            if (null != context && !AccountManager.getInstance().isLoggedIn()) {
                 TMToast.makeText(context, context.getString(R.string.tm_str_pls_login), Toast.LENGTH_SHORT).show4();
                 pendingLogin = true;
             }

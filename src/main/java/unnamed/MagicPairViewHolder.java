@@ -24,7 +24,7 @@ public class MagicPairViewHolder extends ComponentView2<ThreeDEntranceViewModel>
     @Override
     protected void bindViewModel(final ThreeDEntranceViewModel model) {
 
-        final ResourceNode.Entry entry = model.threedEntrance;
+        final ResourceNode.Entrance entry = model.threedEntrance;
         // Requires model.threedEntrance to be non-null, since its title is read directly.
         nameView.setText(entry.title);
 

@@ -81,12 +81,12 @@ public class MainContainerViewHolder extends ComponentView2<ChoiceGroupViewModel
         Object minHeight_Remote = ExposureTracker.getStyleAttribute(data, "MainViewContainer", "minHeight");
         // The default is 44dp; the parsed "minHeight" under "MainViewContainer" is used instead
         // when present, and a parse failure falls back to 44dp.
-        int minHeight = ToastUtil2.dp2px(44);
+        int minHeight = AppContext.dp2px(44);
         if (minHeight_Remote != null){
             try{
                 minHeight = ColorParser.parseSize(minHeight_Remote.toString());
             }catch (Throwable e){
-                minHeight = ToastUtil2.dp2px(44);
+                minHeight = AppContext.dp2px(44);
 
             }
         }

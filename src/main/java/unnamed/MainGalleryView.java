@@ -191,7 +191,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
             @Override
             public void a() {
                 TrackingUtils.trackClick("ItemDetail2", ((TMActivity) context).getModel(), null);
-                EventBus.post(context, new ItemDetailEvent());
+                EventBusProvider.post(context, new ItemDetailEvent());
             }
         });
 
@@ -262,7 +262,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         initView();
         refreshGallery();
         // Registers a fresh listener each time createView runs; nothing here unregisters it.
-        EventBus.getInstance(context).register(new GalleryDataListener(this));
+        EventBusProvider.getInstance(context).postEvent(new GalleryDataListener(this));
         return container;
     }
 
@@ -335,7 +335,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         // The head media entry is inserted only when the library is loaded, a URL is present, the
         // config switch is on, the "detail" experiment is enabled, the config reports support, and
         // an adapter exists.
-        if (libLoader.isLoaded() && !TextUtils.isEmpty(viewModel.headMediaUrl) && ConfigManager.getInstance().isSwitchOn()) {
+        if (libLoader.ensureLoaded() && !TextUtils.isEmpty(viewModel.headMediaUrl) && DetailConfig2.getInstance().isOpenPanorama()) {
             if (ExperimentGate.isEnabled("detail") && AppConfigHelper.getInstance(context).isSupported()) {
                 if (adapter != null) {
                     if (imageUrls == null) {

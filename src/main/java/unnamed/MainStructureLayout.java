@@ -10,9 +10,9 @@ public class MainStructureLayout extends ContentHolder<ViewModel> {
 
 
     //模板数据结构
-    public LayoutBundle nodeBundleData;
+    public LayoutBundle bundle;
     public ActionBarViewModel actionBarModel;
-    public BottomBarViewModel bottomBarModel;
+    public BottomBarViewModel bottomBar;
 
 
 
@@ -20,9 +20,9 @@ public class MainStructureLayout extends ContentHolder<ViewModel> {
 
         super(views);
         // The nodes are wrapped in a new LayoutBundle here instead of being stored directly.
-        nodeBundleData = new LayoutBundle(nodes);
+        bundle = new LayoutBundle(nodes);
         actionBarModel = _actionBarModel;
-        bottomBarModel = _bottomBarModel;
+        bottomBar = _bottomBarModel;
 
     }
 }

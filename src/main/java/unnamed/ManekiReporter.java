@@ -14,7 +14,7 @@ public class ManekiReporter {
         mtopRequest.shopId = shopId;
         mtopRequest.eventType = eventType;
 
-        ManekiClient client = new ManekiClient(mtopRequest, ToastUtil2.getTtid());
+        ManekiClient client = new ManekiClient(mtopRequest, AppContext.getTtid());
         client.execute();
     }
 }

@@ -15,7 +15,7 @@ import com.taobao.android.detail.sdk.model.network.market.MarketFlashActivityIte
 /**
  * 秒杀活动模块
  */
-public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> implements ChronometerView.OnCompleteListener, DataCallback {
+public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> implements ChronometerView.OnCompleteListener, DataCallback2 {
     private static final int[] iconIds = new int[]{
             AppResourceIds.ViewIds.item_icon0,
             AppResourceIds.ViewIds.item_icon1,
@@ -59,7 +59,7 @@ public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> 
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareHelper.trackFlashActivityClick(mContext);
+                DetailTrack.trackFlashActivityClick(mContext);
                 String url = (String) v.getTag();
                 if(!TextUtils.isEmpty(url)) {
                     Navigator.navigate(mContext.getApplicationContext(), url);

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * 热门活动
  */
-public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> implements DataCallback {
+public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> implements DataCallback2 {
     private ViewGroup root;
     private LinearLayout list;
 
@@ -194,11 +194,11 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
             if(v.getId() == AppResourceIds.ViewIds.activity_left) {
                 if(!TextUtils.isEmpty(leftItem.url)) {
                     // 点击埋点的位置序号：左侧为 row*2+2，右侧为 row*2+3
-                    ShareHelper.trackHotActivityClick(mContext, row * 2 + 2);
+                    DetailTrack.trackHotActivityClick(mContext, row * 2 + 2);
                     Navigator.navigate(mContext, leftItem.url);
                 }
             } else if(v.getId() == AppResourceIds.ViewIds.activity_right) {
-                ShareHelper.trackHotActivityClick(mContext, row * 2 + 3);
+                DetailTrack.trackHotActivityClick(mContext, row * 2 + 3);
                 if(!TextUtils.isEmpty(rightItem.url)) {
                     Navigator.navigate(mContext, rightItem.url);
                 }

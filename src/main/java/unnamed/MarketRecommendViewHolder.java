@@ -23,7 +23,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 /**
  * 看了又看和买了又买推荐
  */
-public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendViewModel> implements DataCallback {
+public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendViewModel> implements DataCallback2 {
 
     private static final int[] containerIds = new int[]{
             AppResourceIds.ViewIds.see_container,
@@ -227,7 +227,7 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
                 public void onClick(View v) {
                     String itemId = (String) v.getTag();
                     if(!TextUtils.isEmpty(itemId)) {
-                        ShareHelper.trackRecommendItemClick(mContext, avType);
+                        DetailTrack.trackRecommendItemClick(mContext, avType);
                         String url = String.format("https://a.m.taobao.com/i%s.htm", itemId);
                         Navigator.navigate(mContext.getApplicationContext(), url);
                     }
@@ -238,7 +238,7 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
                 public void onClick(View v) {
                     String itemId = (String) itemView.getTag();
                     if(!TextUtils.isEmpty(itemId)) {
-                        ShareHelper.trackRecommendAddCart(mContext, avType);
+                        DetailTrack.trackRecommendAddCart(mContext, avType);
                         HashMap<String,String> tradeParamsExParams = new HashMap<String,String>();
                         if(mViewModel!=null&&!TextUtils.isEmpty(mViewModel.tpId)) {
                             tradeParamsExParams.put("tpId", mViewModel.tpId);
@@ -248,7 +248,7 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
                                         .setExParams(tradeParamsExParams).build();
                         TradeParamsWrapper paramsWrapper = new TradeParamsWrapper(params, false);
                         TradeEvent event = new TradeEvent(paramsWrapper);
-                        EventBus.post(mContext, event);
+                        EventBusProvider.post(mContext, event);
                     }
                 }
             });

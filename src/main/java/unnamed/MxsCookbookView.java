@@ -17,7 +17,7 @@ import mtopsdk.mtop.domain.MtopResponse;
  * Cookbook card: it requests cookbook data when bound, shows the first entry, and clears itself if
  * the request fails or returns nothing.
  */
-public class MxsCookbookView extends BaseViewHolder<CookbookViewModel> implements CookbookDataCallback {
+public class MxsCookbookView extends BaseViewHolder<CookbookViewModel> implements MtopCallback {
 
     public ItemNode itemNode;
     private TMImageView image;
@@ -59,7 +59,7 @@ public class MxsCookbookView extends BaseViewHolder<CookbookViewModel> implement
                     // The click does nothing until data has loaded and an item node is bound.
                     if (cookbook != null && itemNode != null) {
                         CookbookEvent event = new CookbookEvent(cookbook);
-                        EventBus.post(MxsCookbookView.this.context, event);
+                        EventBusProvider.post(MxsCookbookView.this.context, event);
 
                         HashMap<String, Object> params = new HashMap<>();
                         params.put("categoryId", itemNode.categoryId);

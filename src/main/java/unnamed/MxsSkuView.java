@@ -236,13 +236,13 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
     public void updatePrice() {
         SkuCoreNode.SkuAttribute skuAttribute = skuModel.getCurrentSkuAttribute();
         if (skuAttribute != null) {
-            PriceNode.a price = skuAttribute.priceData;
-            PriceNode.a subPrice = skuAttribute.subPrice;
+            PriceNode.PriceData price = skuAttribute.priceData;
+            PriceNode.PriceData subPrice = skuAttribute.subPrice;
 
             SkuPriceEvent event = new SkuPriceEvent();
             event.price = price;
             event.subPrice = subPrice;
-            EventBus.post(context, event);
+            EventBusProvider.post(context, event);
         }
     }
 

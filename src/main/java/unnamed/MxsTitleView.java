@@ -62,8 +62,8 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
                 }
 
                 // mxs style的分享
-                EventBus.post(MxsTitleView.this.context, new TitleShareEvent());
-                ShareHelper.share(MxsTitleView.this.context);
+                EventBusProvider.post(MxsTitleView.this.context, new TitleShareEvent());
+                DetailTrack.trackShareClick(MxsTitleView.this.context);
             }
         });
         return container;
@@ -125,10 +125,10 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
         public boolean onLongClick(View v) {
             if (model != null) {
                 TitleLongClickEvent event = new TitleLongClickEvent();
-                event.titleView = titleText;
-                event.data = ((TitleViewModel2) model).longClickData;
+                event.anchorView = titleText;
+                event.content = ((TitleViewModel2) model).longClickData;
                 event.title = ((TitleViewModel2) model).title;
-                EventBus.post(context, event);
+                EventBusProvider.post(context, event);
             }
             // Always consumes the long click, even when no model is bound.
             return true;

@@ -165,9 +165,9 @@ public class NoEvaluateSection {
 
             // The cast is unchecked, so activity must be a TMItemDetailsActivity here.
             TMItemDetailsActivity detailsActivity = ((TMItemDetailsActivity) activity);
-            if (detailsActivity.getNodeBundleWrapper().isPresale()) {
+            if (detailsActivity.getNodeBundleWrapper().isPreSale()) {
                 evaluateTip.setText("人家是预售商品，暂时没有评论喔");
-                int amount = nodeBundle.presaleInfo.presaleNode.orderedItemAmount;
+                int amount = nodeBundle.verticalNode.presaleNode.orderedItemAmount;
                 if (amount > 0) {
                     // For amount 128 the text is "已预订128件", length 7; the spans cover indexes 3 to
                     // 6, colouring and enlarging only "128" and leaving the last character plain.
@@ -291,7 +291,7 @@ public class NoEvaluateSection {
                 return;
             }
             // One row per DSR entry, in list order, each 6dp below the previous.
-            for (SellerNode.ShopDsrInfo item : nodeBundle.sellerNode.shopDsrInfoList) {
+            for (SellerNode.DsrItem item : nodeBundle.sellerNode.shopDsrInfoList) {
                 ViewGroup viewGroup = createDsrRow();
                 DsrHolder viewHolder1 = (DsrHolder) viewGroup.getTag();
                 bindDsr(viewHolder1, item);
@@ -446,10 +446,10 @@ public class NoEvaluateSection {
         holder.price1 = (TextView) convertView.findViewById(R.id.detail_recommend_price1);
         holder.item2 = (LinearLayout) convertView.findViewById(R.id.detail_recommend_item2);
 
-        int width = DimenUtils.getCurrentScreenWidth();
+        int width = DensityUtil.getScreenWidth();
         // Each picture is a little under half the screen width, less 1.5dp, 1dp and 2px, so two
         // fit side by side in one row.
-        int picWidth = width / 2 - DimenUtils.dpToPx(activity, 1.5f) - DimenUtils.dpToPx(activity, 1f) - 2;
+        int picWidth = width / 2 - DensityUtil.dpToPx(activity, 1.5f) - DensityUtil.dpToPx(activity, 1f) - 2;
 
         // Width and height are both set to picWidth, making every picture square.
         LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) holder.pic.getLayoutParams();
@@ -485,7 +485,7 @@ public class NoEvaluateSection {
 
             // The parameters go to the itemDetail page; type tells it which image cache kind the
             // pic came from.
-            TMBaseIntent intent = IntentRouter2.buildPageIntent(activity, "itemDetail", parameters);
+            TMBaseIntent intent = IntentUtil.createIntent(activity, "itemDetail", parameters);
             attachStaData(intent, activity);
             // These go after attachStaData because that call replaces the intent's sta record with
             // the page's clone; added earlier, they would be overwritten.
@@ -582,13 +582,13 @@ public class NoEvaluateSection {
     /**
      * 绑定dsr的数值
      */
-    private void bindDsr(DsrHolder viewHolder, SellerNode.ShopDsrInfo shopDsrInfo) {
+    private void bindDsr(DsrHolder viewHolder, SellerNode.DsrItem shopDsrInfo) {
         // Null holder or entry leaves the row with its layout defaults.
         if (shopDsrInfo == null || viewHolder == null) {
             return;
         }
 
-        viewHolder.name.setText(shopDsrInfo.name);
+        viewHolder.name.setText(shopDsrInfo.title);
         // The score is a string; parseFloat throws if it is null or not numeric.
         float score = Float.parseFloat(shopDsrInfo.score);
         // Scores are out of 5 and scaled to 0–100: "4.8" gives 96, red styling; "4.7" gives 94,

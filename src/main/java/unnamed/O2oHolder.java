@@ -105,15 +105,15 @@ public class O2oHolder extends BaseViewHolder<O2oViewModel> implements View.OnCl
     @Override
     public void onClick(View v) {
         if (viewModel == null || viewModel.queryData == null || viewModel.queryData.model == null) return;
-        ShareHelper.track(context);
+        DetailTrack.track(context);
 
         int id = v.getId();
         if (id == AppResourceIds.ViewIds.tv_o2o_action) {
             JumpEvent event = new JumpEvent(viewModel.queryData.model.enterUrl);
-            EventPoster.post(context, event);
+            EventBusProvider.post(context, event);
         } else {
             JumpEvent event = new JumpEvent(viewModel.queryData.model.poiUrl);
-            EventPoster.post(context, event);
+            EventBusProvider.post(context, event);
         }
     }
 }

@@ -63,7 +63,7 @@ public class OfflineStoreComponent extends DescComponent<OfflineStoreViewModel>{
         shapeImage.setLayoutParams(lp);
 
         if(model.imageUrl != null) {
-            DetailImageLoader.getInstance(activity).display(frontImage, model.imageUrl);
+            ImageLoader.getInstance(activity).display(frontImage, model.imageUrl);
         }
 
         // The button row is only ever hidden here, never shown again, so a view bound once without
@@ -74,7 +74,7 @@ public class OfflineStoreComponent extends DescComponent<OfflineStoreViewModel>{
 
         if(!TextUtils.isEmpty(model.buttonIconUrl)) {
             buttonIcon.setVisibility(View.VISIBLE);
-            DetailImageLoader.getInstance(activity).display(buttonIcon, model.buttonIconUrl);
+            ImageLoader.getInstance(activity).display(buttonIcon, model.buttonIconUrl);
         }
 
         buttonTitleView.setText(model.buttonTitle);

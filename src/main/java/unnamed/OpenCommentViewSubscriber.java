@@ -58,21 +58,21 @@ public class OpenCommentViewSubscriber extends ActivityHolder4 implements EventS
             // example, a non-numeric b leaves every field at its default, and the tag is still
             // returned instead of null.
             try {
-                tag.count = Long.valueOf(tbTag.b);
-                tag.tag = tbTag.a;
-                tag.posi = tbTag.d == com.taobao.android.detail.sdk.model.node.RateNode.RateKeyword.RateKeywordType.POSITIVE ? 1 : -1;
-                if (!TextUtils.isEmpty(tbTag.c)) {
+                tag.count = Long.valueOf(tbTag.count);
+                tag.tag = tbTag.word;
+                tag.posi = tbTag.type == com.taobao.android.detail.sdk.model.node.RateNode.RateKeyword.RateKeywordType.POSITIVE ? 1 : -1;
+                if (!TextUtils.isEmpty(tbTag.attribute)) {
                     // Id parsing examples: "123|x" takes the text before the first '|', giving
                     // 123. A '|' at index 0 falls through to the later checks. "45-6" takes 45.
                     // Otherwise the whole string is parsed.
-                    int i = tbTag.c.indexOf("|");
+                    int i = tbTag.attribute.indexOf("|");
                     if (i > 0) {
-                        tag.id = Long.valueOf(tbTag.c.substring(0, i));
-                    } else if (tbTag.c.contains("-")) {
-                        String[] ids = tbTag.c.split("-");
+                        tag.id = Long.valueOf(tbTag.attribute.substring(0, i));
+                    } else if (tbTag.attribute.contains("-")) {
+                        String[] ids = tbTag.attribute.split("-");
                         tag.id = Long.parseLong(ids[0]);
                     } else {
-                        tag.id = Long.valueOf(tbTag.c);
+                        tag.id = Long.valueOf(tbTag.attribute);
                     }
                 }
             } catch (Exception e) {

@@ -19,7 +19,7 @@ public class OpenSizingChartSubscriber2 extends ActivityHolder4 implements Event
             String chimaText = event.getChimaText();
             if (!TextUtils.isEmpty(chimaText)) {
                 try {
-                    UrlNavigator4.navigate(ToastUtil2.getContext(), chimaText);
+                    Navigator.navigate(AppContext.getContext(), chimaText);
                     return HandleResult.SUCCESS;
                 } catch (Exception e2) {
                     return HandleResult.SUCCESS;

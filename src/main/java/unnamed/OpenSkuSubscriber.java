@@ -56,7 +56,7 @@ public class OpenSkuSubscriber extends ActivityHolder4 implements EventSubscribe
             // gives Type.BOTH. The seckill check reads extraNodes.hotNode, so a null there lands
             // in the catch and returns FAILURE.
             if (wrapper != null && wrapper.isAvailable() &&
-                    detailNodeBundle.extraNodes.hotNode.getCurState() == HotNode.HotItemState.SECKILL) {
+                    detailNodeBundle.extraNode.hotNode.getCurState() == HotNode.HotItemState.SECKILL) {
                 activity.getTMModel().showTaoSku(TaoSkuHelper.Type.BUY, itemID, styleBg, newSkuModel);
             }
             else if (wrapper != null && wrapper.isAvailable() &&

@@ -27,11 +27,11 @@ public class OpenUrlEventHandler extends ActivityHolder4 implements EventSubscri
         // An empty url gives NOT_CONSUMED, the only path here that leaves the event unconsumed.
         if (TextUtils.isEmpty(jump.url)) {return HandleResult.NOT_CONSUMED;}
         TextUtils.isEmpty(jump.trackName);
-        Context context = ToastUtil2.getAppContext();
+        Context context = AppContext.getContext();
         if (jump.nativeBundle == null) {
-            UrlNavigator4.navigate(context, jump.url);
+            Navigator.navigate(context, jump.url);
         } else {
-            UrlNavigator4.navigate(context, jump.url, jump.nativeBundle);
+            Navigator.navigate(context, jump.url, jump.nativeBundle);
         }
         return HandleResult.CONSUMED;
     }

@@ -50,7 +50,7 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
                     adapter.notifyDataSetChanged();
                     moreButton.setText(context.getString(AppResourceIds.StringIds.detail_desc_pack_up));
                     expanded = !expanded;
-                    ShareHelper.onPackingListExpand(hostActivity, model.itemId, model.trackParams);
+                    DetailTrack.onPackingListExpand(hostActivity, model.itemId, model.trackParams);
                 } else if (!expanded && collapsedItems != null && collapsedItems.size() > 0) {
                     int height = collapsedRows * ITEM_HEIGHT_PX;
                     setRecyclerSize(recyclerView, ViewGroup.LayoutParams.MATCH_PARENT, height);
@@ -59,7 +59,7 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
                     adapter.notifyDataSetChanged();
                     moreButton.setText(context.getString(AppResourceIds.StringIds.detail_desc_see_more));
                     expanded = !expanded;
-                    ShareHelper.onPackingListCollapse(hostActivity, model.itemId, model.trackParams);
+                    DetailTrack.onPackingListCollapse(hostActivity, model.itemId, model.trackParams);
                 }
             }
         }

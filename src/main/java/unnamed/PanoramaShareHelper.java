@@ -176,10 +176,10 @@ public class PanoramaShareHelper {
         } catch (Exception e) {
         }
 
-        TMBaseIntent navigationIntent = NavigatorHelper.buildPageIntent(act, "socialShareMediator", shareParams);
+        TMBaseIntent navigationIntent = IntentUtil.createIntent(act, "socialShareMediator", shareParams);
         // Started for a result with request code 1001; the slide-in-from-bottom animation is
         // applied right after the start call.
         act.startActivityForResult(navigationIntent, 1001);
-        act.overridePendingTransition(R.AnimRes.slide_in_from_bottom, 0);
+        act.overridePendingTransition(ResourceIds.AnimIds.slide_in_from_bottom, 0);
     }
 }

@@ -21,7 +21,7 @@ public class PerfTrace {
 		if(!TextUtils.isEmpty(endStep) && startTimes.containsKey(endStep)) {
 			long startTime = startTimes.get(endStep);
 			startTimes.remove(endStep);
-			LogUtils2.verbose("CostTracker", endStep + "  " + (curTime-startTime));
+			ErrorLogger.verbose("CostTracker", endStep + "  " + (curTime-startTime));
 		}
 		
 		if(!TextUtils.isEmpty(startStep)) {

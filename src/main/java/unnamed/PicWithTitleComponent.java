@@ -75,7 +75,7 @@ public class PicWithTitleComponent extends DescComponent<PicWithTitleViewModel> 
                 urls.add(ImageUrlUtils.formatUrl(imageUrl, 430));
                 dto.originalUrls.add(imageUrl);
                 dto.imageUrls = urls;
-                DetailEventBus.post(activity, new GalleryEvent(dto));
+                EventBusProvider.post(activity, new GalleryEvent(dto));
             }
         });
     }

@@ -29,7 +29,7 @@ public class PriceTagBlock extends ComponentView2<PriceTagViewModel> {
 	 * Default text and outline colour for text tags whose data gives no colour. It is resolved
 	 * once when the class loads, so the resources must be reachable at that point.
 	 */
-	private static final int orangeColor = ToastUtil2.getResources().getColor(DetailRes.ColorIds.detail_orange);
+	private static final int orangeColor = AppContext.getAppResources().getColor(DetailRes.ColorIds.detail_orange);
 
     /**
      * constructor of PriceTagBlock.
@@ -52,7 +52,7 @@ public class PriceTagBlock extends ComponentView2<PriceTagViewModel> {
             tagLayout = new AutoWrapLineLayout(context);
             // Tags of different heights line up along their bottom edge within each wrapped line.
             tagLayout.setLineGravity(Gravity.BOTTOM);
-            tagLayout.setItemSpacing(ToastUtil2.smallSpacing);
+            tagLayout.setItemSpacing(AppContext.smallSpacing);
             mContainer.addView(tagLayout);
         }
         return mContainer;
@@ -94,7 +94,7 @@ public class PriceTagBlock extends ComponentView2<PriceTagViewModel> {
             if(TextUtils.isEmpty(tagData.textColor)){
                 color = orangeColor;
             }else {
-                color = ColorParser3.parseColor(tagData.textColor);
+                color = ColorParser.parseColor(tagData.textColor);
             }
             tag.setTextColor(color);
             // The badge background is a white fill with 4px corners and a 2px outline in the text
@@ -109,16 +109,16 @@ public class PriceTagBlock extends ComponentView2<PriceTagViewModel> {
             } else {
                 tag.setBackground(gd);
             }
-            tag.setPadding(2 + ToastUtil2.smallPadding, 2, 2 + ToastUtil2.smallPadding, 2);
+            tag.setPadding(2 + AppContext.smallPadding, 2, 2 + AppContext.smallPadding, 2);
             tag.setIncludeFontPadding(false);
 
         } else if (!TextUtils.isEmpty(tagData.imageUrl)) {
             WidthVariableImageView tagImg = new WidthVariableImageView(mContext);
             view = tagImg;
             // Image tags are 12dp high, and their width is kept between 6dp and 60dp.
-            tagImg.setWidthRange(ToastUtil2.dpToPx(6), ToastUtil2.dpToPx(60));
-            tagImg.setHeight(ToastUtil2.dpToPx(12));
-            ImageDisplayManager.getDecor(mContext).display(tagImg, tagData.imageUrl);
+            tagImg.setWidthRange(AppContext.dp2px(6), AppContext.dp2px(60));
+            tagImg.setHeight(AppContext.dp2px(12));
+            ImageLoader.with(mContext).display(tagImg, tagData.imageUrl);
         }
         return view;
     }

@@ -59,7 +59,7 @@ public class ProtectionBlock extends ComponentView2<ProtectionViewModel> impleme
 		}
 		
 		// Detailed mode is used only when the model is strong and the app is not Tmall.
-		boolean enableMore = data.isStrong()&&!DeviceUtils4.isTmallApp();
+		boolean enableMore = data.isStrong()&&!AppModeUtils.isTmallApp();
 		if(enableMore){
 			// The two modes pass 4 or 1 as the second simplified-mode argument. In detailed mode,
 			// the "more" text is bottom-aligned only when there is more than one right; with
@@ -100,7 +100,7 @@ public class ProtectionBlock extends ComponentView2<ProtectionViewModel> impleme
 		
 		// Outside the Tmall app no icon is hidden, so hide takes effect only for the first label
 		// in Tmall.
-		if(!DeviceUtils4.isTmallApp()){
+		if(!AppModeUtils.isTmallApp()){
 			hide = false;
 		}
     	LinearLayout serviceView = (LinearLayout) View.inflate(mContext,DetailRes.LayoutIds.detail_main_protection_label, null);
@@ -144,12 +144,12 @@ public class ProtectionBlock extends ComponentView2<ProtectionViewModel> impleme
         // Remote Rights height, parsed with ColorParser.parseSize. If the value is missing or any
         // parse failure occurs, 32dp is kept.
         Object heihgt_remote = ExposureTracker.getStyleAttribute(data, "Rights", "height");
-        int height = ToastUtil2.dpToPx(32);
+        int height = AppContext.dp2px(32);
         if(heihgt_remote!=null){
             try {
                 height = ColorParser.parseSize(heihgt_remote.toString());
             }catch (Throwable t){
-                height = ToastUtil2.dpToPx(32);
+                height = AppContext.dp2px(32);
             }
         }
     	try{

@@ -77,7 +77,7 @@ public class PurchaseInjectorModule implements InjectorModule {
                             dialog.setTitle2("设置成功");
                             dialog.setMessage("开售前5分钟将提醒您。您还可以先选择好商品类型哦~");
                             String[] bt = {
-                                    AppContextHolder5.getString(R.string.tm_str_ok)
+                                    AppContext.getString(R.string.tm_str_ok)
                             };
                             dialog.setButtons(bt, new DialogInterface.OnClickListener() {
 

@@ -110,7 +110,7 @@ public class QualityTipsBlock extends ComponentView2<QualityTipsViewModel> imple
 	    	if(!TextUtils.isEmpty(tips.icon)){
 		    	tvIcon.setVisibility(View.GONE);
 		    	imageIcon.setVisibility(View.VISIBLE);
-		    	AppHolder.ImageLoader.loadImage(tips.icon, imageIcon);
+		    	DetailEngine.imageLoader.displayImage(tips.icon, imageIcon);
 	    	}
 	    	if(!TextUtils.isEmpty(tips.title)){
 	    		tvTitle.setText(tips.title);
@@ -130,12 +130,12 @@ public class QualityTipsBlock extends ComponentView2<QualityTipsViewModel> imple
         // Remote height for the QualityTips style, if one is set. A missing value, or one that
         // fails to parse, leaves 42dp.
         Object heihgt_remote = ExposureTracker.getStyleAttribute(data, "QualityTips", "height");
-        int height = ToastUtil2.dpToPx(42);
+        int height = AppContext.dp2px(42);
         if(heihgt_remote!=null){
             try {
                 height = ColorParser.parseSize(heihgt_remote.toString());
             }catch (Throwable t){
-                height = ToastUtil2.dpToPx(42);
+                height = AppContext.dp2px(42);
             }
         }
     	try{

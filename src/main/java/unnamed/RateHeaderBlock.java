@@ -29,7 +29,7 @@ public class RateHeaderBlock extends ComponentView2<RateHeaderViewModel> impleme
    protected void onBindData(RateHeaderViewModel viewModel) {
        // In the Tmall app, one fixed label phrase in the title is swapped for another before
        // display. title must be non-null on both paths.
-       if (DeviceUtils4.isTmallApp())
+       if (AppModeUtils.isTmallApp())
            countView.setText(viewModel.title.replace("宝贝评价", "商品评价"));
        else
            countView.setText(viewModel.title);

@@ -24,7 +24,7 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
     /**
      * Side margin, subtracted on both sides when capping the nickname width.
      */
-    public final static int sideMargin = ToastUtil2.defaultMargin;
+    public final static int sideMargin = AppContext.defaultMargin;
 
     public RateItemBlock(Context context) {
         super(context);
@@ -85,7 +85,7 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
         commentItem.setOnClickListener(itemClickListener);
 
         final RoundCornerImageView userHeadImg = (RoundCornerImageView)commentItem.findViewById(DetailRes.ViewIds.detail_main_comment_headimg);
-        userHeadImg.setRadius(ToastUtil2.iconSize);
+        userHeadImg.setRadius(AppContext.iconSize);
         userHeadImg.setBorderPadding(2);
         TextView userNickView = (TextView)commentItem.findViewById(DetailRes.ViewIds.detail_main_comment_listitem_nick);
         TextView contentView = (TextView)commentItem.findViewById(DetailRes.ViewIds.detail_main_comment_listitem_content);
@@ -107,15 +107,15 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
         String headImgUrl = rateItem.headPic;
         // When there is no head picture URL, the default avatar URL resized to 40x40 is used.
         if (TextUtils.isEmpty(headImgUrl))
-            headImgUrl = AppHolder.ImageLoader.resizeUrl(mContext.getString(DetailRes.StringIds.taodetail_avatar_url),new ImageSize(40,40));
+            headImgUrl = DetailEngine.imageLoader.resizeUrl(mContext.getString(DetailRes.StringIds.taodetail_avatar_url),new ImageSize(40,40));
         //用户昵称
         userNickView.setText(rateItem.userNick == null ? "" : rateItem.userNick);
-        int iconWidth = (int)(28 * ToastUtil2.density);
-        int dateWidth = (int)(104 * ToastUtil2.density);
+        int iconWidth = (int)(28 * AppContext.density);
+        int dateWidth = (int)(104 * AppContext.density);
         // The nickname width cap is the screen width minus both side margins, a 28dp icon area and
         // a 104dp date area. For example, at density 3 the last two take 84px and 312px.
-        userNickView.setMaxWidth(ToastUtil2.screenWidth - sideMargin * 2 - iconWidth - dateWidth);
-        if (DeviceUtils4.isTmallApp()) {
+        userNickView.setMaxWidth(AppContext.screenWidth - sideMargin * 2 - iconWidth - dateWidth);
+        if (AppModeUtils.isTmallApp()) {
             TextView tmallLevelIcon = (TextView)commentItem.findViewById(DetailRes.ViewIds.detail_tm_level_image);
             // 天猫用户等级图标
             int anLevel = 0;
@@ -143,7 +143,7 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
             }
         } else {//用手机淘宝的详情页
             final AdaptableRankImageView userRankView = (AdaptableRankImageView)commentItem.findViewById(DetailRes.ViewIds.detail_main_comment_listitem_userrank);
-            userRankView.setHeight(ToastUtil2.iconSize);
+            userRankView.setHeight(AppContext.iconSize);
             userRankView.enableRankDraw();
             // Uses rank type 0 with the parsed userRank. invalidate makes the view redraw with the
             // new rank.
@@ -152,12 +152,12 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
             userRankView.setVisibility(View.VISIBLE);
         }
         // 更新用户头像
-        ImageDisplayManager.getDecor(mContext).display(userHeadImg, headImgUrl, null, new ImageLoadListener2() {
+        ImageLoader.with(mContext).display(userHeadImg, headImgUrl, null, new ImageLoadListener2() {
             @Override
             public void onFailure(ImageLoadEvent imageLoadEvent) {
                 // On load failure, only the Tmall app restores the placeholder. Elsewhere the view
                 // keeps its current image.
-                if (DeviceUtils4.isTmallApp()) {
+                if (AppModeUtils.isTmallApp()) {
                     userHeadImg.setImageResource(DetailRes.DrawableIds.tm_user_head);
                 }
             }

@@ -25,7 +25,7 @@ import com.taobao.android.detail.sdk.model.node.RateNode;
 import java.util.ArrayList;
 
 public class RateTagsBlock extends ComponentView2<RateTagViewModel> implements View.OnClickListener {
-    public final static int tagPadding = ToastUtil2.defaultMargin;
+    public final static int tagPadding = AppContext.defaultMargin;
     /**
      * Chip text colour. A value of 0 means it is not resolved yet; it is resolved when the first
      * chip is built and reused after that.
@@ -74,17 +74,17 @@ public class RateTagsBlock extends ComponentView2<RateTagViewModel> implements V
     public void addTags(final ArrayList<RateNode.RateKeyword> keywords) {
         // Chips are built only into an empty layout, so binding again does not add duplicates.
         if (keywords != null && !keywords.isEmpty() && tagLayout.getChildCount() == 0) {
-            AbsoluteSizeSpan tagTextSizeSpan = new AbsoluteSizeSpan(ToastUtil2.smallTextSize);
+            AbsoluteSizeSpan tagTextSizeSpan = new AbsoluteSizeSpan(AppContext.smallTextSize);
 
             // Before layout the width is 0, so the screen width minus both horizontal margins is
             // used instead. The layout's padding is then subtracted to get each chip's maximum
             // width.
             int twidth = tagLayout.getWidth();
             if (twidth <= 0) {
-                twidth = ToastUtil2.screenWidth - DimenConstants.horizontalMargin * 2;
+                twidth = AppContext.screenWidth - DimenConstants.horizontalMargin * 2;
             }
             twidth = twidth - tagLayout.getPaddingLeft() - tagLayout.getPaddingRight();
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (30 * ToastUtil2.density));
+            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (30 * AppContext.density));
 
             for (int i = 0; i < keywords.size(); i++) {
                 String tagShowName = keywords.get(i).word;
@@ -101,7 +101,7 @@ public class RateTagsBlock extends ComponentView2<RateTagViewModel> implements V
                 TextView tagView = new TextView(mContext);
                 if (tagTextColor == 0) {
                     try {
-                        tagTextColor = ToastUtil2.getAppContext().getResources().getColor(DetailRes.ColorIds.detail_tabwidget);
+                        tagTextColor = AppContext.getContext().getResources().getColor(DetailRes.ColorIds.detail_tabwidget);
                     } catch (Throwable e) {
                         // Fallback colour used when the resource lookup fails.
                         tagTextColor = 0xFF5F646E;

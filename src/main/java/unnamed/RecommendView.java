@@ -76,7 +76,7 @@ public class RecommendView {
 		// is not a TMItemDetailsActivity or a null link along the way, so priceChar keeps its
 		// initial value.
 		try{
-			this.priceChar = ((TMItemDetailsActivity)this.activity).getNodeBundleWrapper().a.q.globalSellNode.priceChar;
+			this.priceChar = ((TMItemDetailsActivity)this.activity).getNodeBundleWrapper().nodeBundle.verticalNode.globalSellNode.priceChar;
 		}catch (Throwable e) {
 		}
     }
@@ -275,7 +275,7 @@ public class RecommendView {
 			
 			container.removeAllViews();
 	        
-	        int margin = DimenUtils.dpToPx(AppContextHolder5.getContext(), 3);
+	        int margin = DensityUtil.dpToPx(AppContext.getContext(), 3);
 	        for (int i = 0; i < recommendSubSize; i++) {
 	        	
 	        	final TMNewRecommendItem item = items.get(i);
@@ -348,7 +348,7 @@ public class RecommendView {
 		TMBaseIntent intent;
 		// attachStaData has to run before the scm and acm params are added, because setStaData
 		// replaces the intent's record and would drop values added earlier.
-		intent = NavigatorHelper.buildPageIntent(activity, "itemDetail", parameters);
+		intent = IntentUtil.createIntent(activity, "itemDetail", parameters);
 		attachStaData(intent, activity);
 		
 		//添加新的参数
@@ -392,7 +392,7 @@ public class RecommendView {
 		HashMap<String, Object> hashMap = new HashMap<String, Object>();
 		// The buyer id is read from the current account each time, and it goes into the event
 		// alongside the item id.
-		String buyerId = AccountManager2.getInstance().getUserInfo().userId;
+		String buyerId = AccountManager.getInstance().getUserInfo().userId;
 
 		hashMap.put("item_id", item.itemId);
 		hashMap.put("buyerId", buyerId);

@@ -37,8 +37,8 @@ public class RelatedProductionViewHolder extends ComponentView2 implements View.
             container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                                                     ViewGroup.LayoutParams.WRAP_CONTENT));
 
-            int rlPadding = ToastUtil2.dp2px(13);
-            int tbPadding = ToastUtil2.dp2px(13);
+            int rlPadding = AppContext.dp2px(13);
+            int tbPadding = AppContext.dp2px(13);
             // The right padding is zero because every item carries its own 13dp right margin.
             container.setPadding(rlPadding, tbPadding,0, tbPadding);
 
@@ -48,7 +48,7 @@ public class RelatedProductionViewHolder extends ComponentView2 implements View.
             titleView.setTextColor(Color.argb(255, 5, 27, 40));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                                                          ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(0, 0, 0, ToastUtil2.dp2px(13));
+            lp.setMargins(0, 0, 0, AppContext.dp2px(13));
             container.addView(titleView, lp);
         }
 
@@ -72,8 +72,8 @@ public class RelatedProductionViewHolder extends ComponentView2 implements View.
         }
 
         int sWidth = context.getResources().getDisplayMetrics().widthPixels;
-        int rlMargin = ToastUtil2.dp2px(13);
-        int tbMargin = ToastUtil2.dp2px(5);
+        int rlMargin = AppContext.dp2px(13);
+        int tbMargin = AppContext.dp2px(5);
         // Two columns sit inside three 13dp gaps: the left padding plus each item's right margin.
         // For example, a 1080px screen at density 3 has 13dp = 39px, so each item is (1080 - 117)
         // / 2 = 481px wide.

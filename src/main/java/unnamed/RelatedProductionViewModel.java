@@ -57,13 +57,13 @@ public class RelatedProductionViewModel extends ViewModel {
         AbTestManager2.runBucket(new AbTestManager2.AbTestCallback("TmallAppAbTest_related_production") {
             @Override
             public void onBucketA() {
-                LogUtils2.verbose("abTestRelated", "testBucket");
+                ErrorLogger.verbose("abTestRelated", "testBucket");
                 abTestBucketed = true;
             }
 
             @Override
             public void onDefaultBucket() {
-                LogUtils2.verbose("abTestRelated", "baseBucket");
+                ErrorLogger.verbose("abTestRelated", "baseBucket");
                 abTestBucketed = false;
             }
         });

@@ -70,8 +70,8 @@ public class ReserveBarHolder extends MinWidthHolder<ReserveBottomItem> implemen
             CharacterStyle cs1 = new ForegroundColorSpan(Color.parseColor("#FFFFFFFF"));
             CharacterStyle csAlpha = new ForegroundColorSpan(Color.parseColor("#80FFFFFF"));
             // Text sizes are set in pixels converted from 16 and 14 dp.
-            CharacterStyle cs2 = new AbsoluteSizeSpan(ToastUtil2.dp2px(16));
-            CharacterStyle cs3 = new AbsoluteSizeSpan(ToastUtil2.dp2px(14));
+            CharacterStyle cs2 = new AbsoluteSizeSpan(AppContext.dp2px(16));
+            CharacterStyle cs3 = new AbsoluteSizeSpan(AppContext.dp2px(14));
             int length = showText_Spannable.length();
             if (boldStart == 0){//已预约时整段文字使用半透明16sp样式
                 showText_Spannable.setSpan(csAlpha, 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

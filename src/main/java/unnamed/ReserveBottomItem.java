@@ -14,10 +14,10 @@ public class ReserveBottomItem extends BarItemViewModel {
     public ReserveBottomItem(ComponentModel component, NodeBundle nodeBundle) {
         super(component, nodeBundle);
         if (nodeBundle != null
-                && nodeBundle.sellOutHolder != null
-                && nodeBundle.sellOutHolder.sellOutNode != null) {
-            sellOutStatus = nodeBundle.sellOutHolder.sellOutNode.sellOutStatus;
-            sellOutReserved = nodeBundle.sellOutHolder.sellOutNode.reserved;
+                && nodeBundle.verticalNode != null
+                && nodeBundle.verticalNode.sellOutNode != null) {
+            sellOutStatus = nodeBundle.verticalNode.sellOutNode.sellOutStatus;
+            sellOutReserved = nodeBundle.verticalNode.sellOutNode.reserved;
         }
     }
 

@@ -41,8 +41,8 @@ public class ReserveClickedSubscriber extends ActivityHolder4  implements EventS
                         && detailController.getLayoutBundle().isReserved()) {
                     // The ids are captured as final locals so the anonymous callback can read
                     // them.
-                    final String activityId = detailController.nodeBundle.reserve.sellOutNode.activityId;
-                    final String reservedId = detailController.nodeBundle.reserve.sellOutNode.reservedModuleId;
+                    final String activityId = detailController.nodeBundle.verticalNode.sellOutNode.activityId;
+                    final String reservedId = detailController.nodeBundle.verticalNode.sellOutNode.reservedModuleId;
                     if (!TextUtils.isEmpty(activityId) && !TextUtils.isEmpty(reservedId)) {
                         // A Throwable from the login check is logged and shown to the user as a
                         // toast, but it does not change the SUCCESS result.

@@ -48,7 +48,7 @@ public class RichMediaViewHolder extends DescComponent {
 				
 				// The height keeps the block's aspect ratio at full screen width. For example,
 				// screenWidth 1080 with width 750 and height 500 gives 1.0*1080*500/750 = 720.
-				int height = (int) Math.round(1.0 * ToastUtil2.screenWidth * viewModel.height / viewModel.width);
+				int height = (int) Math.round(1.0 * AppContext.screenWidth * viewModel.height / viewModel.width);
 				richMediaHolder.getView().setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, height));
 				// RichMediaManager.disabled is set to true before playback starts. A playback
 				// failure is only logged and leaves the view visible.

@@ -23,20 +23,20 @@ public class RoleSizeAdapter extends RecyclerView.Adapter<RoleSizeRecyclerViewHo
     /**
      * description 左边模式列的宽度，用dip表示
      */
-    public static final int TITLE_COLUMN_WIDTH = ToastUtil2.dip2px(75);
+    public static final int TITLE_COLUMN_WIDTH = AppContext.dp2px(75);
     /**
      * description 右边数据列的最小宽度，用dip表示
      */
-    public static final int VALUE_COLUMN_WIDTH = ToastUtil2.dip2px(90);
+    public static final int VALUE_COLUMN_WIDTH = AppContext.dp2px(90);
 
     /**
      * description 表格列内的左右填充间隙，用dip表示
      */
-    public static final int HORIZONTAL_PADDING = ToastUtil2.dip2px(5);
+    public static final int HORIZONTAL_PADDING = AppContext.dp2px(5);
     /**
      * description 建议的每个字符的空间，用dip表示
      */
-    public static final int CELL_PADDING = ToastUtil2.dip2px(10);
+    public static final int CELL_PADDING = AppContext.dp2px(10);
 
     /**
      * description 整个容器的大小，用于计算表格列的宽度

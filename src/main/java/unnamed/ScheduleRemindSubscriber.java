@@ -57,7 +57,7 @@ public class ScheduleRemindSubscriber extends ActivityHolder4 implements EventSu
                     ConfirmDialog.Builder dialogBuilder = new ConfirmDialog.Builder(context);
                     dialogBuilder.setTitle2("设置成功");
                     dialogBuilder.setMessage(subTitle);
-                    String[] items = { AppContextHolder5.getString(R.string.tm_str_ok) };
+                    String[] items = { AppContext.getString(R.string.tm_str_ok) };
                     DialogInterface.OnClickListener onOkClick = new DialogInterface.OnClickListener(){
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -83,7 +83,7 @@ public class SecKillBarView extends ComponentView2<SeckillViewModel> implements 
 
             // Sends the order only when ToastUtil2.f().c() is non-empty and a() holds; otherwise
             // code 4 goes through the handler and the login path retries this method.
-            if (!TextUtils.isEmpty(ToastUtil2.f().c()) && ToastUtil2.f().a()) {
+            if (!TextUtils.isEmpty(ToastUtil2.f().getUserId()) && ToastUtil2.f().checkSessionValid()) {
                 secKillManager.a(secKillInfo.b, secKillInfo.a, quantity);
             } else {
                 handler.sendEmptyMessage(4);
@@ -252,12 +252,12 @@ public class SecKillBarView extends ComponentView2<SeckillViewModel> implements 
 
         @Override
         public String a() {
-            return ToastUtil2.f().b();
+            return ToastUtil2.f().getSid();
         }
 
         @Override
         public String b() {
-            return ToastUtil2.f().c();
+            return ToastUtil2.f().getUserId();
         }
 
         @Override

@@ -69,7 +69,7 @@ public class SelectedColorView implements View.OnClickListener {
             // swatch unchanged.
             if (colorImage.getBackground() instanceof GradientDrawable) {
                 GradientDrawable gradientDrawable = (GradientDrawable) colorImage.getBackground();
-                gradientDrawable.setColor(ColorParser3.parseColor(selectedColor));
+                gradientDrawable.setColor(ColorParser.parseColor(selectedColor));
             }
         }
     }

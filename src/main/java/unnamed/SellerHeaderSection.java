@@ -47,7 +47,7 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
      * again.
      */
     public EndorsementModel endorsementModel = null;
-    public RequestCallback<EndorsementResult> endorsementCallback;
+    public MtopCallback<EndorsementResult> endorsementCallback;
 
     public SellerHeaderSection(Context context) {
         super(context);
@@ -99,17 +99,17 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
         String headImg = sellerVO.avatarUrl;
         // Falls back to the default avatar URL, sized to 40x40 by the image loader.
         if (TextHelper.isEmpty(headImg)) {
-            headImg = AppConfig2.imageLoader.decorateUrl(mContext.getString(AppResourceIds.StringIds.taodetail_avatar_url), new ImageSize(40, 40));
+            headImg = DetailEngine.imageLoader.resizeUrl(mContext.getString(AppResourceIds.StringIds.taodetail_avatar_url), new ImageSize(40, 40));
         }
 
         // 国际图标
         if (!TextHelper.isEmpty(sellerVO.internationalIconUrl)) {
             internationalIcon.setVisibility(View.VISIBLE);
-            AppConfig2.imageLoader.loadImage(sellerVO.internationalIconUrl, internationalIcon);
+            DetailEngine.imageLoader.displayImage(sellerVO.internationalIconUrl, internationalIcon);
         }
 
         // 设置头像
-        AppConfig2.imageLoader.loadImage(headImg, headImage);
+        DetailEngine.imageLoader.displayImage(headImg, headImage);
 
         // 背书显示
         if (sellerVO.endorsement != null && !TextUtils.isEmpty(sellerVO.endorsement.iconUrl)) {
@@ -122,7 +122,7 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
                         - 2);
                 titleView.setMaxWidth(seller_header_title_max_width);
             } else {
-                AppConfig2.imageLoader.loadImage(sellerVO.goldIconUrl, goldView);
+                DetailEngine.imageLoader.displayImage(sellerVO.goldIconUrl, goldView);
                 goldView.setVisibility(View.VISIBLE);
                 // title最大宽度
                 final int seller_header_title_max_width = (int) (AppContext.screenWidth - AppContext.density * 134
@@ -145,14 +145,14 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
                     logoView.setVisibility(View.GONE);
                 }
             } else {
-                AppConfig2.imageLoader.loadImage(sellerVO.brandLogoUrl, logoView);
+                DetailEngine.imageLoader.displayImage(sellerVO.brandLogoUrl, logoView);
                 logoView.setVisibility(View.VISIBLE);
                 tmallLogo.setVisibility(View.GONE);
             }
         } else {
             // 显示品牌图标
             if (!TextUtils.isEmpty(sellerVO.brandLogoUrl)) {
-                AppConfig2.imageLoader.loadImage(sellerVO.brandLogoUrl, logoView);
+                DetailEngine.imageLoader.displayImage(sellerVO.brandLogoUrl, logoView);
                 logoView.setVisibility(View.VISIBLE);
             }
             // 设置信用等级
@@ -203,7 +203,7 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
                     // comes before a result sends a new request.
                     if(endorsementCallback == null) {
                         // 请求背书数据
-                        endorsementCallback = new RequestCallback<EndorsementResult>() {
+                        endorsementCallback = new MtopCallback<EndorsementResult>() {
                             @Override
                             public void onSuccess(EndorsementResult entity) {
                                 // If the result has no endorsements it is still cached, and
@@ -217,7 +217,7 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
                             }
 
                             @Override
-                            public void onFailure(Object error) {
+                            public void onFailure(MtopResponse error) {
                             }
                         };
                     }
@@ -231,7 +231,7 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
         });
 
         goldView.setVisibility(View.VISIBLE);
-        AppConfig2.imageLoader.loadImage(sellerVO.endorsement.iconUrl, goldView);
+        DetailEngine.imageLoader.displayImage(sellerVO.endorsement.iconUrl, goldView);
         TextView tip = (TextView) sellerLt.findViewById(AppResourceIds.ViewIds.detail_main_seller_tip);
         if (!TextUtils.isEmpty(sellerVO.endorsement.tip)) {
             tip.setText(sellerVO.endorsement.tip);

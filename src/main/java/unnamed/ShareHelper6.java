@@ -141,7 +141,7 @@ public class ShareHelper6 {
             } catch (Exception e) {
             }
 
-            TMBaseIntent intent = NavigatorHelper.buildPageIntent(act, "socialShareMediator", args);
+            TMBaseIntent intent = IntentUtil.createIntent(act, "socialShareMediator", args);
             // 1001 is the request code the calling activity receives in onActivityResult; the page
             // slides in from the bottom.
             act.startActivityForResult(intent, 1001);

@@ -35,12 +35,12 @@ public class ShareSubscriber extends ActivityHolder4 implements EventSubscriber2
             StringBuffer priceSB = null;
             if (null != detailNodeBundle.priceNode && null != detailNodeBundle.priceNode.price) {
                 priceSB = new StringBuffer();
-                priceSB.append(detailNodeBundle.priceNode.price.displayText);
-                priceSB.append(detailNodeBundle.priceNode.price.amount);
+                priceSB.append(detailNodeBundle.priceNode.price.priceTitle);
+                priceSB.append(detailNodeBundle.priceNode.price.priceText);
                 if (detailNodeBundle.priceNode.extraPrices != null && detailNodeBundle.priceNode.extraPrices.size() >= 1) {
                     priceSB.append(",");
-                    priceSB.append(detailNodeBundle.priceNode.extraPrices.get(0).displayText);
-                    priceSB.append(detailNodeBundle.priceNode.extraPrices.get(0).amount);
+                    priceSB.append(detailNodeBundle.priceNode.extraPrices.get(0).priceTitle);
+                    priceSB.append(detailNodeBundle.priceNode.extraPrices.get(0).priceText);
                 }
             }
             // These stay empty when there is no seller node. Long.parseLong then throws on the

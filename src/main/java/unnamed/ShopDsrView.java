@@ -47,7 +47,7 @@ public class ShopDsrView {
 
     public ShopDsrView(ViewGroup mRootView) {
         this.rootView = mRootView;
-        this.application = AppHolder.instance.getApplication();
+        this.application = DetailEngine.appAdapter.getApplication();
         this.lowBgColor = application.getResources().getColor(AppResources34.ColorIds.detail_shop_low_bg);
         this.highBgColor = application.getResources().getColor(AppResources34.ColorIds.detail_shop_high_bg);
         this.whiteColor = application.getResources().getColor(AppResources34.ColorIds.detail_white);
@@ -145,7 +145,7 @@ public class ShopDsrView {
             final Drawable levelDrawable = application.getResources().getDrawable(levelBg);
             // Fixes the badge to a levelIconSize square; ImageSpan takes its width and placement
             // from these bounds.
-            levelDrawable.setBounds(0, 0, ToastUtil2.levelIconSize, ToastUtil2.levelIconSize);
+            levelDrawable.setBounds(0, 0, AppContext.levelIconSize, AppContext.levelIconSize);
             // Also sizes the paint handed to the badge span, so the character drawn over the badge
             // uses 11dip.
             itemValue.setSpan(sizeSpan, levelStart, levelEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -157,7 +157,7 @@ public class ShopDsrView {
                 private int offsetY = 0;
                 // Moves the overlaid character about 1.5dp right of the badge's left edge; for
                 // example, density 2.0 gives 3px.
-                private int textOffsetX = (int) (1.5 * ToastUtil2.density);
+                private int textOffsetX = (int) (1.5 * AppContext.density);
                 private int textOffsetY = 0;
 
                 @Override
@@ -169,7 +169,7 @@ public class ShopDsrView {
                     canvas.translate(offsetX, offsetY);
                     super.draw(canvas, text, start, end, x, top, y, bottom, paint);
 
-                    if (!DeviceUtils4.isTmallApp()) {
+                    if (!AppModeUtils.isTmallApp()) {
                         paint.setColor(whiteColor);
                     } else {
                         paint.setColor(colorScoreFg);

@@ -57,15 +57,15 @@ public class ShopInfoSection extends BaseViewHolder<ShopInfoViewModel> {
         // Content
         BottomBarFactory factoryManager = BottomBarFactory.getInstance();
         for (BottomItem childViewModel : viewModel.children) {
-            BaseViewHolder<BottomItem> viewHolder;
+            ComponentView2<BottomItem> viewHolder;
             // Tab view holders need an Activity; if mContext is not one, no tabs are built.
             if (mContext instanceof Activity) {
-                viewHolder = factoryManager.createViewHolder((Activity) mContext, childViewModel);
+                viewHolder = factoryManager.createListView((Activity) mContext, childViewModel);
             } else {
                 viewHolder = null;
             }
             if (viewHolder != null) {
-                View child = viewHolder.makeView(childViewModel);
+                View child = viewHolder.createView(childViewModel);
                 viewHolder.bindData(childViewModel);
 
                 if (child != null) {

@@ -47,7 +47,7 @@ public class ShopPromotionSection extends BaseViewHolder<ShopPromotionViewModel>
                 if (promotions != null && !promotions.isEmpty() && mContext != null && mContext instanceof FragmentActivity) {
                     ShopPromotionFragment.startFragment((FragmentActivity) mContext, "店铺优惠", promotions);
                     // 埋点数据收集
-                    ShareHelper.trackShopPromotion(mContext);
+                    DetailTrack.trackShopPromotion(mContext);
                 }
             }
         });

@@ -15,7 +15,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 import java.util.List;
 
 public class ShopPromotionSubscriber extends ActivityHolder4 implements EventSubscriber2<ShopPromotionEvent> {
-    private List<ResourceNode.i> promotionList;
+    private List<ResourceNode.ShopPromotion> promotionList;
     private String promotionTitle;
 
     public ShopPromotionSubscriber(TMItemDetailsActivity activity) {

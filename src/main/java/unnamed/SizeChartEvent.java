@@ -25,7 +25,7 @@ public class SizeChartEvent extends BaseEvent {
     public String getSizingChartUrl() {
 
         // Returns an empty string when the bundle or any node on the path is null.
-        return nodeBundle != null && null != nodeBundle.crossBorderNode
-                && null != nodeBundle.crossBorderNode.hkNode ? nodeBundle.crossBorderNode.hkNode.sizingChartUrl : "";
+        return nodeBundle != null && null != nodeBundle.extraNode
+                && null != nodeBundle.extraNode.hkNode ? nodeBundle.extraNode.hkNode.sizingChartUrl : "";
     }
 }

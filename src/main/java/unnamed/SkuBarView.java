@@ -20,7 +20,7 @@ import com.taobao.tao.newsku.NewSkuModel;
  *
  * @see SkuViewModel2
  */
-public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSubscriber<SkuChoiceEvent> {
+public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSubscriber2<SkuChoiceEvent> {
     private RelativeLayout rootLayout;
 
     private TextView chosenSkuText;
@@ -37,7 +37,7 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
         super(context);
         // Registers for event id 20402 at construction; recycle unregisters the same id, so the
         // two ids must stay equal or the holder stays subscribed.
-        EventBus.getInstance(context).register(20402, this);
+        EventBusProvider.getInstance(context).register(20402, this);
     }
 
     @Override
@@ -73,14 +73,14 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
                     drawable.addState(new int[] {android.R.attr.state_pressed, android.R.attr.state_enabled}, sDrawable2);
                     event.background = drawable;
                 }
-                EventBus.postEvent(SkuBarView.this.context, event);
+                EventBusProvider.post(SkuBarView.this.context, event);
                 //track
-                EventBus.postEvent(SkuBarView.this.context, buildTrackEvent());
+                EventBusProvider.post(SkuBarView.this.context, buildTrackEvent());
             }
         });
         // Posts an open event each time the view is created.
         SkuViewOpenEvent event = new SkuViewOpenEvent();
-        EventBus.getInstance(context).post(event);
+        EventBusProvider.getInstance(context).post(event);
         return rootLayout;
     }
 
@@ -182,7 +182,7 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
         }
 
         // Uses the same id as the constructor's register call.
-        EventBus.getInstance(context).unregister(20402, this);
+        EventBusProvider.getInstance(context).unregister(20402, this);
     }
 
     public TrackEvent buildTrackEvent(){

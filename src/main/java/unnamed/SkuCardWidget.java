@@ -87,7 +87,7 @@ public class SkuCardWidget extends AbstractPanel<SkuImageActions> implements Sku
             // loading.
             imageWidth = (this.context.getResources().getDimensionPixelOffset(SkuResources.DimenIds.taosku_title_photo_width));
         } catch (Throwable throwable) {
-            imageWidth = DisplayConfig.dpToPx(118);
+            imageWidth = AppContext.dp2px(118);
         }
 
         // The text colour is set once from the theme; setPrice also applies the theme colour as a

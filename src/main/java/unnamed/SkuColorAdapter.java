@@ -144,7 +144,7 @@ public class SkuColorAdapter extends RecyclerView.Adapter<SkuColorAdapter.SkuCol
             holder.colorView.setCurViewMode(MacColorView.ColorViewMode.LARGE_VIEW_MODE);
 
             // 刷新放大部分
-            AppHolder.ImageLoader.display(propertyValue.colorMaterialImg, holder.colorView);
+            DetailEngine.imageLoader.displayImage(propertyValue.colorMaterialImg, holder.colorView);
         } else {
             holder.colorView.setCurViewMode(MacColorView.ColorViewMode.SMALL_VIEW_MODE);
         }
@@ -174,7 +174,7 @@ public class SkuColorAdapter extends RecyclerView.Adapter<SkuColorAdapter.SkuCol
         // Any Throwable from starting the load is caught and ignored, which leaves the mark
         // hidden.
         try {
-            AppHolder.ImageLoader.load(context, imageUrl, 0, 0, true, new ImageLoadListener2() {
+            DetailEngine.imageLoader.loadBitmap(context, imageUrl, 0, 0, true, new ImageLoadListener2() {
                 @Override
                 public void onSuccess(ImageLoadEvent imageLoadEvent) {
                     // 如果url和Tag不匹配，则不加载
@@ -287,7 +287,7 @@ public class SkuColorAdapter extends RecyclerView.Adapter<SkuColorAdapter.SkuCol
             @Override
             public void onAnimationEnd2(View view) {
                 needAnimView.setCurViewMode(MacColorView.ColorViewMode.LARGE_VIEW_MODE);
-                AppHolder.ImageLoader.display(propertyValues.get(position).colorMaterialImg, holder.colorView);
+                DetailEngine.imageLoader.displayImage(propertyValues.get(position).colorMaterialImg, holder.colorView);
                 notifyDataSetChanged();
             }
         })

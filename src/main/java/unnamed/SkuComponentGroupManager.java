@@ -91,7 +91,7 @@ public class SkuComponentGroupManager {
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
         textView.setTextColor(context.getResources().getColor(SkuResources.ColorIds.taosku_text_nor_fg));
         // Bottom padding spaces the title from the options below it.
-        textView.setPadding(0, 0, 0, ToastUtil2.margin);
+        textView.setPadding(0, 0, 0, AppContext.margin);
         linearLayout.addView(textView);
     }
 
@@ -101,8 +101,8 @@ public class SkuComponentGroupManager {
         // Same one-pixel, full-width divider as in the stepper panel, here with the taosku_c
         // colour.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-        params.topMargin = ToastUtil2.margin;
-        params.bottomMargin = ToastUtil2.margin;
+        params.topMargin = AppContext.margin;
+        params.bottomMargin = AppContext.margin;
         linearLayout.addView(iv, params);
     }
 

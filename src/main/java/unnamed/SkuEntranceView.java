@@ -33,7 +33,7 @@ public class SkuEntranceView  {
         this.context = context;
         entranceView = (View) LayoutInflater.from(context).inflate(SkuResources.LayoutIds.taosku_showall_colors_entrance_view, null);
 
-        entranceView.setPadding(ToastUtil2.horizontalPadding, 0, ToastUtil2.horizontalPadding, 0);
+        entranceView.setPadding(AppContext.horizontalPadding, 0, AppContext.horizontalPadding, 0);
         findViews();
     }
 
@@ -41,8 +41,8 @@ public class SkuEntranceView  {
         titleText = (TextView) entranceView.findViewById(SkuResources.ViewIds.tv_show_all_colors);
         // The minimum size is 30 by 48 density-scaled units, which is 90 by 144 pixels at density
         // 3.
-        titleText.setMinHeight((int) (30f * ToastUtil2.density));
-        titleText.setMinWidth((int) (48f * ToastUtil2.density));
+        titleText.setMinHeight((int) (30f * AppContext.density));
+        titleText.setMinWidth((int) (48f * AppContext.density));
     }
 
     public void setTitle(String title) {

@@ -72,7 +72,7 @@ public class SkuInputGroup implements View.OnClickListener {
         LinearLayout.LayoutParams subLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         subText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
         subText.setTextColor(context.getResources().getColor(SkuResources.ColorIds.taosku_text_nor_fg)); 
-        subText.setPadding(0, ToastUtil2.subTextTopMargin, 0, 0);
+        subText.setPadding(0, AppContext.subTextTopMargin, 0, 0);
         subText.setLayoutParams(subLp);
         autoWrapLineLayout.addView(subText);
 

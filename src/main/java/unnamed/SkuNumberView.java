@@ -88,8 +88,8 @@ public class SkuNumberView extends AbstractPanel<BuyNumActions> implements SkuNu
         // A full-width line one pixel high, with equal top and bottom margins taken from
         // ToastUtil2.margin.
         LinearLayout.LayoutParams params_1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
-        params_1.topMargin = ToastUtil2.margin;
-        params_1.bottomMargin = ToastUtil2.margin;
+        params_1.topMargin = AppContext.margin;
+        params_1.bottomMargin = AppContext.margin;
         layout.addView(iv_r, params_1);
     }
     @Override

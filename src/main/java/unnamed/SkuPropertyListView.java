@@ -73,7 +73,7 @@ public class SkuPropertyListView extends AbstractPanel<PropertyActions> implemen
     /**
      * 行间距
      */
-    private int        lineSpacing = (int) (DisplayConfig.density * 9);
+    private int        lineSpacing = (int) (AppContext.density * 9);
 
     /**
      * 商品属性列表

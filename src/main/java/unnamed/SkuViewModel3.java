@@ -34,7 +34,7 @@ public class SkuViewModel3 extends ViewModel
         super(componentModel, nodeBundle);
 
         skuModel = new NewSkuModel(nodeBundle);
-        item = nodeBundle.item;
+        item = nodeBundle.itemNode;
 
         List<SkuBaseNode.SkuProperty> skuProps = skuModel.getSkuProps();
         // A missing or empty property list leaves `propertyId`, `propertyName` and `skuValues`

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * 活动列表Response
  */
-public class StoreActivityResponse extends BaseMtopResponse {
+public class StoreActivityResponse extends MtopResponse2 {
 
     public static class PanoramaItem {
 

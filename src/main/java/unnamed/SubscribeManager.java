@@ -20,7 +20,7 @@ public class SubscribeManager
     ITMMsgSubscribeController subscribeController = (ITMMsgSubscribeController) ImplementerLoader.loadImplementation(ITMMsgSubscribeController.class);
     private String buildSubscribeKey(String itemId)
     {
-        AccountManager2 accountManager = AccountManagerProvider.getAccountManager();
+        AccountManager accountManager = AccountManager.getInstance();
         if (accountManager != null && accountManager.getUserInfo() != null)
         {
             // With a signed-in user the key is the item id followed by the user id, for example
@@ -63,7 +63,7 @@ public class SubscribeManager
     {
         // Only a status of exactly 1 counts as subscribed. Any other value, or a missing
         // controller, gives false.
-        boolean isSubscribed = subscribeController != null && 1 == subscribeController.getSubscribeStatus(AppContextHolder5.getContext(), buildSubscribeKey(itemId), 1, 73L);
+        boolean isSubscribed = subscribeController != null && 1 == subscribeController.getSubscribeStatus(AppContext.getContext(), buildSubscribeKey(itemId), 1, 73L);
 
         return isSubscribed;
     }

@@ -26,17 +26,17 @@ public class TaxDescEvent extends BaseEvent {
      * any link is missing or the list is empty.
      */
     public List<Map<String, List<Pair<String, String>>>> getTaxDesc() {
-        if (nodeBundle != null && null != nodeBundle.crossBorderNode
-                && null != nodeBundle.crossBorderNode.hkNode && null != nodeBundle.crossBorderNode.hkNode.taxDesc &&
-                (nodeBundle.crossBorderNode.hkNode.taxDesc.size() > 0)) {
-            return nodeBundle.crossBorderNode.hkNode.taxDesc;
+        if (nodeBundle != null && null != nodeBundle.extraNode
+                && null != nodeBundle.extraNode.hkNode && null != nodeBundle.extraNode.hkNode.taxDesc &&
+                (nodeBundle.extraNode.hkNode.taxDesc.size() > 0)) {
+            return nodeBundle.extraNode.hkNode.taxDesc;
         } else {
             return null;
         }
     }
 
     public String getTaxTitle() {
-        String taxTitle = nodeBundle.crossBorderNode.hkNode.taxDescTittle;
+        String taxTitle = nodeBundle.extraNode.hkNode.taxDescTittle;
         // A null or empty taxDescTittle falls back to the fixed default title.
         if (TextUtils.isEmpty(taxTitle)) {
             taxTitle = "税费说明";

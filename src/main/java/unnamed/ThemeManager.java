@@ -92,7 +92,7 @@ public class ThemeManager {
             themeColorMap = new HashMap<String, String[]>();
             // ImageLoaderProvider.appAdapter must already be set when getInstance is first called,
             // because the singleton's field initializer builds this loader.
-            resources = ImageLoaderProvider.appAdapter.getApplication().getResources();
+            resources = DetailEngine.appAdapter.getApplication().getResources();
             loadThemes();
         }
 

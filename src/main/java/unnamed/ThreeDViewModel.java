@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.android.detail.sdk.model.template.ComponentModel;
 import com.taobao.android.detail.sdk.utils.NetworkUtils;
+import com.taobao.orange.OrangeConfig;
 import com.taobao.t3d.detail.Detail;
 
 /**
@@ -51,7 +52,7 @@ public class ThreeDViewModel extends DescViewModel {
     private boolean isBlockedPhone() {
         // The config value is a list of model names separated by "|"; the default empty string
         // means no device is blocked.
-        String phones = AppHolder.configAdapter.getConfig("android_detail",
+        String phones = OrangeConfig.getInstance().getConfig("android_detail",
                 "t3d_view_black_phone_model", "");
         boolean in = false;
         if (!TextUtils.isEmpty(phones)) {
@@ -72,7 +73,7 @@ public class ThreeDViewModel extends DescViewModel {
     }
 
     private boolean isWifiConnected() {
-        return NetworkUtils.ConnectType.CONNECT_TYPE_WIFI == NetworkUtils.getConnectType(ToastUtil2.getApplication().getApplicationContext());
+        return NetworkUtils.ConnectType.CONNECT_TYPE_WIFI == NetworkUtils.getConnectType(AppContext.getApplication().getApplicationContext());
         //ToastUtil2.getApplication().getApplicationContext()是Application Context，无泄漏问题
     }
 }

@@ -67,16 +67,16 @@ public class TitleLongClickSubscriber extends ActivityHolder4 implements EventSu
     private void showPopup() {
         // The width is 170 dp, so at density 3 it is 510 px. The height is two 48 dp rows plus a
         // rounded 1 dp divider: at density 3 that is 144*2+3 = 291 px.
-        final int popW = (int) (170 * ToastUtil2.density);
+        final int popW = (int) (170 * AppContext.density);
         final int popH;
-        int devide = (int) (1 * ToastUtil2.density + 0.5);
-        final int yoff = ToastUtil2.spacing;
+        int devide = (int) (1 * AppContext.density + 0.5);
+        final int yoff = AppContext.spacing;
 
         // Built only on first use. Later calls reuse the window and its listeners, which read the
         // title and activity from fields.
         if (null == popupWindow) {
             createPopupView();
-            popH = (int) (48 * ToastUtil2.density) * 2 + devide;
+            popH = (int) (48 * AppContext.density) * 2 + devide;
             popupWindow = new PopupWindow(popupView, popW, popH);
             popupWindow.setBackgroundDrawable(new BitmapDrawable());
         }

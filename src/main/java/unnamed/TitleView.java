@@ -52,10 +52,10 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
         public boolean onLongClick(View view) {
             if (viewModel != null) {
                 TitleLongClickEvent event = new TitleLongClickEvent();
-                event.anchor = titleText;
+                event.anchorView = titleText;
                 event.content = viewModel.longClickContent;
                 event.title = viewModel.title;
-                EventBus.postEvent(context, event);
+                EventBusProvider.post(context, event);
             }
             return true;
         }
@@ -161,12 +161,12 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
                     lastShareClickTime = current;
                 }
                 if (viewModel != null) {
-                    EventBus.postEvent(TitleView.this.context, new TitleShareEvent(viewModel.shareType));
+                    EventBusProvider.post(TitleView.this.context, new TitleShareEvent(viewModel.shareType));
                 } else {
-                    EventBus.postEvent(TitleView.this.context, new TitleShareEvent(TitleViewModel.ShareType.SHARE_TYPE_DEFAULT));
+                    EventBusProvider.post(TitleView.this.context, new TitleShareEvent(TitleViewModel.ShareType.SHARE_TYPE_DEFAULT));
                 }
                 //埋点
-                ShareHelper.trackShareClick(TitleView.this.context);
+                DetailTrack.trackShareClick(TitleView.this.context);
             }
         });
 

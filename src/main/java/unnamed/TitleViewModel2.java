@@ -17,14 +17,14 @@ public class TitleViewModel2 extends ViewModel
     {
         super(componentModel, nodeBundle);
 
-        title = nodeBundle.item.title;
-        subtitle = nodeBundle.item.subtitle;
-        titleIcon = nodeBundle.item.titleIcon;
-        itemId = nodeBundle.item.itemId;
-        shareIcon = nodeBundle.item.shareIcon;
+        title = nodeBundle.itemNode.title;
+        subtitle = nodeBundle.itemNode.subtitle;
+        titleIcon = nodeBundle.itemNode.titleIcon;
+        itemId = nodeBundle.itemNode.itemId;
+        shareIcon = nodeBundle.itemNode.shareIcon;
         // Requires `nodeBundle.priceNode` and its `price` to be non-null. Likewise, `item.images`
         // and `priceNode.extraPrices` below must be non-null lists.
-        price = nodeBundle.priceNode.price.text;
+        price = nodeBundle.priceNode.price.priceText;
 
         try
         {
@@ -36,14 +36,14 @@ public class TitleViewModel2 extends ViewModel
             //ignore
         }
 
-        if (!nodeBundle.item.images.isEmpty())
+        if (!nodeBundle.itemNode.images.isEmpty())
         {
-            firstImage = nodeBundle.item.images.get(0);
+            firstImage = nodeBundle.itemNode.images.get(0);
         }
 
         if (!nodeBundle.priceNode.extraPrices.isEmpty())
         {
-            extraPrice = nodeBundle.priceNode.extraPrices.get(0).text;
+            extraPrice = nodeBundle.priceNode.extraPrices.get(0).priceText;
         }
 
         // Without a share node or share data, `shareUrl` stays null and `shareType` keeps its

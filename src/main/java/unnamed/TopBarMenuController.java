@@ -56,7 +56,7 @@ public class TopBarMenuController {
                 TrackingUtils.trackControlWithModel("Button-TopBar-Search", activity.getModel(), null);
                 HashMap<String, String> parameters = new HashMap<>();
                 parameters.put("noRegulation","true");
-                TMBaseIntent intent = NavigatorHelper.buildPageIntent(activity, "search", parameters);
+                TMBaseIntent intent = IntentUtil.createIntent(activity, "search", parameters);
                 TMStaRecord staRecord = new TMStaRecord();
                 staRecord.listType = listType;
                 staRecord.setParam(webTitleKey,0);
@@ -78,7 +78,7 @@ public class TopBarMenuController {
             @Override
             public void onMessageMenuClicked() {
                 TrackingUtils.trackControlWithModel("Button-TopBar-Message", activity.getModel(), null);
-                TMBaseIntent intent = NavigatorHelper.buildPageIntent(activity, "messageBox", null);
+                TMBaseIntent intent = IntentUtil.createIntent(activity, "messageBox", null);
                 activity.startActivity(intent);
             }
 

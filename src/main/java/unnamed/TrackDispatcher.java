@@ -14,7 +14,7 @@ public class TrackDispatcher {
      * The adapter is read once, when the class initialises; if AppHolder.trackAdapter is null at
      * that moment, all later calls are skipped even if it gets set afterwards.
      */
-    private static ITrackAdapter adapter = AppHolder.trackAdapter;
+    private static ITrackAdapter adapter = DetailEngine.trackAdapter;
 
     public static void trackControlClick(TrackType type, String key, String... args) {
         if (adapter != null) {

@@ -46,7 +46,7 @@ public class TrackingUtils {
             // and is only logged.
             detailTimers.put(key, System.currentTimeMillis() - detailTimers.get(key));
         } catch (Exception e) {
-            LogUtils2.debug(TrackingUtils.class.getSimpleName(), e);
+            ErrorLogger.debug(TrackingUtils.class.getSimpleName(), e);
         }
     }
 
@@ -73,7 +73,7 @@ public class TrackingUtils {
         try {
             imageDescTimers.put(key, System.currentTimeMillis() - imageDescTimers.get(key));
         } catch (Exception e) {
-            LogUtils2.debug(TrackingUtils.class.getSimpleName(), e);
+            ErrorLogger.debug(TrackingUtils.class.getSimpleName(), e);
         }
     }
 
@@ -109,7 +109,7 @@ public class TrackingUtils {
 
             bjl.c.a(module, point, null, values);
         } catch (Exception e) {
-            LogUtils2.debug(TrackingUtils.class.getSimpleName(), e);
+            ErrorLogger.debug(TrackingUtils.class.getSimpleName(), e);
         }
     }
 
@@ -182,9 +182,9 @@ public class TrackingUtils {
         }
 
         // The bottom bar comes last in the list and is added only when it has a component.
-        if(layout.bottomBarModel != null && layout.bottomBarModel.component != null){
-            ruleId = StringUtils7.toSafeString(layout.bottomBarModel.component.ruleId);
-            marks.add(layout.bottomBarModel.component.key + "+" + (TextUtils.isEmpty(ruleId) ? "default" : ruleId));
+        if(layout.bottomBar != null && layout.bottomBar.component != null){
+            ruleId = StringUtils7.toSafeString(layout.bottomBar.component.ruleId);
+            marks.add(layout.bottomBar.component.key + "+" + (TextUtils.isEmpty(ruleId) ? "default" : ruleId));
         }
 
         traceMap.put("componentList", TextUtils.join(";", marks));

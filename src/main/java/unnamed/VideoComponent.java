@@ -31,7 +31,7 @@ public class VideoComponent extends DescComponent<VideoViewModel> {
     protected View createView(final VideoViewModel model) {
         // Returns null when video is off or the model is null, and also returns null when the URL
         // is empty, because videoContainer is then never set.
-        if (model != null && AppConfig2.videoEnabled) {
+        if (model != null && DetailEngine.videoSupported) {
             if (!TextUtils.isEmpty(model.videoUrl)) {
                 // The height to width ratio sets the container height across the full screen
                 // width. Example: 720 by 1280 over 1080 pixels gives 607 pixels high.
@@ -82,7 +82,7 @@ public class VideoComponent extends DescComponent<VideoViewModel> {
                                         event.setTrackParams(model.trackParams);
                                         event.setItemId(VideoComponent.this.model.itemId);
                                         event.setExtraInfo(model.extraInfo);
-                                        DetailEventBus.post(activity, event);
+                                        EventBusProvider.post(activity, event);
                                     }
                                 }, 100);
                                 eventSent = true;
@@ -100,7 +100,7 @@ public class VideoComponent extends DescComponent<VideoViewModel> {
                         event.setItemId(VideoComponent.this.model.itemId);
                         event.setAutoPlay(false);
                         event.setExtraInfo(model.extraInfo);
-                        DetailEventBus.post(activity, event);
+                        EventBusProvider.post(activity, event);
                     }
                 });
 

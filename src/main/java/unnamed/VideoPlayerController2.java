@@ -68,18 +68,18 @@ public class VideoPlayerController2 implements View.OnClickListener, VideoListen
         this.viewHolder = viewHolder;
 
         int currentapiVersion = Build.VERSION.SDK_INT;
-        long totalMemmory = DeviceUtils4.getTotalMemory();
+        long totalMemmory = AppModeUtils.getTotalMemory();
         String networkType = NetworkUtils.getMobileNetworkName(activity);
 
         // Video is disabled when any one of three checks fails: API level below 17, total memory
         // below the shown threshold, or a network name of "2g".
         if ((currentapiVersion < 17) || (totalMemmory < 1000000L) || (networkType.equals("2g")))
         {
-            AppHolder.videoSupported = false;
+            DetailEngine.videoSupported = false;
         }
         else
         {
-            AppHolder.videoSupported = true;
+            DetailEngine.videoSupported = true;
         }
     }
 
@@ -91,7 +91,7 @@ public class VideoPlayerController2 implements View.OnClickListener, VideoListen
 
         listView.getLocationInWindow(location);
         int topLimitLocation = location[1];
-        int bottomLimitLocation = ToastUtil2.dpToPx(48);
+        int bottomLimitLocation = AppContext.dp2px(48);
 
         // The overlay container is created and attached to the decor view once, then reused by
         // later video views.

@@ -26,7 +26,7 @@ public class VideoViewModel extends DescViewModel {
 
     @Override
     public boolean isEmpty() {
-        return TextUtils.isEmpty(videoUrl) || !ImageLoaderProvider.videoSupported;
+        return TextUtils.isEmpty(videoUrl) || !DetailEngine.videoSupported;
     }
 
     public VideoViewModel(ComponentModel componentModel) {

@@ -43,7 +43,7 @@ public class VipShopViewHolder extends ComponentView2{
 
         // An empty URL skips loading, so the image view keeps whatever it showed before.
         if(!TextUtils.isEmpty(model.leftPicUrl)){
-            ImageDisplayManager.getDecor(context).display(imageView, model.leftPicUrl);
+            ImageLoader.with(context).display(imageView, model.leftPicUrl);
         }
         if(!TextUtils.isEmpty(model.titleText)){
             titleView.setText(model.titleText);

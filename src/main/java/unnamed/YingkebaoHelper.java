@@ -92,7 +92,7 @@ public class YingkebaoHelper {
      * parsed.
      */
     public boolean isFeatureEnabled() {
-        if (AccountManager2.getInstance().isLoggedIn()) {
+        if (AccountManager.getInstance().isLoggedIn()) {
             loadConfig();
             if (config != null) {
                 return true;

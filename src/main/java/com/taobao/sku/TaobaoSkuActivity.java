@@ -17,15 +17,15 @@ import java.util.Map;
 
 import unnamed.AccountManager;
 import unnamed.AccountService;
-import unnamed.AppContextHolder2;
 import unnamed.CartService;
 import unnamed.DetailResources;
-import unnamed.IntentUtils;
 import unnamed.LoginHelper;
 import unnamed.ToastMaker;
 import unnamed.TrackAdapterProvider;
 import unnamed.TradeHelper;
 import unnamed.TradeInfo;
+import unnamed.AppContext;
+import unnamed.IntentUtil;
 
 public class TaobaoSkuActivity extends DetailSkuActivity {
 
@@ -41,9 +41,9 @@ public class TaobaoSkuActivity extends DetailSkuActivity {
 		}
 		// The parameters are copied to extras and the data URI is cleared afterwards; a type other
 		// than cart or buy, in any letter case, leaves bottom_bar_style unset.
-		String itemid = IntentUtils.getDecodedQueryParam(getIntent(), "item_id");
-		String areaid = IntentUtils.getDecodedQueryParam(getIntent(), "areaId");
-		String type = IntentUtils.getDecodedQueryParam(getIntent(), "type");
+		String itemid = IntentUtil.getQueryParameter(getIntent(), "item_id");
+		String areaid = IntentUtil.getQueryParameter(getIntent(), "areaId");
+		String type = IntentUtil.getQueryParameter(getIntent(), "type");
 		
 		getIntent().putExtra("item_id", itemid);
 		getIntent().putExtra("areaId", areaid);
@@ -107,7 +107,7 @@ public class TaobaoSkuActivity extends DetailSkuActivity {
 	class AddBagListener implements CartService.AddCartListener {
 		@Override
 		public void onSucess() {
-			ToastMaker.makeIconToast(AppContextHolder2.appContext, 2,
+			ToastMaker.makeIconToast(AppContext.context, 2,
 					DetailResources.string.tm_str_sku_info_cart_success, 1)
 					.show();
 		}
@@ -115,9 +115,9 @@ public class TaobaoSkuActivity extends DetailSkuActivity {
 		@Override
 		public void onError(String error, String message) {
 			if (message != null) {
-				ToastMaker.makeToast(AppContextHolder2.appContext, message, 1).show();
+				ToastMaker.makeToast(AppContext.context, message, 1).show();
 			} else {
-				ToastMaker.makeIconToast(AppContextHolder2.appContext, 1,
+				ToastMaker.makeIconToast(AppContext.context, 1,
 						DetailResources.string.tm_str_sku_info_cart_failed, 1)
 						.show();
 			}

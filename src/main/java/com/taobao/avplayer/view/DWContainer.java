@@ -41,11 +41,11 @@ import java.util.Map;
 
 import unnamed.DWGlobalConfig;
 import unnamed.DWNoticeController;
-import unnamed.DisplayUtils;
 import unnamed.ProxyCacheProvider;
 import unnamed.R;
 import unnamed.TimeFormatter;
 import unnamed.VideoLoadInfo;
+import unnamed.DensityUtil;
 
 public class DWContainer extends GestureOverlayView implements Application.ActivityLifecycleCallbacks, IDWVideoPlayerLifecycleListener {
     public Context mContext;
@@ -296,7 +296,7 @@ public class DWContainer extends GestureOverlayView implements Application.Activ
             mCloseImgV.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             mCloseImgV.setImageResource(R.drawable.tbavsdk_video_close);
 			mCloseImgV.setBackgroundResource(R.drawable.tbavsdk_close_img);
-            int videowidth = (int) DisplayUtils.dipToPx(getContext(), 25);
+            int videowidth = (int) DensityUtil.dpToPx(getContext(), 25);
             FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(
                     videowidth, videowidth, Gravity.END | Gravity.TOP);
 			lp3.topMargin = 25;

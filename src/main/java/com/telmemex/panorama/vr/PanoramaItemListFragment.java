@@ -19,6 +19,7 @@ import java.util.HashMap;
 import unnamed.PanoramaModel;
 import unnamed.PriceUtil;
 import unnamed.R;
+import unnamed.ResourceIds;
 
 /**
  * 全景商品列表
@@ -101,13 +102,13 @@ public class PanoramaItemListFragment extends FloatFragment {
             ViewHolder viewHolder;
             if (convertView == null) {
                 convertView = LayoutInflater.from(viewGroup.getContext())
-                        .inflate(R.LayoutRes.tm_detail_panorama_recommend_product_list_item, null);
+                        .inflate(ResourceIds.Layout.tm_detail_panorama_recommend_product_list_item, null);
                 viewHolder = new ViewHolder();
-                viewHolder.image = (TMImageView) convertView.findViewById(R.IdRes.detail_recommend_pic);
-                viewHolder.title = (TextView) convertView.findViewById(R.IdRes.detail_recommend_title);
-                viewHolder.shopTitle = (TextView) convertView.findViewById(R.IdRes.detail_recommend_shop_title);
-                viewHolder.sales = (TextView) convertView.findViewById(R.IdRes.detail_recommend_sales);
-                viewHolder.price = (TextView) convertView.findViewById(R.IdRes.detail_recommend_price);
+                viewHolder.image = (TMImageView) convertView.findViewById(ResourceIds.Id.detail_recommend_pic);
+                viewHolder.title = (TextView) convertView.findViewById(ResourceIds.Id.detail_recommend_title);
+                viewHolder.shopTitle = (TextView) convertView.findViewById(ResourceIds.Id.detail_recommend_shop_title);
+                viewHolder.sales = (TextView) convertView.findViewById(ResourceIds.Id.detail_recommend_sales);
+                viewHolder.price = (TextView) convertView.findViewById(ResourceIds.Id.detail_recommend_price);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import unnamed.R;
+import unnamed.ResourceIds;
 
 /**
  * Popup menu with share, message, feedback and home entries; every tap is forwarded to the
@@ -65,28 +66,28 @@ public class TMDetailPanoramaActionBarNaviMenu
             public void onClick(View v)
             {
                 int id = v.getId();
-                if (id == R.IdRes.menu_item_share)
+                if (id == ResourceIds.id.menu_item_share)
                 {
                     if (listener != null)
                     {
                         listener.onShare();
                     }
                 }            
-                else if (id == R.IdRes.menu_item_message)
+                else if (id == ResourceIds.id.menu_item_message)
                 {
                     if (listener != null)
                     {
                         listener.onMessage();
                     }
                 }
-                else if (id == R.IdRes.menu_item_feed_back)
+                else if (id == ResourceIds.id.menu_item_feed_back)
                 {
                     if (listener != null)
                     {
                         listener.onFeedback();
                     }
                 }
-                else if (id == R.IdRes.menu_item_home)
+                else if (id == ResourceIds.id.menu_item_home)
                 {
                     if (listener != null)
                     {
@@ -100,11 +101,11 @@ public class TMDetailPanoramaActionBarNaviMenu
         };
         
         LayoutInflater inflater = activity.getLayoutInflater();
-        View view = inflater.inflate(R.LayoutRes.tm_detail_panorama_menu, null);
-        view.findViewById(R.IdRes.menu_item_share).setOnClickListener(clickListener);
-        view.findViewById(R.IdRes.menu_item_message).setOnClickListener(clickListener);
-        view.findViewById(R.IdRes.menu_item_feed_back).setOnClickListener(clickListener);
-        view.findViewById(R.IdRes.menu_item_home).setOnClickListener(clickListener);
+        View view = inflater.inflate(ResourceIds.Layout.tm_detail_panorama_menu, null);
+        view.findViewById(ResourceIds.id.menu_item_share).setOnClickListener(clickListener);
+        view.findViewById(ResourceIds.id.menu_item_message).setOnClickListener(clickListener);
+        view.findViewById(ResourceIds.id.menu_item_feed_back).setOnClickListener(clickListener);
+        view.findViewById(ResourceIds.id.menu_item_home).setOnClickListener(clickListener);
         menuView = view;
         popupWindow = new PopupWindow(activity);
         popupWindow.setContentView(menuView);
@@ -117,7 +118,7 @@ public class TMDetailPanoramaActionBarNaviMenu
         // PopupWindow needs a non-null background before outside touches dismiss it; an empty
         // drawable meets that without drawing anything.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        popupWindow.setAnimationStyle(R.StyleRes.TMPopWindowAnimation);
+        popupWindow.setAnimationStyle(ResourceIds.Style.TMPopWindowAnimation);
     }
     
     /**
@@ -142,19 +143,19 @@ public class TMDetailPanoramaActionBarNaviMenu
         // MENU_FEEDBACK hides the view with id menu_item_refresh, not menu_item_feed_back.
         if (item == MenuItem.MENU_FEEDBACK)
         {
-            menuView.findViewById(R.IdRes.menu_item_refresh).setVisibility(View.GONE);
+            menuView.findViewById(ResourceIds.id.menu_item_refresh).setVisibility(View.GONE);
         }
         else if (item == MenuItem.MENU_SHARE)
         {
-            menuView.findViewById(R.IdRes.menu_item_share).setVisibility(View.GONE);
+            menuView.findViewById(ResourceIds.id.menu_item_share).setVisibility(View.GONE);
         }
         else if (item == MenuItem.MENU_MSG)
         {
-            menuView.findViewById(R.IdRes.menu_item_message).setVisibility(View.GONE);
+            menuView.findViewById(ResourceIds.id.menu_item_message).setVisibility(View.GONE);
         }
         else if (item == MenuItem.MENU_HOME)
         {
-            menuView.findViewById(R.IdRes.menu_item_home).setVisibility(View.GONE);
+            menuView.findViewById(ResourceIds.id.menu_item_home).setVisibility(View.GONE);
         }
     }
     

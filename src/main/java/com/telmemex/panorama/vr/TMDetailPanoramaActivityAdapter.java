@@ -14,6 +14,7 @@ import java.util.List;
 
 import unnamed.PanoramaActivityResult;
 import unnamed.R;
+import unnamed.ResourceIds;
 
 /**
  * Lists panorama activity items and marks the row whose panoramaId equals the current panorama id.
@@ -75,11 +76,11 @@ public class TMDetailPanoramaActivityAdapter extends BaseAdapter
         {
             viewHolder = new ViewHolder();
             LayoutInflater mInflater = LayoutInflater.from(mContext);
-            convertView = mInflater.inflate(R.LayoutRes.tm_detail_panorama_activity_item, null);
-            viewHolder.imageView = (TMImageView)convertView.findViewById(R.IdRes.tm_detail_panorama_activity_item_pic);  
-            viewHolder.titleView = (TextView)convertView.findViewById(R.IdRes.tm_detail_panorama_activity_item_title);
-            viewHolder.backgroundView = convertView.findViewById(R.IdRes.tm_detail_panorama_activity_item_bg);
-            viewHolder.subtitleView = (TextView)convertView.findViewById(R.IdRes.tm_detail_panorama_activity_item_subtitle);
+            convertView = mInflater.inflate(ResourceIds.Layout.tm_detail_panorama_activity_item, null);
+            viewHolder.imageView = (TMImageView)convertView.findViewById(ResourceIds.Id.tm_detail_panorama_activity_item_pic);  
+            viewHolder.titleView = (TextView)convertView.findViewById(ResourceIds.Id.tm_detail_panorama_activity_item_title);
+            viewHolder.backgroundView = convertView.findViewById(ResourceIds.Id.tm_detail_panorama_activity_item_bg);
+            viewHolder.subtitleView = (TextView)convertView.findViewById(ResourceIds.Id.tm_detail_panorama_activity_item_subtitle);
             convertView.setTag(viewHolder);
         }
         else 

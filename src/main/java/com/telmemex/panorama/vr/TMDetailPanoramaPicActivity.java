@@ -76,7 +76,6 @@ import unnamed.PanoramaUtil;
 import unnamed.PriceUtil;
 import unnamed.R;
 import unnamed.ResultCallback;
-import unnamed.RouterFactory;
 import unnamed.SdkInitializer;
 import unnamed.ShareHelper;
 import unnamed.ShareHelper.ShareInfo;
@@ -1298,7 +1297,7 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
             return;
         }
 
-        TMBaseIntent intent = RouterFactory.getInstance().createIntent(context, activity);
+        TMBaseIntent intent = IntentUtil.createIntent(context, activity);
         if (intent != null) {
             // NEW_TASK lets the intent start from any Context, not just an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import unnamed.DisplayUtils;
+import unnamed.DensityUtil;
 
 public abstract class AbsCardListViewAdapter<Model> extends BaseAdapter {
     public Context mContext;
@@ -86,9 +86,9 @@ public abstract class AbsCardListViewAdapter<Model> extends BaseAdapter {
                 TextView textView = new TextView(mContext);
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams
                         .MATCH_PARENT,
-                        DisplayUtils.dpToPx(mContext, 36f));
+                        DensityUtil.dpToPx(mContext, 36f));
                 textView.setLayoutParams(params);
-                textView.setPadding(DisplayUtils.dpToPx(mContext, 9f), 0, 0, 0);
+                textView.setPadding(DensityUtil.dpToPx(mContext, 9f), 0, 0, 0);
                 textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 textView.setBackgroundColor(Color.WHITE);
                 textView.setTextColor(Color.parseColor("#051b28"));

@@ -34,6 +34,7 @@ import java.util.Map;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.ToastUtil2;
+import unnamed.AppContext;
 import unnamed.SkuChoiceEvent;
 import unnamed.SkuResources;
 import unnamed.MtopCallback;
@@ -133,7 +134,7 @@ public class CombineGoodFragment extends DialogFragment implements NewSkuModel.S
             QueryCombineGoodRequestParams params=new QueryCombineGoodRequestParams(itemId);
             QueryCallback mSupportAreaRequestListener = new QueryCallback();
             QueryCombineGoodRequestClient client = new QueryCombineGoodRequestClient();
-            client.execute(params, mSupportAreaRequestListener, ToastUtil2.getRequestConfig());
+            client.execute(params, mSupportAreaRequestListener, AppContext.getTtid());
         }
     }
 

@@ -34,7 +34,7 @@ import mtopsdk.mtop.util.MtopConvert;
 import unnamed.AppContext;
 import unnamed.Navigator;
 import unnamed.LayoutBundle;
-import unnamed.CookbookDataCallback;
+import unnamed.MtopCallback;
 import unnamed.SkuRequestParams;
 import unnamed.AppMonitor;
 import unnamed.ListUtil;
@@ -43,11 +43,12 @@ import unnamed.MtopCallback;
 import unnamed.SkuNotifyListener;
 import unnamed.SkuParameterModel;
 import unnamed.PageTracker;
+import unnamed.ToastUtil2;
 
 /**
  * Sku弹层Activity
  */
-public class MainSkuActivity extends FragmentActivity implements CookbookDataCallback<LayoutBundle>, SkuNotifyListener{
+public class MainSkuActivity extends FragmentActivity implements MtopCallback<LayoutBundle>, SkuNotifyListener{
 
     private static final String PAGE_NAME = "MainSkuActivity";
     public static final String K_BOOKING_DATE = "bookingDate";
@@ -200,7 +201,7 @@ public class MainSkuActivity extends FragmentActivity implements CookbookDataCal
                 // Adding to the cart requires every sku property to be chosen. The buy path does
                 // not make this check here.
                 if (!mSkuModel.isAllComplete()) {
-                    AppContext.showToast("请选择商品属性");
+                    ToastUtil2.showToast("请选择商品属性");
                     return;
                 }
                 NewSkuModel.SkuTradeVO tradeVO = mSkuModel.getTradeVO();
@@ -435,7 +436,7 @@ public class MainSkuActivity extends FragmentActivity implements CookbookDataCal
         // Only an API-level success counts. A null or unsuccessful response takes the error path
         // and finishes with result 2.
         if(response != null && response.isApiSuccess()){
-            AppContext.showToast(ADD_CART_SUCCESS);
+            ToastUtil2.showToast(ADD_CART_SUCCESS);
             finishAndSetResult(1, null);
 		}else{
             handleAddCartError(response, addBagRequestParams);
@@ -466,7 +467,7 @@ public class MainSkuActivity extends FragmentActivity implements CookbookDataCal
         // result 2.
         if(response == null || !response.isSessionInvalid()){
             //提示错误信息
-            AppContext.showToast(toast);
+            ToastUtil2.showToast(toast);
         }
 
         finishAndSetResult(2,null);
@@ -567,7 +568,7 @@ public class MainSkuActivity extends FragmentActivity implements CookbookDataCal
                 errorCode=4;
     }
             if (response == null) {
-                AppContext.showToast(UNKNOW_ERR);
+                ToastUtil2.showToast(UNKNOW_ERR);
                 finishAndSetResult(errorCode,null);
                 return;
             }
@@ -614,7 +615,7 @@ public class MainSkuActivity extends FragmentActivity implements CookbookDataCal
                         // When the join response says it failed, the activity always finishes. A
                         // toast is shown only if the server sent an error message.
                         if(!TextUtils.isEmpty(responseData.errorMessage)) {
-                            AppContext.showToast(responseData.errorMessage);
+                            ToastUtil2.showToast(responseData.errorMessage);
                         }
 
                         finishAndSetResult(errorCode,null);
@@ -623,7 +624,7 @@ public class MainSkuActivity extends FragmentActivity implements CookbookDataCal
                     finishAndSetResult(errorCode,null);
                 }
             }else{
-                AppContext.showToast(response.getRetMsg());
+                ToastUtil2.showToast(response.getRetMsg());
                 finishAndSetResult(errorCode,null);
             }
 
@@ -644,16 +645,16 @@ public class MainSkuActivity extends FragmentActivity implements CookbookDataCal
                 // A null response with no network shows NETWORK_UNAVAILABLE, and any other null
                 // response shows UNKNOW_ERR.
                 if(!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-                    AppContext.showToast(NETWORK_UNAVAILABLE);
+                    ToastUtil2.showToast(NETWORK_UNAVAILABLE);
                 } else {
-                    AppContext.showToast(UNKNOW_ERR);
+                    ToastUtil2.showToast(UNKNOW_ERR);
 
                 }
 
                 finishAndSetResult(errorCode,null);
                 return;
             }
-            AppContext.showToast(response.getRetMsg());
+            ToastUtil2.showToast(response.getRetMsg());
             finishAndSetResult(errorCode,null);
         }
 

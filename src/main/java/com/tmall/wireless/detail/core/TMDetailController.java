@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.taobao.android.detail.kit.fragment.size.TBSizeChartFragment;
-import com.taobao.android.detail.sdk.request.MtopRequestListener;
+import unnamed.MtopCallback;
 import com.taobao.tao.newsku.NewSkuModel;
 import com.tmall.abtest.AbRunner;
 import com.tmall.wireless.detail.datatype.TMNewRecommend;
@@ -30,7 +30,6 @@ import java.util.List;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.AbSwitch;
-import unnamed.AppGlobals;
 import unnamed.AppInfo;
 import unnamed.BottomBarFactory;
 import unnamed.BottomBarGroupViewModel;
@@ -47,7 +46,6 @@ import unnamed.DetailLoadResult;
 import unnamed.DetailLog;
 import unnamed.DetailResources;
 import unnamed.DetailSwitches;
-import unnamed.DetailToast;
 import unnamed.DetailUtils;
 import unnamed.DetailViewModel;
 import unnamed.EventCenter;
@@ -57,7 +55,7 @@ import unnamed.MainStructureModel;
 import unnamed.MainStructureRequest;
 import unnamed.MainStructureRequestParams;
 import unnamed.MainStructureResponse;
-import unnamed.NotificationUtils;
+import unnamed.NotificationHelper;
 import unnamed.PageRouter;
 import unnamed.PresetData;
 import unnamed.ReminderButtonViewModel;
@@ -72,12 +70,14 @@ import unnamed.StructureEngine;
 import unnamed.TMAlertDialog;
 import unnamed.TMBottomBarHelper;
 import unnamed.YingkebaoReporter;
+import unnamed.AppContext;
+import unnamed.ToastHelper3;
 
 /**
  * Detail 中控，负责可控的 Detail 操作
  */
 public class TMDetailController {
-    private static final String mockLayout = AppGlobals.getContext().getString(DetailResources.string.tm_detail_mock_layout);
+    private static final String mockLayout = AppContext.getContext().getString(DetailResources.string.tm_detail_mock_layout);
 
     /**
      * 获取 Item 主结构模型
@@ -146,7 +146,7 @@ public class TMDetailController {
 
 
 
-    private MtopRequestListener<MainStructureResponse> requestListener;
+    private MtopCallback<MainStructureResponse> requestListener;
     private TMDetailMainViewAdapter mainAdapter;
     private DetailListView listView;
     public TBSizeChartFragment sizeChartFragment;
@@ -260,7 +260,7 @@ public class TMDetailController {
         HashMap<String, String> params = DetailUtils.getExParams();
         MainStructureRequestParams requestParams = new MainStructureRequestParams(itemId, params);
         if (requestListener == null) {
-            requestListener = new MtopRequestListener<MainStructureResponse>() {
+            requestListener = new MtopCallback<MainStructureResponse>() {
                 @Override
                 public void onSuccess(MainStructureResponse detailMainStructure) {
                     handleMainStructure(detailMainStructure);
@@ -312,7 +312,7 @@ public class TMDetailController {
                         }
                         detailModel.sendTaoKeEvent();
                         //收藏请求
-                        detailModel.getFavoriteHelper().requestFavorite();
+                        detailModel.getFavoriteHelper().checkFavorite();
                         //底部购物车价格
                         detailModel.startQueryBagPrice();
 
@@ -573,9 +573,9 @@ public class TMDetailController {
 
                 public void handleGiftResponse(ItemGiftResponse respone) {
                     if (respone == null) {
-                        DetailToast.show(activity, "\u5f00\u542f\u6709\u8d27\u63d0\u9192\u5931\u8d25", 0);
+                        ToastHelper3.show(activity, "\u5f00\u542f\u6709\u8d27\u63d0\u9192\u5931\u8d25", 0);
                     } else if (respone.isSuccess()) {
-                        boolean isNotificationEnable = NotificationUtils.isNotificationEnabled(activity.getApplicationContext());
+                        boolean isNotificationEnable = NotificationHelper.isNotificationEnabled(activity.getApplicationContext());
                         if (isNotificationEnable) {
                             showReservedDialog();
                         } else {
@@ -584,7 +584,7 @@ public class TMDetailController {
                         refreshBottomBar();
                     } else {
                         if (!TextUtils.isEmpty(respone.getErrorMsg())) {
-                            DetailToast.show(activity, respone.getErrorMsg(), 0);
+                            ToastHelper3.show(activity, respone.getErrorMsg(), 0);
                         }
                         if("FAIL_BIZ_118".equals(respone.getErrorCode())){
                             refreshBottomBar();

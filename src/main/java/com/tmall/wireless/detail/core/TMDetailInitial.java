@@ -8,7 +8,7 @@ import com.tmall.wireless.goc.TMGocMonitor;
 import unnamed.ThemeConfig;
 import unnamed.ExposureTracker;
 import unnamed.BottomBarFactory;
-import unnamed.AppConfig2;
+import unnamed.DetailEngine;
 import unnamed.DetailFeatureKeys;
 import unnamed.ViewFactoryRegistry;
 import unnamed.EventFactoryRegistry;
@@ -20,7 +20,7 @@ import unnamed.Clock;
 import unnamed.GocConfig;
 import unnamed.ByteCache;
 import unnamed.DetailSessionManager;
-import unnamed.ConfigManager;
+import unnamed.DetailConfig2;
 import unnamed.DetailModulesInitializer;
 import unnamed.TMDetailViewCreator;
 import unnamed.TMDetailBottomBarCreator;
@@ -32,9 +32,9 @@ import unnamed.DetailExtModule;
 import unnamed.DetailMainModule;
 import unnamed.TMExtBottomBarCreator;
 import unnamed.TMExtEventCreator;
-import unnamed.AppContext2;
 import unnamed.ErrorLogger;
 import unnamed.Stats;
+import unnamed.AppContext;
 
 /**
  * Lazily created singleton; destroy() clears the static instance so a later getInstance() builds a
@@ -84,19 +84,19 @@ public class TMDetailInitial {
     }
 
     private void initByteCache() {
-        ByteCache.init(AppContext2.getApplication());
+        ByteCache.init(AppContext.getApplication());
     }
 
     private void initABTest() {
-        ABTestInitializer.a(AppContext2.getApplication());
+        ABTestInitializer.a(AppContext.getApplication());
     }
 
     private void initAbRunner() {
-        AbRunner.b(AppContext2.getApplication());
+        AbRunner.b(AppContext.getApplication());
     }
 
     private void initMonitor() {
-        ConfigManager.init();
+        DetailConfig2.getInstance();
         // The offset is reported in whole seconds, e.g. 2500 ms becomes "2"; zero or negative
         // offsets are not reported.
         if (Clock.timeOffset > 0L) {
@@ -109,7 +109,7 @@ public class TMDetailInitial {
         ThemeConfig themConfig = new ThemeConfig();
         themConfig.themeName = "theme10";
         ExposureTracker.setThemeConfig(themConfig);
-        TemplateManager.init(AppContext2.getApplication());
+        TemplateManager.init(AppContext.getApplication());
         // Alias loading runs off the calling thread, so setTheme below may run before the aliases
         // are loaded.
         TMDetailAsyncTask.execute(new Runnable() {
@@ -138,7 +138,7 @@ public class TMDetailInitial {
         EventFactoryRegistry.getInstance().register(new TMExtEventCreator(), 6);
         ViewFactoryRegistry.getInstance().register(new TMDetailViewCreator(), 6);
         DetailModulesInitializer.init();
-        AppConfig2.tmallEnabled = true;
+        DetailEngine.tmallEnabled = true;
         DetailModeManager.setConfig(new DetailModeConfig(1));
         ComponentRegistry.register("Detail", new Class[]{DetailMainModule.class, DetailEventModule.class, DetailExtModule.class});
     }

@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.JsonDataModel;
-import unnamed.MapUtils;
+import unnamed.JsonParamUtils;
 
 public class TMNewRecommend extends JsonDataModel
 {
@@ -46,7 +46,7 @@ public class TMNewRecommend extends JsonDataModel
 				this.items = TMNewRecommendItem
 						.createWithJSONArray(jsonObj.optJSONArray("items"));
 			}
-			this.ctrClickParam = MapUtils.parseMap(jsonObj
+			this.ctrClickParam = JsonParamUtils.parseJsonToMap(jsonObj
 					.optString("ctrClickParam"));
 
 			// Tracking ids in ctrClickParam take priority over the top-level "acm" and "scm" keys,

@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.JsonDataModel;
-import unnamed.MapUtils;
+import unnamed.JsonParamUtils;
 
 public class TMNewRecommendItem extends JsonDataModel {
 	public long itemId;
@@ -43,7 +43,7 @@ public class TMNewRecommendItem extends JsonDataModel {
 			if (TextUtils.isEmpty(pic)) {
 				this.pic = itemObj.optString("image");
 			}
-			this.pageParam = MapUtils.parseMap(itemObj
+			this.pageParam = JsonParamUtils.parseJsonToMap(itemObj
 					.optString("pageParam"));
 			this.imageType = itemObj.optInt("imageType", 0);
 			this.entityType = itemObj.optInt("entityType", 0);

@@ -13,7 +13,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.DataBase;
-import unnamed.ParamUtils;
+import unnamed.StringUtils7;
 
 public class TMRecommend extends DataBase {
 
@@ -37,7 +37,7 @@ public class TMRecommend extends DataBase {
             numPerRow = obj.optInt("numPerRow", 3);
             // Items are built by TMRecommendItem.createWithJSONArray, which always returns a list.
             items = TMRecommendItem.createWithJSONArray(obj.optJSONArray("items"));
-            ctrClickParam = ParamUtils.parseParams(obj.optString("ctrClickParam"));
+            ctrClickParam = StringUtils7.parseParams(obj.optString("ctrClickParam"));
             // Values inside ctrClickParam take precedence. The top-level keys below are read only
             // when the map lacks them or holds an empty value.
             if(ctrClickParam != null && ctrClickParam.size() > 0) {

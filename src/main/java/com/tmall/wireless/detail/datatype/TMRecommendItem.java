@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.DataBase;
-import unnamed.ParamUtils;
+import unnamed.StringUtils7;
 
 public class TMRecommendItem extends DataBase {
 
@@ -41,7 +41,7 @@ public class TMRecommendItem extends DataBase {
             price = obj.optDouble("price");
             title = obj.optString("title");
             image = obj.optString("image");
-            pageParam = ParamUtils.parseParams(obj.optString("pageParam"));
+            pageParam = StringUtils7.parseParams(obj.optString("pageParam"));
             hasSku = obj.optBoolean("hasSku");
             imageType = obj.optInt("imageType", 0);
         }

@@ -24,7 +24,7 @@ import com.tmall.wireless.ui.widget.TMImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ScreenUtil;
+import unnamed.DensityUtil;
 import unnamed.DetailResources;
 import unnamed.IntentDataStore;
 import unnamed.PicPagerAdapter;
@@ -293,7 +293,7 @@ public class TMDetailMulColorActivity extends TMDetailBaseActivity {
   }
 
   private void setupPager() {
-    int screenWidth = ScreenUtil.getScreenWidth();
+    int screenWidth = DensityUtil.getScreenWidth();
     ViewGroup.LayoutParams pagerParams = picViewPager.getLayoutParams();
     // Square pager as wide as the screen.
     pagerParams.height = screenWidth;
@@ -311,7 +311,7 @@ public class TMDetailMulColorActivity extends TMDetailBaseActivity {
           imageView.setImageUrl(url);
           imageView.setFadeIn(false);
           imageView.setOnTouchListener(touchListener);
-          int screenWidth = ScreenUtil.getScreenWidth();
+          int screenWidth = DensityUtil.getScreenWidth();
           ViewGroup.LayoutParams layoutParams =
               new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenWidth);
           imageView.setLayoutParams(layoutParams);

@@ -20,8 +20,8 @@ import com.tmall.wireless.ui.widget.TMImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.UIEventResult;
-import unnamed.ScreenUtil;
+import unnamed.TriggerResult;
+import unnamed.DensityUtil;
 import unnamed.DetailResources;
 import unnamed.IntentDataStore;
 import unnamed.PicPagerAdapter;
@@ -56,7 +56,7 @@ public class TMDetailMulColorModel extends TMBaseDetailModel implements ITMUIEve
   }
 
   @Override
-  public UIEventResult onTrigger(int eventId, Object data) {
+  public TriggerResult onTrigger(int eventId, Object data) {
     return null;
   }
 
@@ -161,7 +161,7 @@ public class TMDetailMulColorModel extends TMBaseDetailModel implements ITMUIEve
   }
 
   private void showItemPics() {
-    int screenWidth = ScreenUtil.getScreenWidth();
+    int screenWidth = DensityUtil.getScreenWidth();
     ViewGroup.LayoutParams pagerParams = picViewPager.getLayoutParams();
     pagerParams.height = screenWidth;
     pagerParams.width = screenWidth;
@@ -187,7 +187,7 @@ public class TMDetailMulColorModel extends TMBaseDetailModel implements ITMUIEve
           public void onClick(View view) {
           }
         });
-        int screenWidth = ScreenUtil.getScreenWidth();
+        int screenWidth = DensityUtil.getScreenWidth();
 
         ViewGroup.LayoutParams layoutParams =
             new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, screenWidth);

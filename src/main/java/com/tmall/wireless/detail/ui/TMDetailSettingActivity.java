@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import unnamed.DetailResources;
 import unnamed.DetailSettings;
-import unnamed.IntentHelper;
+import unnamed.IntentUtil;
 
 /**
  *
@@ -111,7 +111,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
         param.put("itemId", id);
         // The "itemDetail" route with an itemId parameter is what opens the product detail page
         // for that id.
-        TMBaseIntent intent = IntentHelper.createIntent(this, "itemDetail", param);
+        TMBaseIntent intent = IntentUtil.createIntent(this, "itemDetail", param);
         startActivity(intent);
     }
 

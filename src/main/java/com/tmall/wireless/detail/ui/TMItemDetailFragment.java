@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import unnamed.BackToTopHandler;
 import unnamed.DelayLoadPage;
 import unnamed.ErrorLogger;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentPagerAdapterCompat;
-import unnamed.ItemDetail;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import unnamed.NodeBundle;
 import unnamed.LocalBroadcastCompat;
 import unnamed.PerfTrace;
 import unnamed.ResourceIds;
@@ -36,7 +36,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
     /**垂直ViewPager的Adapter*/
     public DetailPagerAdapter adapter;
     /**当前Item的所有信息*/
-    public ItemDetail itemDetail;
+    public NodeBundle itemDetail;
 
     /**垂直滚动ViewPager*/
     public TMVerticalViewPager tmVerticalViewPager;
@@ -174,7 +174,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
      * notifyDataSetChanged.
      */
     @Override
-    public void init(ItemDetail itemDetail) {
+    public void init(NodeBundle itemDetail) {
         this.itemDetail = itemDetail;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
@@ -206,7 +206,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
     /**
      * 详情首页及图文详情ViewPager适配器
      */
-    public class DetailPagerAdapter extends FragmentPagerAdapterCompat {
+    public class DetailPagerAdapter extends FragmentPagerAdapter {
         public ArrayList<Fragment> pages = new ArrayList<Fragment>();//所有Page
         public boolean showGraphic = false;//是否显示图文详情
         Fragment fragment;//垂直ViewPager的子Fragment
@@ -214,9 +214,9 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
         /**
          * 构造方法
          * 
-         * @param fm FragmentManagerCompat
+         * @param fm FragmentManager
          */
-        public DetailPagerAdapter(FragmentManagerCompat fm) {
+        public DetailPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

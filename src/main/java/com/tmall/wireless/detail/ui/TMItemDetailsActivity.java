@@ -56,25 +56,25 @@ import unnamed.FileDownloader;
 import unnamed.LibLoader;
 import unnamed.ActivityRegistry;
 import unnamed.TitleShareEvent;
-import unnamed.ItemDetail;
+import unnamed.NodeBundle;
 import unnamed.LayoutBundle;
 import unnamed.EventCenter;
 import unnamed.DownloadCallback;
-import unnamed.RouterFactory;
 import unnamed.IntentUtil;
 import unnamed.ResourceIds;
 import unnamed.YingkebaoHelper;
 import unnamed.PerfTrace;
 import unnamed.ErrorPageHelper;
 import unnamed.DetailRadar;
-import unnamed.ConfigManager;
+import unnamed.DetailConfig2;
 import unnamed.DetailController;
 import unnamed.ExposureController;
 import unnamed.BackToTopHandler;
-import unnamed.ShareMenu;
-import unnamed.DetailModelProvider;
-import unnamed.DetailPagerAdapter;
+import unnamed.ShareHelper6;
+import unnamed.ModelActivity;
+import unnamed.DetailTabAdapter2;
 import unnamed.ScreenUtils;
+import unnamed.AppModeUtils;
 import unnamed.ClickThrottleListener;
 import unnamed.TrackingUtils;
 import unnamed.ErrorLogger;
@@ -82,16 +82,16 @@ import unnamed.DetailNavigationMenu;
 import unnamed.RootViewHelper;
 import unnamed.LoginHelper;
 import unnamed.DetailTracker;
-import unnamed.PageController;
-import unnamed.LoginManager;
+import com.tmall.wireless.module.TMActivity;
 import unnamed.DebugSettings;
 import unnamed.FileDownloadCenter;
 import unnamed.PageMonitor;
+import unnamed.AccountManager;
 
 /**
  * 详情页主Activity
  */
-public class TMItemDetailsActivity extends TMDetailBaseActivity implements DetailModelProvider<TMItemDetailsModel> {
+public class TMItemDetailsActivity extends TMDetailBaseActivity implements ModelActivity<TMItemDetailsModel> {
 
     public static final int START_ACTIVITY_ENTER_ORDER_CONFIRM = 104;
     public static final int START_ACTIVITY_LOGIN_FOR_DEL_FAVORITE = 102;
@@ -99,7 +99,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
 
     public String                  TAG                          = TMItemDetailsActivity.class
             .getSimpleName();
-    public DetailPagerAdapter          adapter;
+    public DetailTabAdapter2          adapter;
     public TMDetailViewPager       viewPager;
     public String                  mItemId;
     private String                 mTmcOrderPath;
@@ -140,7 +140,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
 
         // Method tracing starts here and is only wanted when the config switch is on; no stop call
         // appears in this class.
-        if (ConfigManager.getInstance().methodTracingEnabled) {
+        if (DetailConfig2.getInstance().getBoolean("methodTracingEnabled", false)) {
             DebugSettings.setEnabled(false);
             Debug.startMethodTracing("tmall_detail");
         }
@@ -236,7 +236,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
                 // Page switches animate over 500 ms instead of the pager's default duration.
                 viewPagerScroller.setScrollDuration(500);
                 viewPagerScroller.initViewPagerScroll(viewPager);
-                adapter = new DetailPagerAdapter(getSupportFragmentManager(), (TMItemDetailsModel) model);
+                adapter = new DetailTabAdapter2(getSupportFragmentManager(), (TMItemDetailsModel) model);
                 viewPager.setAdapter(adapter);
                 // The indicator is bound before the first setCurrentItem so tab 0 is highlighted
                 // from the start.
@@ -320,7 +320,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
             if (isFirstOpenDetail) {
                 isFirstOpenDetail = false;
             }
-            ConfigManager.getInstance();
+            DetailConfig2.getInstance();
             PerfTrace.record("resume_to_draw", null);
 
             PerfTrace.record("detail_draw_time", null);
@@ -420,7 +420,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
         return result;
     }
 
-    public ItemDetail getNewDetailModel() {
+    public NodeBundle getNewDetailModel() {
         return ((TMItemDetailsModel) model).detailController.itemDetail;
     }
 
@@ -523,7 +523,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
     }
 
     private void initHead() {
-        int actionBarHeight = ScreenUtils.getActionBarHeight(this);
+        int actionBarHeight = AppModeUtils.getActionBarHeight(this);
         topBar =  findViewById(ResourceIds.Id.rt_detail_indicator);
         midddleActionBar = (Elevator) findViewById(ResourceIds.Id.tm_detail_indicator_ll);
         // The top bar is sized to the action bar height of this device.
@@ -557,7 +557,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
                         try {
                             String mAddBuyResultUrl = getCartUrl();
                             if (!TextUtils.isEmpty(mAddBuyResultUrl)) {
-                                TMBaseIntent intent = RouterFactory.getInstance().createIntent(TMItemDetailsActivity.this, mAddBuyResultUrl);
+                                TMBaseIntent intent = IntentUtil.createIntent(TMItemDetailsActivity.this, mAddBuyResultUrl);
                                 if (intent != null) {
                                     TrackingUtils.commitEvent("Button-ShoppingCart", model, null);
                                     startActivity(intent);
@@ -576,11 +576,11 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
                     String vlaue = null;
 
                     try {
-                        vlaue = getNewDetailModel().extNode.superMarketNode.cartUrl;
+                        vlaue = getNewDetailModel().extraNode.superMarketNode.cartUrl;
                     } catch (Exception e) {
                     }
                     if (TextUtils.isEmpty(vlaue)) {
-                        vlaue = getNewDetailModel().extNode.hkNode.root.getString("tempCartUrl");
+                        vlaue = getNewDetailModel().extraNode.hkNode.root.getString("tempCartUrl");
                     }
 
                     return vlaue;
@@ -663,7 +663,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
                 // Tracking uses "HorizontalCross" for swipes here, while onTabClicked uses
                 // "TabClick", so the two ways to change tab are counted apart.
                 if (adapter != null) {
-                    adapter.selectPage(position);
+                    adapter.loadDelayed(position);
                 }
 
                 switch (position) {
@@ -699,7 +699,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
         adapter.notifyDataSetChanged();
         int curIndex = viewPager.getCurrentItem();
         if (curIndex > 0) {
-            adapter.selectPage(curIndex);
+            adapter.loadDelayed(curIndex);
         }
     }
 
@@ -886,7 +886,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
         public void onReceive(Context context, Intent intent) {
             // The flag lets the adapter know the first frame is drawn before it rebuilds its
             // pages.
-            adapter.drawFinished = true;
+            adapter.fullTabs = true;
             adapter.notifyDataSetChanged();
         }
         
@@ -922,7 +922,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
             String sellerId = getNewDetailModel().sellerNode.sellerNick;
             String itemId = getNewDetailModel().itemNode.itemId;
             String itemTitle = getNewDetailModel().itemNode.title;
-            String itemPrice = getNewDetailModel().priceNode.price.getText();
+            String itemPrice = getNewDetailModel().priceNode.price.priceText;
             if (getNewDetailModel().itemNode.images != null) {
                 // Only the first image is sent; an empty list throws, which is caught and logged,
                 // and the chat is not opened.
@@ -936,7 +936,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
     }
 
     private void startLogin(int from) {
-        LoginManager tbManager = LoginManager.getInstance();
+        AccountManager tbManager = AccountManager.getInstance();
         // The toast text differs for an expired session versus a user never logged in; login opens
         // either way.
         if (tbManager.isSessionExpired()) {
@@ -1001,13 +1001,13 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
         // The menu is shown only if the navigation layout did not open itself; 53 is passed as the
         // show gravity.
         if (!mNavigationLayout.openUp()) {
-            detailNavigation.show(53, 0, ScreenUtils.getStatusBarHeight(this) + ScreenUtils.getActionBarHeight(this));
+            detailNavigation.show(53, 0, ScreenUtils.getStatusBarHeight(this) + AppModeUtils.getActionBarHeight(this));
         }
     }
 
-    private ShareMenu.ShareInfo genShareinfo(){
-        ShareMenu.ShareInfo shareinfo = new ShareMenu.ShareInfo();
-        ItemDetail newDetailNode = getNewDetailModel();
+    private ShareHelper6.ShareInfo genShareinfo(){
+        ShareHelper6.ShareInfo shareinfo = new ShareHelper6.ShareInfo();
+        NodeBundle newDetailNode = getNewDetailModel();
         if(newDetailNode!=null){
             // Throws NumberFormatException for a non-numeric item id, and NullPointerException if
             // images is null.
@@ -1015,12 +1015,12 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Detai
             shareinfo.title = newDetailNode.itemNode.title;
             String[] imgs = new String[newDetailNode.itemNode.images.size()];
             newDetailNode.itemNode.images.toArray(imgs);
-            shareinfo.images = imgs;
+            shareinfo.picPaths = imgs;
         }
         return shareinfo;
     }
 
-    public boolean isPageEqual(PageController mMainPage) {
+    public boolean isPageEqual(TMActivity mMainPage) {
         if (mMainPage != null) {
             try {
                 TMItemDetailsModel mainModel = (TMItemDetailsModel) mMainPage.getModel();

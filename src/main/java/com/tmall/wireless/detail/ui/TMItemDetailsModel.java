@@ -50,11 +50,9 @@ import org.json.JSONObject;
 
 import unnamed.AccountListener;
 import unnamed.AccountManager;
-import unnamed.AccountProvider;
 import unnamed.ActionEvent;
 import unnamed.ActionMapper;
 import unnamed.AppConfig;
-import unnamed.AppContext2;
 import unnamed.BagPriceResult;
 import unnamed.CartHelper;
 import unnamed.DensityUtil;
@@ -63,21 +61,19 @@ import unnamed.DetailController;
 import unnamed.ErrorLogger;
 import unnamed.ErrorPageHelper;
 import unnamed.ErrorReporter;
-import unnamed.EventBus;
+import unnamed.EventBusProvider;
 import unnamed.EventModel;
-import unnamed.FavoriteHelper;
-import unnamed.FragmentManagerCompat;
+import unnamed.FavoriteManager2;
+import android.support.v4.app.FragmentManager;
 import unnamed.IntentUtil;
-import unnamed.ItemDetail;
+import unnamed.NodeBundle;
 import unnamed.LayoutBundle;
-import unnamed.LoginGuard;
-import unnamed.Logger;
-import unnamed.PrefsHelper;
+import unnamed.PreferenceUtils;
 import unnamed.R;
 import unnamed.RecommendFactory;
 import unnamed.SecKillEvent;
 import unnamed.SkuStyle;
-import unnamed.StringHelper;
+import unnamed.StringUtils7;
 import unnamed.TaokeLogger;
 import unnamed.Task;
 import unnamed.TaskRunner;
@@ -85,6 +81,7 @@ import unnamed.TradeParams;
 import unnamed.TrackingUtils;
 import unnamed.TriggerResult;
 import unnamed.YingkebaoHelper;
+import unnamed.AppContext;
 
 public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClickListener, ITMUIEventListener {
     private static final String TAG = "TMItemDetailsModel";
@@ -123,7 +120,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
     public String mItemId;
 
     private String mClickId;
-    private FavoriteHelper mFavoriteHelper;
+    private FavoriteManager2 mFavoriteHelper;
     private String tgKey;
 
     /**
@@ -156,7 +153,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 
     public void bindService() {
         Intent intent = new Intent(ICartService.class.getName());
-        intent.setPackage(AppContext2.get().getPackageName());
+        intent.setPackage(AppContext.getContext().getPackageName());
         mActivity.bindService(intent, connection, Context.BIND_AUTO_CREATE);
     }
 
@@ -331,16 +328,16 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
         // All ids are parsed before the task is queued, so a non-numeric seller, shop or item id
         // throws here on the caller's thread rather than inside the task. An empty seller user id
         // returns early and sends nothing.
-        final ItemDetail nodeBundle = detailController.nodeBundle;
-        if (detailController.nodeBundle == null || TextUtils.isEmpty(nodeBundle.seller.userId)) {
+        final NodeBundle nodeBundle = detailController.nodeBundle;
+        if (detailController.nodeBundle == null || TextUtils.isEmpty(nodeBundle.sellerNode.userId)) {
             return;
         }
 
-        final long userId = Long.parseLong(nodeBundle.seller.userId);
-        final long shopId = Long.parseLong(nodeBundle.seller.shopId);
-        final long itemId = Long.parseLong(nodeBundle.item.itemId);
+        final long userId = Long.parseLong(nodeBundle.sellerNode.userId);
+        final long shopId = Long.parseLong(nodeBundle.sellerNode.shopId);
+        final long itemId = Long.parseLong(nodeBundle.itemNode.itemId);
         // A shop type of 2 is passed on as the isTmall flag of commitTaokeInfo.
-        final boolean isB = nodeBundle.seller.shopType == 2;
+        final boolean isB = nodeBundle.sellerNode.shopType == 2;
 
         TaskRunner.execute(new Task("sendTaoKeEvent") {
             public void run() {
@@ -414,8 +411,8 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 
                 }
 
-                map.put("category_id",detailController.getLayoutBundle().itemDetail.item.categoryId);
-                map.put("brandId",detailController.getLayoutBundle().itemDetail.item.brandValueId);
+                map.put("category_id",detailController.getLayoutBundle().nodeBundle.itemNode.categoryId);
+                map.put("brandId",detailController.getLayoutBundle().nodeBundle.itemNode.brandValueId);
 
             }catch (Exception e){
 
@@ -510,7 +507,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 
                     @Override
                     public void OnPreExe() {
-                        Logger.debug("req", "start query bag price");
+                        ErrorLogger.debug("req", "start query bag price");
                         // time first holds the start timestamp and is then turned into the elapsed
                         // milliseconds when the result arrives; an overlapping query would
                         // overwrite the start value.
@@ -525,7 +522,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                     public void showBagPrice(BagPriceResult response) {
                         try {
                             time = System.currentTimeMillis() - time;
-                            Logger.debug("bag price", String.valueOf(time));
+                            ErrorLogger.debug("bag price", String.valueOf(time));
                             if (response != null && response.totalPrice != null) {
                                 String item_count = response.totalPrice;
                                 if (!TextUtils.isEmpty(item_count)) {
@@ -588,7 +585,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
             if (_skuModel != null && !TextUtils.isEmpty(_skuModel.getH5SkuUrl())
                     && _skuModel.getH5SkuUrl().contains("appLogin=true")) {
 
-                LoginGuard.checkLogin(mActivity, new LoginChecker.OnLoginListener() {
+                LoginChecker.checkLogin(mActivity, new LoginChecker.OnLoginListener() {
 
                     @Override
                     public void onLoginSuccess() {
@@ -638,7 +635,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 
     public void gotoTaoOrderConfirm() {
         try {
-            LoginGuard.checkLogin(mActivity,
+            LoginChecker.checkLogin(mActivity,
                     new LoginChecker.OnLoginListener() {
                         @Override
                         public void onLoginSuccess() {
@@ -670,7 +667,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 
         try {
             NewSkuModel newSkuModel = skuModel;
-            LoginGuard.checkLogin(mActivity, new LoginChecker.OnLoginListener() {
+            LoginChecker.checkLogin(mActivity, new LoginChecker.OnLoginListener() {
                 @Override
                 public void onLoginSuccess() {
                     /** 套装商品不处理 */
@@ -684,7 +681,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                             CartHelper.addToCart(
                                     cartService,
                                     newSkuModel,
-                                    detailController.nodeBundle.serviceInfo.superMarketNode.tpId,
+                                    detailController.nodeBundle.extraNode.superMarketNode.tpId,
                                     new AddBagListener(),
                                     detailController.getYbhpss(),
                                     detailController.getTmcOrderPath()
@@ -720,7 +717,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
         try {
             TMStaRecord staRecord = this.getStaDataV2();
             if (staRecord.hasListType()) {
-                staRecord.addMiddleParam("sku_id", StringHelper.toSafeString(skuid));
+                staRecord.addMiddleParam("sku_id", StringUtils7.toSafeString(skuid));
                 staRecord.addMiddleParam("item_id", mItemId);
                 staRecord.action = "gocart";
                 staRecord.setObjectData("item_id", mItemId);
@@ -728,7 +725,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                 TMStaUtil.commit(staRecord);
             }
         } catch (Exception e) {
-            Logger.logException(e);
+            ErrorLogger.logException(e);
         }
     }
 
@@ -747,7 +744,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
             // recommendations or shows the success toast.
             startQueryBagPrice();
             if (detailController.getLayoutBundle().hasRecommend()
-                    && PrefsHelper.get(activity).getBoolean("ADD_CART_RECOMMEND",
+                    && PreferenceUtils.getPreferences(activity).getBoolean("ADD_CART_RECOMMEND",
                     true)) {
                 loadRecommend();
             } else {
@@ -768,7 +765,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                 }
 
                 if (detailController.getLayoutBundle().isSuperMarket() &&
-                        detailController.getLayoutBundle().itemDetail.serviceInfo.superMarketNode.supportMakeUpOrder) {
+                        detailController.getLayoutBundle().nodeBundle.extraNode.superMarketNode.supportMakeUpOrder) {
 
                     goSuperMarketActivity();
 
@@ -780,10 +777,10 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 
         private void goSuperMarketActivity() {
 
-            ItemDetail nodeBundle = detailController.nodeBundle;
+            NodeBundle nodeBundle = detailController.nodeBundle;
             // Takes the first shop promotion with a non-empty activity id; with none, promotionId
             // stays "" and tags stay empty.
-            ResourceNode.ActivityShopPromotion activityPromotion = getActivityShopPromotion(nodeBundle.promotion.shopPromotions);
+            ResourceNode.ShopPromotion activityPromotion = getActivityShopPromotion(nodeBundle.promotionNode.shopPromotions);
             String promotionId = "";
             ArrayList<String> tags = new ArrayList<>();
             if (activityPromotion != null) {
@@ -793,18 +790,18 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
             ErrorPageHelper.openSuperMarket(
                     mActivity,
                     nodeBundle.location.areaId,
-                    nodeBundle.serviceInfo.superMarketNode.tpId,
-                    nodeBundle.seller.userId,
-                    nodeBundle.item.itemId,
-                    nodeBundle.serviceInfo.superMarketNode.logicArea,
+                    nodeBundle.extraNode.superMarketNode.tpId,
+                    nodeBundle.sellerNode.userId,
+                    nodeBundle.itemNode.itemId,
+                    nodeBundle.extraNode.superMarketNode.logicArea,
                     promotionId,
-                    nodeBundle.item.images.get(0),
+                    nodeBundle.itemNode.images.get(0),
                     tags);
         }
 
-        private ResourceNode.ActivityShopPromotion getActivityShopPromotion(ArrayList<ResourceNode.ActivityShopPromotion> activityList) {
+        private ResourceNode.ShopPromotion getActivityShopPromotion(ArrayList<ResourceNode.ShopPromotion> activityList) {
 
-            ResourceNode.ActivityShopPromotion giftAndActivityPromotion = null;
+            ResourceNode.ShopPromotion giftAndActivityPromotion = null;
             for (int i = 0; i < activityList.size(); i++) {
                 if (!TextUtils.isEmpty(activityList.get(i).activityId)) {
                     giftAndActivityPromotion = activityList.get(i);
@@ -859,13 +856,13 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 		params.put("order_type", 1);
 
 		LayoutBundle layout = detailController.layout.bundle;
-		if (layout != null && layout.itemDetail != null
-				&& layout.itemDetail.seller != null) {
+		if (layout != null && layout.nodeBundle != null
+				&& layout.nodeBundle.sellerNode != null) {
 			params.put("shop_nick",
-					layout.itemDetail.seller.sellerNick);
+					layout.nodeBundle.sellerNode.sellerNick);
 			params.put(
 					"key_intent_seller_id",
-					layout.itemDetail.seller.userId);
+					layout.nodeBundle.sellerNode.userId);
 		}
 		// Appending "" turns null ids into the text "null" rather than leaving them out.
 		params.put("item_id", skuModel.getItemId() + "");
@@ -976,7 +973,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                             Map<String, String> paramsMap = skuModel.getBuyParams();
                             TradeParams tp = new TradeParams(tradeVO, paramsMap);
                             SecKillEvent secKillEvent = new SecKillEvent(tp);
-                            EventBus.post(mActivity, secKillEvent);
+                            EventBusProvider.post(mActivity, secKillEvent);
 
                         } else if (null != detailController
                                 && detailController.getLayoutBundle() != null
@@ -987,7 +984,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                             Map<String, String> paramsMap = skuModel.getBuyParams();
                             TradeParams tp = new TradeParams(tradeVO, paramsMap);
                             DepositEvent depositEvent = new DepositEvent(tp);
-                            EventBus.post(mActivity, depositEvent);
+                            EventBusProvider.post(mActivity, depositEvent);
                         } else if (null != detailController
                                 && detailController.getLayoutBundle() != null
                                 && detailController.getLayoutBundle().isPreSale()
@@ -1023,7 +1020,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                         // -1 marks an action with no mapped event; such actions are dropped.
                         if (-1 != event) {
                             ActionEvent ev = new ActionEvent(event, model.version);
-                            EventBus.post(mActivity, ev);
+                            EventBusProvider.post(mActivity, ev);
                         }
                     }
                     break;
@@ -1045,7 +1042,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                 case 7:
                     if (null != detailController && detailController.getLayoutBundle() != null) {
                         EventModel model = new EventModel();
-                        EventBus.post(mActivity, model);
+                        EventBusProvider.post(mActivity, model);
                     }
                     break;
             }
@@ -1060,7 +1057,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
         if(mFavoriteHelper != null){
             mFavoriteHelper.release();
         }
-        AccountManager mAccountManager = AccountProvider.get();
+        AccountManager mAccountManager = AccountManager.getInstance();
         mAccountManager.unregister(accountListener);
         if (detailController != null) {
             detailController.destroy();
@@ -1133,9 +1130,9 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
     /**
      * Created lazily on first call; onDestroy releases it only if it was created.
      */
-    public FavoriteHelper getFavoriteHelper() {
+    public FavoriteManager2 getFavoriteHelper() {
         if (mFavoriteHelper == null) {
-            mFavoriteHelper = new FavoriteHelper(activity, this);
+            mFavoriteHelper = new FavoriteManager2(activity, this);
         }
         return mFavoriteHelper;
     }
@@ -1242,7 +1239,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
         if (combineGoodFragment == null) {
             combineGoodFragment = new CombineGoodFragment(detailController.skuModel, itemId, listener);
         }
-        FragmentManagerCompat fm = activity.getSupportFragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
         // An already added fragment is removed first in this transaction before it is added again
         // under the same tag.

@@ -11,8 +11,8 @@ import com.tmall.wireless.mui.TMActionBarNaviMenu;
 
 import java.util.HashMap;
 
-import unnamed.NavigationHelper;
-import unnamed.ShareHelper;
+import unnamed.ShareHelper6;
+import unnamed.IntentUtil;
 
 /**
  * Description: 详情页
@@ -27,7 +27,7 @@ public class TMDetailNaviMenu {
 
     private TMActivity activity;
 
-    private ShareHelper.ShareInfo shareInfo;
+    private ShareHelper6.ShareInfo shareInfo;
 
     private MenuAction menuAction;
 
@@ -35,7 +35,7 @@ public class TMDetailNaviMenu {
 
     String listType = "搜索宝贝";
 
-    public TMDetailNaviMenu(TMActivity act, ShareHelper.ShareInfo shareInfo) {
+    public TMDetailNaviMenu(TMActivity act, ShareHelper6.ShareInfo shareInfo) {
         actionBarMenu = new TMActionBarNaviMenu(act);
         activity = act;
         this.shareInfo = shareInfo;
@@ -53,7 +53,7 @@ public class TMDetailNaviMenu {
                 //分享
                 if (shareInfo != null) {
                     DetailPerformanceTrack.commitEvent("Button-Share", activity.getModel(), null);
-                    ShareHelper.share(activity, shareInfo);
+                    ShareHelper6.share(activity, shareInfo);
                 }
             }
 
@@ -63,7 +63,7 @@ public class TMDetailNaviMenu {
                 DetailPerformanceTrack.commitEvent("Button-TopBar-Search", activity.getModel(), null);
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("noRegulation", "true");
-                TMBaseIntent searchIntent = NavigationHelper.createIntent(activity, "search", params);
+                TMBaseIntent searchIntent = IntentUtil.createIntent(activity, "search", params);
                 TMStaRecord record=new TMStaRecord();
                 record.setListType(listType);
                 record.setParam(titleParamKey,0);
@@ -83,7 +83,7 @@ public class TMDetailNaviMenu {
             public void onMessageMenuClicked() {
                 DetailPerformanceTrack.commitEvent("Button-TopBar-Message", activity.getModel(), null);
                 //消息
-                TMBaseIntent messageIntent = NavigationHelper.createIntent(activity, "messageBox", null);
+                TMBaseIntent messageIntent = IntentUtil.createIntent(activity, "messageBox", null);
                 activity.startActivity(messageIntent);
             }
 

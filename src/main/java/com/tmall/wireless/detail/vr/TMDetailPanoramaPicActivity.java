@@ -55,7 +55,7 @@ import unnamed.cvn;
 import unnamed.fea;
 import unnamed.gbc;
 import unnamed.hll;
-import unnamed.hmg;
+import unnamed.IntentUtil;
 import unnamed.hph;
 import unnamed.hpn;
 import unnamed.hqi;
@@ -427,13 +427,13 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     private void initParam() {
         Intent intent = getIntent();
-        if (intent != null && intent.getData() != null && hmg.a(intent, "aliPanorama")) {
+        if (intent != null && intent.getData() != null && IntentUtil.matchesPage(intent, "aliPanorama")) {
             try {
-                this.itemId = hmg.d(intent, "itemId");
-                this.sellerId = hmg.d(intent, "sellerId");
-                this.storeId = hmg.d(intent, "storeId");
-                this.panoramaId = hmg.d(intent, "panoramaId");
-                this.shopName = hmg.d(intent, "shopName");
+                this.itemId = IntentUtil.getParam(intent, "itemId");
+                this.sellerId = IntentUtil.getParam(intent, "sellerId");
+                this.storeId = IntentUtil.getParam(intent, "storeId");
+                this.panoramaId = IntentUtil.getParam(intent, "panoramaId");
+                this.shopName = IntentUtil.getParam(intent, "shopName");
             } catch (Exception e) {
                 hvc.a("parse json fail", e);
             }
@@ -626,7 +626,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         HashMap<String, String> params = new HashMap<>();
         params.put("itemId", goalItemId);
         params.putAll(hpn.a(this, null, 0));
-        TMBaseIntent intent = hmg.b(this, "itemDetail", params);
+        TMBaseIntent intent = IntentUtil.createIntent(this, "itemDetail", params);
         startActivity(intent);
     }
 
@@ -973,7 +973,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             HashMap<String, String> params = new HashMap<>();
             params.put("storeId", this.storeId);
             params.put("panoramaId", this.panoramaId);
-            TMBaseIntent itemListIntent = hmg.b(this, "aliPanoramaItems", params);
+            TMBaseIntent itemListIntent = IntentUtil.createIntent(this, "aliPanoramaItems", params);
             startActivity(itemListIntent);
             DetailPerformanceTrack.a("Button-Panorama-ItemList", null, null);
         }

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import unnamed.AppContext2;
 import unnamed.DensityUtil;
 import unnamed.ResourceIds;
+import unnamed.AppContext;
 
 public class TMEvaluateContentLinearLayout extends LinearLayout {
 
@@ -61,7 +61,7 @@ public class TMEvaluateContentLinearLayout extends LinearLayout {
             MAX_HEIGHT = screen_height/2;
         }
         if(MIN_HEIGHT == 0) {
-            MIN_HEIGHT = AppContext2.getContext().getResources().
+            MIN_HEIGHT = AppContext.getContext().getResources().
                             getDimensionPixelOffset(ResourceIds.Dimen.tm_activity_gallery_scroll_view_min_height);
         }
         if (paddind_height == 0) {

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import unnamed.AppContext2;
 import unnamed.DensityUtil;
 import unnamed.ResourceIds;
+import unnamed.AppContext;
 
 /**
  * 高度可变的content内容容器
@@ -94,7 +94,7 @@ public class TMHeightVariableLayout extends LinearLayout {
         scroll_height = 0;
         int screen_height = DensityUtil.getScreenHeight();
 
-        Resources r = AppContext2.getContext().getResources();
+        Resources r = AppContext.getContext().getResources();
         int tmDetailBabyJoinShoppingCartTitleHeight = r.getDimensionPixelOffset(
                 ResourceIds.DimenIds.tm_detail_baby_join_shopping_cart_title_height);
         int tmDetailBabyJoinShoppingCartTypeHeight = r.getDimensionPixelOffset(

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.AppConfig2;
+import unnamed.DetailEngine;
 import unnamed.AppResourceIds;
 import unnamed.MtopCallback;
 import unnamed.QualityTipsParams;
@@ -129,8 +129,8 @@ public class QualityTipsFragment extends FloatFragment {
                 public void handleFailure(MtopResponse response) {
                     dismissLoading();
                     showErrorView();
-                    if (response != null && "FAIL_SYS_TRAFFIC_LIMIT".equals(response.retCode) && null != AppConfig2.limitAdapter) {
-                        AppConfig2.limitAdapter.showLimitTip(context, new ILimitRefreshListener() {
+                    if (response != null && "FAIL_SYS_TRAFFIC_LIMIT".equals(response.retCode) && null != DetailEngine.limitAdapter) {
+                        DetailEngine.limitAdapter.showLimitTip(context, new ILimitRefreshListener() {
                             @Override
                             public void refresh() {
                                 queryData();
@@ -144,7 +144,7 @@ public class QualityTipsFragment extends FloatFragment {
         if (null == mRequestClient){
             mRequestClient = new QualityTipsRequestClient();
         }
-        mRequestClient.execute(params, mMtopRequestListener, AppConfig2.appAdapter.getTTID());
+        mRequestClient.execute(params, mMtopRequestListener, DetailEngine.appAdapter.getTTID());
     }
 
     static class TitleViewHolder {
@@ -260,7 +260,7 @@ public class QualityTipsFragment extends FloatFragment {
                     contentViewHolder.iconFont.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(entity.icon)){
                         contentViewHolder.icon.setVisibility(View.VISIBLE);
-                        AppConfig2.imageLoader.loadImage(entity.icon, contentViewHolder.icon);
+                        DetailEngine.imageLoader.displayImage(entity.icon, contentViewHolder.icon);
                     }
                 }
             }

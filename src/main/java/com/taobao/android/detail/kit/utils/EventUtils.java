@@ -3,12 +3,12 @@ package com.taobao.android.detail.kit.utils;
 import android.content.Context;
 import android.view.View;
 
-import com.taobao.android.trade.event.Event;
+import unnamed.Event;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import unnamed.DetailModelActionCenter;
+import unnamed.EventBusProvider;
 import unnamed.EventCenter;
 
 public class EventUtils {
@@ -41,7 +41,7 @@ public class EventUtils {
         public void onClick(View v) {
             if (events != null && !events.isEmpty()) {
                 for (Event event : events) {
-                    EventCenter ec = DetailModelActionCenter.getEventCenter(context);
+                    EventCenter ec = EventBusProvider.getEventCenter(context);
                     ec.postEvent(event);
                 }
 

@@ -21,7 +21,7 @@ import android.view.animation.TranslateAnimation;
 import com.taobao.tao.newsku.NewSkuModel;
 import com.taobao.tao.sku.entity.dto.DisplayDTO;
 
-import unnamed.FragmentManagerCompat;
+import android.support.v4.app.FragmentManager;
 import unnamed.SkuResources;
 import unnamed.SkuAnimator;
 import unnamed.SkuEnterAnimation;
@@ -199,7 +199,7 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
         }
     }
 
-    public void show(FragmentManagerCompat manager) {
+    public void show(FragmentManager manager) {
         // The show transaction and onVisible are either done at once or deferred to the animation
         // listener; the transaction commits when the animation starts and onVisible runs when it
         // ends.
@@ -217,7 +217,7 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
         }
     }
 
-    public void showAsDialog(FragmentManagerCompat manager) {
+    public void showAsDialog(FragmentManager manager) {
         // Show and hide calls are dropped while either animation runs, so the dialog is not shown
         // and hidden at the same time.
         if (isAnimationRunning()) {
@@ -233,11 +233,11 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
         }
     }
 
-    public void hide(FragmentManagerCompat manager) {
+    public void hide(FragmentManager manager) {
         hide(manager,null);
     }
 
-    public void hide(FragmentManagerCompat manager,Animator.AnimatorListener listener) {
+    public void hide(FragmentManager manager,Animator.AnimatorListener listener) {
         if (!isHidden()) {
             // A visible area list is closed first and the fragment stays shown, so back or close
             // first dismisses the area picker.
@@ -258,7 +258,7 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
         }
     }
 
-    public void hideAsDialog(FragmentManagerCompat manager) {
+    public void hideAsDialog(FragmentManager manager) {
         if (isAnimationRunning()) {
             return;
         }
@@ -316,17 +316,17 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
                 initAnimation();
                 break;
             case 2:
-                FragmentManagerCompat manager = null;
-                if (msg.obj  instanceof FragmentManagerCompat) {
-                    manager = (FragmentManagerCompat)msg.obj;
+                FragmentManager manager = null;
+                if (msg.obj  instanceof FragmentManager) {
+                    manager = (FragmentManager)msg.obj;
                 }
                 Animator.AnimatorListener listener = new FragmentShowListener(manager);
                 startEnterAnim(listener);
                 break;
             case 3:
-                FragmentManagerCompat m = null;
-                if (msg.obj  instanceof FragmentManagerCompat) {
-                    m = (FragmentManagerCompat)msg.obj;
+                FragmentManager m = null;
+                if (msg.obj  instanceof FragmentManager) {
+                    m = (FragmentManager)msg.obj;
                 }
                 Animator.AnimatorListener l = new FragmentHideListener(m);
                 startExitAnim(l);
@@ -362,9 +362,9 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
 
     class FragmentShowListener implements Animator.AnimatorListener {
 
-        FragmentManagerCompat manager;
+        FragmentManager manager;
 
-        public FragmentShowListener(FragmentManagerCompat manager) {
+        public FragmentShowListener(FragmentManager manager) {
             this.manager = manager;
         }
         @Override
@@ -389,9 +389,9 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
 
     class DialogShowListener implements Animator.AnimatorListener {
 
-        FragmentManagerCompat manager;
+        FragmentManager manager;
 
-        public DialogShowListener(FragmentManagerCompat manager) {
+        public DialogShowListener(FragmentManager manager) {
             this.manager = manager;
         }
         @Override
@@ -418,9 +418,9 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
 
     class FragmentHideListener implements Animator.AnimatorListener {
 
-        FragmentManagerCompat manager;
+        FragmentManager manager;
 
-        public FragmentHideListener(FragmentManagerCompat manager) {
+        public FragmentHideListener(FragmentManager manager) {
             this.manager = manager;
         }
         @Override
@@ -448,9 +448,9 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
 
     class DialogHideListener implements Animator.AnimatorListener {
 
-        FragmentManagerCompat manager;
+        FragmentManager manager;
 
-        public DialogHideListener(FragmentManagerCompat manager) {
+        public DialogHideListener(FragmentManager manager) {
             this.manager = manager;
         }
         @Override

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import unnamed.AppContext;
 import unnamed.BaseSkuView;
 import unnamed.BottomBarPresenter;
 import unnamed.BottomBarStyleVO;
@@ -17,6 +16,7 @@ import unnamed.IBottomBarView;
 import unnamed.SkuColorStyle;
 import unnamed.SkuColorStyleManager;
 import unnamed.SkuResources;
+import unnamed.ToastUtil2;
 
 /**
  * Bottom bar of the SKU panel: either a cart/buy pair or a single confirm button, chosen per style
@@ -321,7 +321,7 @@ public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements IB
     @Override
     public void showError(String data) {
         if (!TextUtils.isEmpty(data)) {
-            AppContext.showMessage(data);
+            ToastUtil2.showToast(data);
         }
     }
 

@@ -27,6 +27,7 @@ import unnamed.IntentUtil;
 import unnamed.ItemListParser;
 import unnamed.ItemListResponse;
 import unnamed.R;
+import unnamed.ResourceIds;
 import unnamed.RequestCallback;
 
 /**
@@ -55,7 +56,7 @@ public class TMVRItemListActivity extends TMActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.LayoutRes.tm_vr_itemlist_activity);
+		setContentView(ResourceIds.Layout.tm_vr_itemlist_activity);
 		storeId = IntentUtil.getString(getIntent(), "storeId");
 		itemId = IntentUtil.getString(getIntent(), "itemId");
 		try {
@@ -79,12 +80,12 @@ public class TMVRItemListActivity extends TMActivity{
 	}
 
 	private void initView() {
-		tm_vr_listview = (PullToRefreshListView) findViewById(R.IdRes.tm_vr_listview);
-		tm_vr_item_gv=(TMVRGridView) findViewById(R.IdRes.tm_vr_item_gv);
-		empty_tv=(TextView) findViewById(R.IdRes.empty_tv);
-		tm_vr_item_same_count_tv=(TextView) findViewById(R.IdRes.tm_vr_item_same_count_tv);
+		tm_vr_listview = (PullToRefreshListView) findViewById(ResourceIds.Id.tm_vr_listview);
+		tm_vr_item_gv=(TMVRGridView) findViewById(ResourceIds.Id.tm_vr_item_gv);
+		empty_tv=(TextView) findViewById(ResourceIds.Id.empty_tv);
+		tm_vr_item_same_count_tv=(TextView) findViewById(ResourceIds.Id.tm_vr_item_same_count_tv);
 
-		mBackIcon = (TMIconFontTextView) findViewById(R.IdRes.tm_detail_back);
+		mBackIcon = (TMIconFontTextView) findViewById(ResourceIds.Id.tm_detail_back);
 		mBackIcon.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -161,10 +162,10 @@ public class TMVRItemListActivity extends TMActivity{
 				tm_vr_listview.setAdapter(mTMVRItemListAdapter);
 				if(mTMVRItemListModel.sameItemCount>0){
 					tm_vr_item_same_count_tv.setVisibility(View.VISIBLE);
-					String temp=getResources().getString(R.StringRes.tm_vr_item_count);
+					String temp=getResources().getString(ResourceIds.StringIds.tm_vr_item_count);
 					Spanned result = Html.fromHtml(String.format(temp,mTMVRItemListModel.sameItemCount));
 					tm_vr_item_same_count_tv.setText(result);
-					TextView titleView=(TextView) getLayoutInflater().inflate(R.LayoutRes.tm_vr_item_title_view,null);
+					TextView titleView=(TextView) getLayoutInflater().inflate(ResourceIds.Layout.tm_vr_item_title_view,null);
 					// Height is given in raw pixels.
 					titleView.setHeight(80);
 					titleView.setText(result);

@@ -33,18 +33,18 @@ import org.json.JSONObject;
 
 import unnamed.AppContext;
 import unnamed.CartAgent;
-import unnamed.ClickListenerWrapper;
-import unnamed.IntentFactory;
+import unnamed.ClickThrottleListener;
 import unnamed.LoginHelper;
 import unnamed.PageModel;
 import unnamed.PagerMethods;
 import unnamed.PriceFormatter;
 import unnamed.R;
-import unnamed.ScreenUtil;
+import unnamed.DensityUtil;
 import unnamed.ServiceLocator;
 import unnamed.SessionManager;
 import unnamed.ToastUtil;
 import unnamed.ViewUtil;
+import unnamed.IntentUtil;
 
 public class LookTwiceComponent extends AbComponent<TMRecommend> {
 
@@ -282,11 +282,11 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
     private LinearLayout addSuperMarketRow(int rowIndex, ArrayList<TMRecommendItem> items,Type recommendType) {
         LinearLayout rowLinearLayout = new LinearLayout(mContext);
         rowLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        int padding = ScreenUtil.dip2px(mContext, 10.0f);
+        int padding = DensityUtil.dpToPx(mContext, 10.0f);
         rowLinearLayout.setPadding(padding, 0, padding, 0);
         rowLinearLayout.removeAllViews();
-        final int screenWidth = ScreenUtil.getScreenWidth();
-        final int margin = ScreenUtil.dip2px(mContext, 5.0f);
+        final int screenWidth = DensityUtil.getScreenWidth();
+        final int margin = DensityUtil.dpToPx(mContext, 5.0f);
         // Each picture gets a third of the padded width, minus its margins and 4 more pixels. For
         // example, width 1080, padding 30 and margin 15 give (1080-60)/3 - 30 - 4 = 306.
         final int picSize = (screenWidth - 2 * padding) / 3 - 2 * margin - 4;
@@ -314,7 +314,7 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
             TextView tittle = (TextView) vItem.findViewById(R.id.detail_recommend_title);
             tittle.setText(String.valueOf(item.getTitle().replaceAll(" ","")));
 
-            pic.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+            pic.setOnClickListener(new ClickThrottleListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     HashMap<String, Object> hashMap = new HashMap<>();
@@ -327,7 +327,7 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
 
             TextView cartBtn = (TextView) vItem.findViewById(R.id.tm_detail_cart);
 
-            cartBtn.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+            cartBtn.setOnClickListener(new ClickThrottleListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     HashMap<String, Object> hashMap = new HashMap<>();
@@ -372,11 +372,11 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
     private LinearLayout addARow(int rowIndex, ArrayList<TMRecommendItem> items) {
         LinearLayout rowLinearLayout = new LinearLayout(mContext);
         rowLinearLayout.setOrientation(LinearLayout.HORIZONTAL);
-        int padding = ScreenUtil.dip2px(mContext, 10.0f);
+        int padding = DensityUtil.dpToPx(mContext, 10.0f);
         rowLinearLayout.setPadding(padding, 0, padding, 0);
         rowLinearLayout.removeAllViews();
-        final int screenWidth = ScreenUtil.getScreenWidth();
-        final int margin = ScreenUtil.dip2px(mContext, 5.0f);
+        final int screenWidth = DensityUtil.getScreenWidth();
+        final int margin = DensityUtil.dpToPx(mContext, 5.0f);
         // This is the same width split as in the supermarket rows, but without the extra 4 pixels.
         final int picSize = (screenWidth - 2 * padding) / 3 - 2 * margin;
         int recommendSubSize = items.size() > 3 ? 3 : items.size();
@@ -443,7 +443,7 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
         parameters.put("itemTitle", item.getTitle());
         parameters.put("pic", item.getImage());
         parameters.put("type", ImageCacheType.RECOMMEND.type + "");
-        TMBaseIntent intent = IntentFactory.create(null, "itemDetail", parameters);
+        TMBaseIntent intent = IntentUtil.createIntent(null, "itemDetail", parameters);
         if (item != null) {
             setStaRecord(intent, mContext);
             intent.getStaData().addOtherParam("scm", item.getScm());

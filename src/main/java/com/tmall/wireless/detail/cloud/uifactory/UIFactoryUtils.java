@@ -30,10 +30,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.AppContextHolder;
 import unnamed.DetailResources;
 import unnamed.CloudConfig;
-import unnamed.DisplayUtils;
+import unnamed.AppContext;
+import unnamed.DensityUtil;
 
 /**
  * Lays out cloud cards inside named pit containers. Sizes are scaled from a design width of
@@ -60,14 +60,14 @@ public class UIFactoryUtils {
 		// Dividers added before the view sit above the card, and those added after it sit below,
 		// so the order of the addView calls decides the layout.
 		if (pitName.equals("Drawer_Above_Coupon")) {
-			ImageView divider = (ImageView) (LayoutInflater.from(AppContextHolder.context).inflate(DetailResources.layout.detail_heigh_divider, null));
-			ViewGroup.LayoutParams layoutParamsDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, DisplayUtils.dpToPx(14.0F));
+			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(DetailResources.layout.detail_heigh_divider, null));
+			ViewGroup.LayoutParams layoutParamsDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, DensityUtil.dipToPx(14.0F));
 			divider.setLayoutParams(layoutParamsDivider);
 			pit.addView(divider);
 		}
 		
 		if (pitName.equals("Drawer_Service_Bottom")) {
-			ImageView divider = (ImageView) (LayoutInflater.from(AppContextHolder.context).inflate(DetailResources.layout.detail_low_divider, null));
+			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(DetailResources.layout.detail_low_divider, null));
 			ViewGroup.LayoutParams layoutParamsDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 2);
 			divider.setLayoutParams(layoutParamsDivider);
 			pit.addView(divider);
@@ -75,14 +75,14 @@ public class UIFactoryUtils {
 
 		pit.addView(view);
 		if (pitName.equals("Drawer_See_Again_Bottom_01")) {
-			ImageView divider = (ImageView) (LayoutInflater.from(AppContextHolder.context).inflate(DetailResources.layout.detail_heigh_divider, null));
-			ViewGroup.LayoutParams layoutParamsDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, DisplayUtils.dpToPx(14.0F));
+			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(DetailResources.layout.detail_heigh_divider, null));
+			ViewGroup.LayoutParams layoutParamsDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, DensityUtil.dipToPx(14.0F));
 			divider.setLayoutParams(layoutParamsDivider);
 			pit.addView(divider);
 		}
 		
 		if (pitName.equals("Drawer_Sku_Bottom")) {
-			ImageView divider = (ImageView) (LayoutInflater.from(AppContextHolder.context).inflate(DetailResources.layout.detail_heigh_divider, null));
+			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(DetailResources.layout.detail_heigh_divider, null));
 			ViewGroup.LayoutParams layoutParamsDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 2);
 			divider.setLayoutParams(layoutParamsDivider);
 			pit.addView(divider);
@@ -132,7 +132,7 @@ public class UIFactoryUtils {
 				constructCloudView(cardBean, cardData, pit);
 			} else {
 				try {
-					ModuleManager.getCloudAction(AppContextHolder.context).getCard(new IDataEvent() {
+					ModuleManager.getCloudAction(AppContext.context).getCard(new IDataEvent() {
 						@Override
 						public void onProcessFinish(int what, Object response) {
 							String data = (String) response;
@@ -261,7 +261,7 @@ public class UIFactoryUtils {
 	 */
 	public static int convertValue(int value) {
 		// Integer truncation: on a 480px screen the ratio is 1.5, so 15 maps to 22.
-		int screenWidth = getScreenWidth(AppContextHolder.context);
+		int screenWidth = getScreenWidth(AppContext.context);
 		float radio = (float) screenWidth / BASE_WITDH;
 		return (int) (value * radio);
 	}

@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 
 import java.util.Map;
 
-import unnamed.AppContextHolder;
 import unnamed.ResourceIds;
 import unnamed.ResourceUtils;
 import unnamed.UTAdapter;
 import unnamed.VideoPlayerLifecycleListener;
+import unnamed.AppContext;
 
 public class ScrollPopVideoView extends FrameLayout {
 
@@ -30,7 +30,7 @@ public class ScrollPopVideoView extends FrameLayout {
     mContext = context;
     // Only this constructor sets mContext and the shared application; the XML constructors leave
     // mContext null, which the seek bar drawables below then receive.
-    AppContextHolder.application = (Application) context.getApplicationContext();
+    AppContext.context = (Application) context.getApplicationContext();
   }
 
   public ScrollPopVideoView(Context context, AttributeSet attrs) {

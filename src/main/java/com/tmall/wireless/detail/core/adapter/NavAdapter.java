@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.taobao.android.detail.protocol.adapter.core.INavAdapter;
 import com.tmall.wireless.core.TMBaseIntent;
 
-import unnamed.RouterFactory;
+import unnamed.IntentUtil;
 
 /**
  * Routes detail navigation requests through the app router.
@@ -18,7 +18,7 @@ public class NavAdapter implements INavAdapter {
         // Null contexts and empty actions are ignored, and so is an action the router cannot turn
         // into an intent.
         if (context != null && !TextUtils.isEmpty(action)) {
-            TMBaseIntent intent = RouterFactory.getInstance().createIntent(context, action);
+            TMBaseIntent intent = IntentUtil.createIntent(context, action);
             if (intent != null) {
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets startActivity work from a
                 // non-Activity context.

@@ -6,7 +6,7 @@ import com.taobao.android.detail.protocol.adapter.core.IAppAdapter;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 
 import unnamed.ConfigCenter;
-import unnamed.AppContext2;
+import unnamed.AppContext;
 
 /**
  * Exposes the application, TTID, app key and app version to the detail SDK.
@@ -19,7 +19,7 @@ public class TaobaoAppAdapter implements IAppAdapter {
 
     @Override // com.taobao.android.detail.protocol.adapter.core.IAppAdapter
     public Application getApplication() {
-        return AppContext2.getApplication();
+        return AppContext.getApplication();
     }
 
     @Override // com.taobao.android.detail.protocol.adapter.core.IAppAdapter

@@ -19,11 +19,11 @@ import java.util.Map;
 import java.util.Properties;
 
 import unnamed.CommonArgsResult;
-import unnamed.EventCallback;
-import unnamed.EventBus;
-import unnamed.EventSubscriber;
+import unnamed.IEventCallback;
+import unnamed.EventBusProvider;
+import unnamed.EventSubscriber2;
 import unnamed.IntentUtil;
-import unnamed.Logger;
+import unnamed.ErrorLogger;
 import unnamed.TrackingUtils;
 
 public class TrackAdapter implements ITrackAdapter {
@@ -38,9 +38,9 @@ public class TrackAdapter implements ITrackAdapter {
     public void pageEnter(Activity activity, String className, String pageName, String extra) {
         try {
             TMStaUtil.enterPage(activity, pageName);
-            Logger.debug(TAG, "pageEnter " + pageName);
+            ErrorLogger.debug(TAG, "pageEnter " + pageName);
         } catch (Exception e) {
-            Logger.error("TMALL", e.getMessage());
+            ErrorLogger.error("TMALL", e.getMessage());
         }
     }
 
@@ -51,9 +51,9 @@ public class TrackAdapter implements ITrackAdapter {
             // page's record.
             updatePageProperties(activity);
             TMStaUtil.leavePage(activity, className);
-            Logger.debug(TAG, "pageLeave " + className);
+            ErrorLogger.debug(TAG, "pageLeave " + className);
         } catch (Exception e) {
-            Logger.error("TMALL", e.getMessage());
+            ErrorLogger.error("TMALL", e.getMessage());
         }
         this.mIsbk = true;
     }
@@ -83,19 +83,19 @@ public class TrackAdapter implements ITrackAdapter {
         try {
             // Common arguments arrive asynchronously; the click is tracked only if the lookup
             // succeeds, and failures are dropped silently.
-            EventCallback<CommonArgsResult> commonArgsCallBack = new EventCallback<CommonArgsResult>() {
-                public void onEventException(EventSubscriber pluginEventSubscriber) {
+            IEventCallback<CommonArgsResult> commonArgsCallBack = new IEventCallback<CommonArgsResult>() {
+                public void onFailure(EventSubscriber2 pluginEventSubscriber) {
                 }
 
                 @Override
-                public void onEventComplete(CommonArgsResult result, EventSubscriber pluginEventSubscriber) {
+                public void onResult(CommonArgsResult result, EventSubscriber2 pluginEventSubscriber) {
                     if (result.isSuccess()) {
                         String[] trackingArgs = TrackAdapter.this.mergeTrackArgs(result.data, args);
                         TrackingUtils.ctrlClicked(controlName, trackingArgs);
                     }
                 }
             };
-            EventBus.send(context, new GetCommonTrackArgsEvent(), commonArgsCallBack);
+            EventBusProvider.request(context, new GetCommonTrackArgsEvent(), commonArgsCallBack);
         } catch (Throwable th) {
         }
     }
@@ -176,7 +176,7 @@ public class TrackAdapter implements ITrackAdapter {
                     }
                 }
             } catch (Exception e) {
-                Logger.error("TMALL", e.getMessage());
+                ErrorLogger.error("TMALL", e.getMessage());
             }
         }
         HashMap<String, String> pageProperties = new HashMap<>();

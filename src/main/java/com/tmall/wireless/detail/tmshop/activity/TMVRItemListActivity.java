@@ -30,12 +30,12 @@ import com.tmall.wireless.navigation.views.NavigationLayout;
 
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.IntentRouter2;
 import unnamed.ItemListResponse;
 import unnamed.ListModelParser;
 import unnamed.MtopCallback;
 import unnamed.R;
 import unnamed.SafeClickListener;
+import unnamed.IntentUtil;
 
 public class TMVRItemListActivity extends TMActivity {
     private NavigationLayout mNavigationLayout;
@@ -67,8 +67,8 @@ public class TMVRItemListActivity extends TMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tm_vr_itemlist_activity);
-        storeId = IntentRouter2.readStringExtra(getIntent(), "storeId");
-        itemId = IntentRouter2.readStringExtra(getIntent(), "itemId");
+        storeId = IntentUtil.getString(getIntent(), "storeId");
+        itemId = IntentUtil.getString(getIntent(), "itemId");
         try {
             initView();
             initParam();

@@ -34,12 +34,12 @@ import java.io.ObjectOutputStream;
 
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.IntentRouter2;
 import unnamed.ListModelParser;
 import unnamed.MtopCallback;
 import unnamed.R;
 import unnamed.SafeClickListener;
 import unnamed.ShopListResponse;
+import unnamed.IntentUtil;
 
 public class TMVRShopListActivity extends TMActivity {
     private NavigationLayout mNavigationLayout;
@@ -68,8 +68,8 @@ public class TMVRShopListActivity extends TMActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tm_vr_shop_list_activity);
-        sellerId = IntentRouter2.readStringExtra(getIntent(), "sellerId");
-        itemId = IntentRouter2.readStringExtra(getIntent(), "itemId");
+        sellerId = IntentUtil.getString(getIntent(), "sellerId");
+        itemId = IntentUtil.getString(getIntent(), "itemId");
         try {
             initView();
             initParam();

@@ -18,7 +18,7 @@ import com.tmall.wireless.ui.widget.TMImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.hmg;
+import unnamed.IntentUtil;
 import unnamed.hph;
 import unnamed.hut;
 
@@ -171,8 +171,8 @@ public class TMVRItemListAdapter2 extends BaseAdapter {
 	public void startDetail(String itemId) {
 		HashMap<String, String> paramUrl = new HashMap<String, String>();
 		paramUrl.put("itemId", itemId);
-		TMBaseIntent intent = hmg
-				.b(mActivity, "itemDetail", paramUrl);
+		TMBaseIntent intent = IntentUtil
+				.createIntent(mActivity, "itemDetail", paramUrl);
 		mActivity.startActivity(intent);
 	}
 

@@ -17,7 +17,7 @@ import com.tmall.wireless.ui.widget.TMImageView;
 
 import java.util.HashMap;
 
-import unnamed.hmg;
+import unnamed.IntentUtil;
 import unnamed.hph;
 
 public class TMVRShopListAdapter extends BaseAdapter {
@@ -130,8 +130,8 @@ public class TMVRShopListAdapter extends BaseAdapter {
 					paramUrl.put("sellerId", sellerId);
 					paramUrl.put("itemId", itemId);
 					paramUrl.put("storeId", model.getStoreId());
-					TMBaseIntent intent = hmg
-							.b(mActivity, "aliPanorama", paramUrl);
+					TMBaseIntent intent = IntentUtil
+							.createIntent(mActivity, "aliPanorama", paramUrl);
 					mActivity.startActivity(intent);
 					HashMap<String, Object> param = new HashMap<String, Object>();
 					DetailPerformanceTrack.b("Button-LocalShop-Item", param);

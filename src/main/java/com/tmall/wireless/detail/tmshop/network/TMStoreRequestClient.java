@@ -8,13 +8,14 @@ package com.tmall.wireless.detail.tmshop.network;
 
 import com.tmall.wireless.detail.tmshop.network.param.TMVRShopListParam;
 
+import com.taobao.android.detail.sdk.request.MtopRequestClient;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.AppBuildConfig;
 import unnamed.BaseRequestParam;
-import unnamed.RequestListener;
+import unnamed.MtopCallback;
 import unnamed.TMVRShopListResult;
 
 public class TMStoreRequestClient extends MtopRequestClient<BaseRequestParam,TMVRShopListResult> {
@@ -25,7 +26,7 @@ public class TMStoreRequestClient extends MtopRequestClient<BaseRequestParam,TMV
     public static final String API_ADD = "mtop.miao2o.store.list";
     private static final String API_VERSION = "1.0";
 
-    public TMStoreRequestClient(TMVRShopListParam requestParam, RequestListener<TMVRShopListResult> listener) {
+    public TMStoreRequestClient(TMVRShopListParam requestParam, MtopCallback<TMVRShopListResult> listener) {
         super(requestParam, AppBuildConfig.APP_KEY, listener);
     }
 
@@ -34,7 +35,7 @@ public class TMStoreRequestClient extends MtopRequestClient<BaseRequestParam,TMV
         // Parsing happens in the TMVRShopListResult constructor, straight from the response byte
         // data.
         TMVRShopListResult resp = new TMVRShopListResult(mtopResponse.getBytedata());
-        RequestListener<TMVRShopListResult> listener = mRequestListenerRef.get();
+        MtopCallback<TMVRShopListResult> listener = mRequestListenerRef.get();
         // If the reference yields null, the caller is gone and the response is dropped without any
         // callback.
         if (null != listener) {

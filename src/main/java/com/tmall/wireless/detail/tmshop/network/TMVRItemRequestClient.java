@@ -2,13 +2,14 @@ package com.tmall.wireless.detail.tmshop.network;
 
 import com.tmall.wireless.detail.tmshop.network.param.TMVRItemListParam;
 
+import com.taobao.android.detail.sdk.request.MtopRequestClient;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.AppBuildConfig;
 import unnamed.BaseRequestParam;
-import unnamed.RequestListener;
+import unnamed.MtopCallback;
 import unnamed.TMVRItemListResult;
 
 public class TMVRItemRequestClient extends MtopRequestClient<BaseRequestParam,TMVRItemListResult> {
@@ -20,7 +21,7 @@ public class TMVRItemRequestClient extends MtopRequestClient<BaseRequestParam,TM
 
     private static final String API_VERSION = "1.0";
 
-    public TMVRItemRequestClient(TMVRItemListParam requestParam, RequestListener<TMVRItemListResult> listener) {
+    public TMVRItemRequestClient(TMVRItemListParam requestParam, MtopCallback<TMVRItemListResult> listener) {
         super(requestParam, AppBuildConfig.APP_KEY, listener);
     }
 
@@ -28,7 +29,7 @@ public class TMVRItemRequestClient extends MtopRequestClient<BaseRequestParam,TM
     public void onSuccess(int i, MtopResponse mtopResponse, BaseOutDo baseOutDo, Object o) {
         // The result is built directly from the raw body bytes of the response.
         TMVRItemListResult resp = new TMVRItemListResult(mtopResponse.getBytedata());
-        RequestListener<TMVRItemListResult> listener = mRequestListenerRef.get();
+        MtopCallback<TMVRItemListResult> listener = mRequestListenerRef.get();
         // With no live listener, the result is discarded and no failure is reported.
         if (null != listener) {
             if (resp != null) {

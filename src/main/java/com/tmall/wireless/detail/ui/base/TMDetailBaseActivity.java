@@ -21,7 +21,7 @@ public abstract class TMDetailBaseActivity extends TMActivity{
 	 */
 	@SuppressLint("InlinedApi")
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		try {
@@ -54,12 +54,12 @@ public abstract class TMDetailBaseActivity extends TMActivity{
 
 
 	@Override
-	public void onResume() {
+	protected void onResume() {
 		super.onResume();
 	}
 
 	@Override
-	public void onDestroy() {
+	protected void onDestroy() {
 		super.onDestroy();
 		// Pending model callbacks and messages are dropped after the activity is destroyed, so
 		// none run on a dead screen.

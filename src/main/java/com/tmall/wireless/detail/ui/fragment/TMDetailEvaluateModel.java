@@ -31,14 +31,14 @@ import com.tmall.wireless.util.TMStaUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.UIEventResult;
-import unnamed.ScreenUtil;
+import unnamed.TriggerResult;
+import unnamed.DensityUtil;
 import unnamed.DetailResources;
 import unnamed.EvaluateRequest;
 import unnamed.EvaluateResponse;
 import unnamed.EvaluateAdapter;
 import unnamed.ConfigUtils;
-import unnamed.ClickListenerWrapper;
+import unnamed.ClickThrottleListener;
 import unnamed.TextMeasureUtil;
 
 public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEventListener {
@@ -283,7 +283,7 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
      * @param data 事件数据
      */
 	@Override
-    public UIEventResult onTrigger(int eventId, Object data) {
+    public TriggerResult onTrigger(int eventId, Object data) {
         switch (eventId) {
             case MSG_CLICK_EVALUATION_PIC: {
                 gotoPicGallery((TMGalleryModel.PicSelection) data);
@@ -534,7 +534,7 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
     	int edgeMargin = mContext.getResources().getDimensionPixelSize(DetailResources.dimen.mui_m3);
     	LinearLayout tagLine = getTagLine(edgeMargin);
     	// Usable row width is the screen minus 4 px, minus both edge margins, minus another 5 px.
-    	int screenwith = ScreenUtil.getScreenWidth() - 4;
+    	int screenwith = DensityUtil.getScreenWidth() - 4;
     	int unUseWidth = 0;
     	int valueWidth = 0;
     	unUseWidth = screenwith;
@@ -578,7 +578,7 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
 				}
 				tagTextView.setText(content);
 				tagTextView.setTag(tag);
-				tagTextView.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+				tagTextView.setOnClickListener(new ClickThrottleListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						TMRateTag tag = (TMRateTag) v.getTag();

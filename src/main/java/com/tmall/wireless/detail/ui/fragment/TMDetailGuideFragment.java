@@ -13,9 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import unnamed.ClickListenerWrapper;
+import unnamed.ClickThrottleListener;
 import unnamed.DetailResources;
-import unnamed.ScreenUtil;
+import unnamed.DensityUtil;
 
 public class TMDetailGuideFragment extends DialogFragment {
 
@@ -74,7 +74,7 @@ public class TMDetailGuideFragment extends DialogFragment {
         ImageView ivKnown = (ImageView) view.findViewById(DetailResources.id.detail_guide_known);
         ivKnown.setImageDrawable(getDrawable(getActivity(), DetailResources.drawable.detail_guide_known));
         // A tap anywhere on the overlay dismisses the guide.
-        view.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        view.setOnClickListener(new ClickThrottleListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -90,7 +90,7 @@ public class TMDetailGuideFragment extends DialogFragment {
 
         // The dialog window is only available from onStart on, so the full-screen size is set
         // here, not in onCreateView.
-        getDialog().getWindow().setLayout(ScreenUtil.getScreenWidth(), ScreenUtil.getScreenHeight());
+        getDialog().getWindow().setLayout(DensityUtil.getScreenWidth(), DensityUtil.getScreenHeight());
     }
 
     /**

@@ -32,13 +32,13 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.AccountManager;
-import unnamed.AppEnv;
 import unnamed.AudioSupport;
 import unnamed.DataCache;
 import unnamed.DetailResources;
 import unnamed.GalleryPagerAdapter;
 import unnamed.ImageActions;
 import unnamed.Toaster;
+import unnamed.AppContext;
 
 /**
  * Drives the gallery. It works in two modes: plain picture URLs, or evaluation comments, which
@@ -69,7 +69,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
     private TextView bottom_tv_user_name;
     private TextView bottom_tv_index;
     private boolean isEvaluate;
-    private AccountManager accountManager = AppEnv.getInstance().getAccountManager();
+    private AccountManager accountManager = AccountManager.getInstance();
 
     private SaveImageTask saveTask;
     private boolean isFromItemPic;
@@ -240,7 +240,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
                             Intent localIntent = new Intent(
                                     "android.intent.action.MEDIA_SCANNER_SCAN_FILE",
                                     Uri.fromFile(toFile));
-                            AppEnv.getInstance().getContext().sendBroadcast(localIntent);
+                            AppContext.getContext().sendBroadcast(localIntent);
                             ret = true;
                         } catch (Exception e) {
                             e.printStackTrace();

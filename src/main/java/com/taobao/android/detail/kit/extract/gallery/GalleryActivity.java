@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import unnamed.AppResources34;
 import unnamed.GalleryImageAdapter;
 import unnamed.OnImageClickListener;
-import unnamed.DensityUtils;
-import unnamed.ImageDisplayManager;
+import unnamed.ImageLoader;
 import unnamed.ImageLoadEvent;
 import unnamed.ImageLoadListener2;
+import unnamed.DensityUtil;
 
 /**
  * Big Gallery
@@ -122,14 +122,14 @@ public class GalleryActivity extends Activity {
         if(TextUtils.isEmpty(model.headDescPicPath)){
             mHeadIv.setVisibility(View.GONE);
         }else{
-            ImageDisplayManager.getDecor(this).display(mHeadIv, model.headDescPicPath, null, new ImageLoadListener2(){
+            ImageLoader.with(this).display(mHeadIv, model.headDescPicPath, null, new ImageLoadListener2(){
                 @Override
                 public void onSuccess(ImageLoadEvent imageLoadEvent) {
                     // Size the head image to the title's height, with a 5:1 aspect ratio
                     LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mHeadIv.getLayoutParams();
                     // Subtracts the pixel value that dip2px returns for 7; for example, with a
                     // 60px title and a result of 14, height is 46 and width is 230.
-                    lp.height = mTitleTv.getHeight() - DensityUtils.dip2px(GalleryActivity.this, 7f);
+                    lp.height = mTitleTv.getHeight() - DensityUtil.dpToPx(GalleryActivity.this, 7f);
                     lp.width = lp.height * 5;
                     mHeadIv.setLayoutParams(lp);
                 }

@@ -37,10 +37,10 @@ public class QualitytipsNode extends DetailNode {
   private ArrayList<TipItem> initTips() {
     JSONArray array = root.getJSONArray("items");
     // Each JSON object in items is handed to the mapper, which wraps it in a TipItem.
-    return StyleUtil.toList(array, new ValueMapper<JSONObject, TipItem>() {
+    return StyleUtil.toList(array, new ValueMapper<TipItem>() {
       @Override
-      public TipItem convert(JSONObject data) {
-        return new TipItem(data);
+      public TipItem convert(Object data) {
+        return new TipItem((JSONObject) data);
       }
     });
   }

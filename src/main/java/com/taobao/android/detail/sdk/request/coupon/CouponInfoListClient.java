@@ -13,7 +13,7 @@ import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.CouponInfoListParams;
-import unnamed.RequestListener;
+import unnamed.MtopCallback;
 
 public class CouponInfoListClient extends MtopRequestClient<CouponInfoListParams, CouponInfoModel> {
 
@@ -25,7 +25,7 @@ public class CouponInfoListClient extends MtopRequestClient<CouponInfoListParams
 
     private static final String API_VERSION = "1.0";
 
-    public CouponInfoListClient(CouponInfoListParams requestParams, String ttid, RequestListener<CouponInfoModel> requestListener) {
+    public CouponInfoListClient(CouponInfoListParams requestParams, String ttid, MtopCallback<CouponInfoModel> requestListener) {
         super(requestParams, ttid, requestListener);
     }
 
@@ -56,7 +56,7 @@ public class CouponInfoListClient extends MtopRequestClient<CouponInfoListParams
 
         // If the reference yields no listener, the result is dropped. A response of any other type
         // reaches the listener as null, the same as empty data.
-        RequestListener<CouponInfoModel> requestListener = mRequestListenerRef.get();
+        MtopCallback<CouponInfoModel> requestListener = mRequestListenerRef.get();
         if (null != requestListener) {
             if (null != couponInfoListResult) {
                 requestListener.onSuccess(couponInfoListResult.getData());

@@ -6,14 +6,14 @@
  */
 package com.taobao.android.detail.sdk.request.coupon;
 
-import com.taobao.android.detail.sdk.model.network.coupon.FetchCouponInfoModel;
+import com.tmall.wireless.detail.vmodel.FetchCouponInfoModel;
 import com.taobao.android.detail.sdk.request.MtopRequestClient;
 
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.FetchCouponInfoParams;
-import unnamed.RequestListener;
+import unnamed.MtopCallback;
 
 public class FetchCouponInfoClient extends MtopRequestClient<FetchCouponInfoParams, FetchCouponInfoModel> {
 
@@ -26,7 +26,7 @@ public class FetchCouponInfoClient extends MtopRequestClient<FetchCouponInfoPara
     private static final String API_VERSION = "1.0";
     private int type;
 
-    public FetchCouponInfoClient(FetchCouponInfoParams requestParams, String ttid, RequestListener<FetchCouponInfoModel> requestListener, int type) {
+    public FetchCouponInfoClient(FetchCouponInfoParams requestParams, String ttid, MtopCallback<FetchCouponInfoModel> requestListener, int type) {
         super(requestParams, ttid, requestListener);
         this.type = type;
     }
@@ -59,7 +59,7 @@ public class FetchCouponInfoClient extends MtopRequestClient<FetchCouponInfoPara
 
         // If no listener is left, the result is dropped. A response of an unexpected type is
         // reported as null.
-        RequestListener<FetchCouponInfoModel> requestListener = mRequestListenerRef.get();
+        MtopCallback<FetchCouponInfoModel> requestListener = mRequestListenerRef.get();
         if (null != requestListener) {
             if (null != fetchCouponInfoResult) {
                 requestListener.onSuccess(fetchCouponInfoResult.getData());

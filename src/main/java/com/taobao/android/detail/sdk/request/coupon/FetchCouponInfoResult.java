@@ -4,7 +4,7 @@
  */
 package com.taobao.android.detail.sdk.request.coupon;
 
-import com.taobao.android.detail.sdk.model.network.coupon.FetchCouponInfoModel;
+import com.tmall.wireless.detail.vmodel.FetchCouponInfoModel;
 
 import mtopsdk.mtop.domain.BaseOutDo;
 

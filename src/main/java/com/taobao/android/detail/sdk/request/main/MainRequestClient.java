@@ -17,7 +17,7 @@ import com.taobao.android.detail.sdk.request.MtopRequestClient;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.CookbookDataCallback;
+import unnamed.MtopCallback;
 import unnamed.DetailGlobals;
 import unnamed.LayoutBuilder;
 import unnamed.LoadParams;
@@ -39,7 +39,7 @@ public class MainRequestClient extends MtopRequestClient<LoadParams, MainStructu
      * The params, ttid and listener go to the base client, and the context is kept for the parse
      * step.
      */
-    public MainRequestClient(Context context, LoadParams request, String ttid, CookbookDataCallback<MainStructureResponse> requestListener) {
+    public MainRequestClient(Context context, LoadParams request, String ttid, MtopCallback<MainStructureResponse> requestListener) {
         super(request, ttid, requestListener);
         this.mContext = context;
 
@@ -89,7 +89,7 @@ public class MainRequestClient extends MtopRequestClient<LoadParams, MainStructu
                     }
 
                     //设置ttid
-                    DetailGlobals.ttid = mTTID;
+                    DetailGlobals.ttid = mTtid;
 
                     //调用解析包
                     result = new LayoutBuilder().withContext(mContext).build(data);
@@ -115,7 +115,7 @@ public class MainRequestClient extends MtopRequestClient<LoadParams, MainStructu
              * 发送数据
              */
             protected void deliverResult(MainStructureResponse detailMainStructure) {
-                CookbookDataCallback<MainStructureResponse> listener = mRequestListenerRef.get();
+                MtopCallback<MainStructureResponse> listener = mRequestListenerRef.get();
                 // The mask is hidden before the listener is consulted, whatever the outcome.
                 if (mMask!= null){
                     mMask.setVisibility(View.GONE);

@@ -8,13 +8,13 @@ import mtopsdk.mtop.domain.MethodEnum;
 import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.QualityTipsRequestParams;
+import unnamed.QualityTipsParams;
 import unnamed.MtopCallback;
 
 /**
  * 此接口用于获取品质保障信息
  */
-public class QualityTipsRequestClient extends AbsMtopRequestClient<QualityTipsRequestParams, QualityTipsData> {
+public class QualityTipsRequestClient extends AbsMtopRequestClient<QualityTipsParams, QualityTipsData> {
 
     private static final String TAG = "QualityTipsRequestClient";
 

@@ -1,5 +1,6 @@
 package com.taobao.android.detail.sdk.request.rights;
 
+import com.taobao.android.detail.sdk.model.network.right.RightListModel;
 import mtopsdk.mtop.domain.BaseOutDo;
 
 public class RightListModelOutDo_ extends BaseOutDo {

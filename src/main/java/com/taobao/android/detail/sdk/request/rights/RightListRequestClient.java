@@ -3,6 +3,7 @@ package com.taobao.android.detail.sdk.request.rights;
 import com.taobao.android.trade.boost.request.mtop.AbsMtopRequestClient;
 import com.taobao.tao.remotebusiness.RemoteBusiness;
 
+import com.taobao.android.detail.sdk.model.network.right.RightListModel;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MethodEnum;
 import mtopsdk.mtop.domain.MtopRequest;

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.taobao.accs.base.TaoBaseService;
 import com.tmall.wireless.detail.biz.maneki.bean.TMManekiAccsData;
 
-import unnamed.Logger;
+import unnamed.ErrorLogger;
 import unnamed.YingkebaoHelper;
 import unnamed.ManekiDataHandler;
 
@@ -33,7 +33,7 @@ public class TMManekiAccsService extends TaoBaseService {
             }
 
         } catch (Exception e) {
-            Logger.error("maneki", e);
+            ErrorLogger.error("maneki", e);
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.IntentNavigator;
+import unnamed.IntentUtil;
 
 /**
  * Builds a CloudAbsoluteLayout card whose children are created from CardBean.views and positioned
@@ -137,7 +137,7 @@ public class CardViewNode extends ViewNode
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        TMBaseIntent intent = IntentNavigator.getInstance().createIntent(mContext, actionUrl);
+                        TMBaseIntent intent = IntentUtil.createIntent(mContext, actionUrl);
                         if (intent != null) {
                             mContext.startActivity(intent);
                         }

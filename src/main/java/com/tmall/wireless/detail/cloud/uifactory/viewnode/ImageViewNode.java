@@ -17,8 +17,8 @@ import com.tmall.wireless.ui.widget.TMImageView;
 
 import java.util.Map;
 
-import unnamed.IntentNavigator;
-import unnamed.ClickListenerWrapper;
+import unnamed.ClickThrottleListener;
+import unnamed.IntentUtil;
 
 /**
  * Creates and binds image views; bindData reads "url", "clickUrl" and "log" from the data entry
@@ -62,10 +62,10 @@ public class ImageViewNode extends ViewNode
         if(!TextUtils.isEmpty(actionUrl)){
             // The click is logged first and the activity is started only when the navigator
             // returns an intent.
-            view.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+            view.setOnClickListener(new ClickThrottleListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    TMBaseIntent intent = IntentNavigator.getInstance().createIntent(mContext, UIFactoryUtils.convertSearchUrl(actionUrl));
+                    TMBaseIntent intent = IntentUtil.createIntent(mContext, UIFactoryUtils.convertSearchUrl(actionUrl));
                     UIFactoryUtils.commitClickEvent(logStr);
                     if(intent!=null){
                         mContext.startActivity(intent);

@@ -18,8 +18,8 @@ import com.tmall.wireless.detail.cloud.viewbean.ViewBean;
 
 import java.util.Map;
 
-import unnamed.IntentNavigator;
-import unnamed.ClickListenerWrapper;
+import unnamed.ClickThrottleListener;
+import unnamed.IntentUtil;
 
 /**
  * Creates and binds CloudTextView nodes, applying text, color, size, alignment, borders and line
@@ -102,11 +102,11 @@ public class TextViewNode extends ViewNode implements IViewBinder<TextViewBean,C
         final String actionUrl = String.valueOf(values.get("clickUrl"));
         final String logStr = String.valueOf(values.get("log"));
         if(!TextUtils.isEmpty(actionUrl)){
-            view.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+            view.setOnClickListener(new ClickThrottleListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     UIFactoryUtils.commitClickEvent(logStr);
-                    TMBaseIntent intent = IntentNavigator.getInstance().createIntent(mContext, UIFactoryUtils.convertSearchUrl(actionUrl));
+                    TMBaseIntent intent = IntentUtil.createIntent(mContext, UIFactoryUtils.convertSearchUrl(actionUrl));
                     if(intent!=null){
                         mContext.startActivity(intent);
                     }

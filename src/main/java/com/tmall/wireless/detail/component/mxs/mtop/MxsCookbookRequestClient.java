@@ -5,7 +5,7 @@ import com.taobao.android.detail.sdk.request.MtopRequestClient;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.CookbookDataCallback;
+import unnamed.MtopCallback;
 import unnamed.RequestParams;
 
 public class MxsCookbookRequestClient extends MtopRequestClient<RequestParams, MxsCookbookData> {
@@ -17,7 +17,7 @@ public class MxsCookbookRequestClient extends MtopRequestClient<RequestParams, M
   private final static String API_NAME = "mtop.tmall.miaoscm.cookbook.CookBookMtopApi.query";
   private final static String API_VERSION = "1.0";
 
-  public MxsCookbookRequestClient(RequestParams params, String ttid, CookbookDataCallback<MxsCookbookData> requestListener) {
+  public MxsCookbookRequestClient(RequestParams params, String ttid, MtopCallback<MxsCookbookData> requestListener) {
     super(params, ttid, requestListener);
   }
 
@@ -44,7 +44,7 @@ public class MxsCookbookRequestClient extends MtopRequestClient<RequestParams, M
       result = (MxsCookbookResult) mtopBaseOutDo;
     }
     // The listener is held weakly; if it has been collected the response is dropped silently.
-    CookbookDataCallback<MxsCookbookData> listener = mRequestListenerRef.get();
+    MtopCallback<MxsCookbookData> listener = mRequestListenerRef.get();
     if (null != listener) {
       if (result != null) {
         listener.onSuccess(result.data);

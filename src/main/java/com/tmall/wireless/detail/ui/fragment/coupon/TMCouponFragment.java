@@ -26,7 +26,7 @@ import com.tmall.wireless.module.TMActivity;
 import java.util.List;
 
 import unnamed.AppToast;
-import unnamed.ClickListenerWrapper;
+import unnamed.ClickThrottleListener;
 import unnamed.CouponPresenter;
 import unnamed.CouponView;
 import unnamed.DetailPanelHelper;
@@ -72,7 +72,7 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
      * Close button, blank area and title all share this listener; each tap starts the slide-down
      * and backdrop fade-out, and the panel is dismissed when the slide ends.
      */
-    private ClickListenerWrapper onClickWrapper = new ClickListenerWrapper(new View.OnClickListener() {
+    private ClickThrottleListener onClickWrapper = new ClickThrottleListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             moveDown();

@@ -15,8 +15,8 @@ import com.tmall.wireless.util.TMStaUtil;
 
 import java.util.HashMap;
 
-import unnamed.ConfigManager;
-import unnamed.ItemDetail;
+import unnamed.DetailConfig2;
+import unnamed.NodeBundle;
 import unnamed.NoEvaluateGuideView;
 import unnamed.RecommendInfoResult;
 import unnamed.ResourceIds;
@@ -43,7 +43,7 @@ public abstract class TMDetailBaseEvaluationModel extends TMBaseDetailModel impl
 	public String sellerID;
 	/** 根View */
 	protected View mRootView;
-	protected ItemDetail mItemDetail;
+	protected NodeBundle mItemDetail;
 	protected ViewStub noEvaluateGideViewStub;
 	protected NoEvaluateGuideView noEvaluateGuideView = null;
     public Context mContext;
@@ -56,7 +56,7 @@ public abstract class TMDetailBaseEvaluationModel extends TMBaseDetailModel impl
 		mContext = activity;
 	}
 
-	public void setItemDetail(ItemDetail itemDetail) {
+	public void setItemDetail(NodeBundle itemDetail) {
 		this.mItemDetail = itemDetail;
 	}
 
@@ -101,7 +101,7 @@ public abstract class TMDetailBaseEvaluationModel extends TMBaseDetailModel impl
 
 	public void noEvaluationGuide() {
 		// The guide is shown only when an item detail is set and the config is enabled.
-		if (mItemDetail != null && ConfigManager.getInstance().isEnabled()) {
+		if (mItemDetail != null && DetailConfig2.getInstance().isUseNoEvaluateGuide()) {
 			if(noEvaluateGideViewStub == null){
 				noEvaluateGideViewStub = (ViewStub) mRootView.findViewById(ResourceIds.Id.tm_detail_no_evaluation_guide);
 			}
@@ -118,10 +118,10 @@ public abstract class TMDetailBaseEvaluationModel extends TMBaseDetailModel impl
 	protected void getNoEvaluateRecommend() {
 		// Seller, item and detail must all be present, or no request is made and the guide gets no
 		// recommendations.
-		if (mItemDetail != null && mItemDetail.seller != null && mItemDetail.item != null) {
-			String sellerId = mItemDetail.seller.userId;
-			String categoryId = mItemDetail.item.categoryId;
-			String itemId = mItemDetail.item.itemId;
+		if (mItemDetail != null && mItemDetail.sellerNode != null && mItemDetail.itemNode != null) {
+			String sellerId = mItemDetail.sellerNode.userId;
+			String categoryId = mItemDetail.itemNode.categoryId;
+			String itemId = mItemDetail.itemNode.itemId;
 			TMGetRecommendInfoTask task = new TMGetRecommendInfoTask(new TMTaskUIInterface() {
 						@Override
 						public void OnPreExe() {

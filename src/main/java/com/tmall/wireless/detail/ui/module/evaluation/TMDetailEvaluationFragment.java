@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.DelayLoadPage;
 import unnamed.ErrorLogger;
-import unnamed.ItemDetail;
+import unnamed.NodeBundle;
 import unnamed.ListViewUtils;
 import unnamed.PerfTrace;
 import unnamed.ResourceIds;
@@ -114,7 +114,7 @@ public class TMDetailEvaluationFragment extends TMDetailBaseFragment<TMDetailEva
     }
 
     @Override
-    public void init(ItemDetail data) {
+    public void init(NodeBundle data) {
 
         if (model == null || isLoaded || data == null) {
             return;
@@ -122,13 +122,13 @@ public class TMDetailEvaluationFragment extends TMDetailBaseFragment<TMDetailEva
         // If the seller id is missing or not numeric, the error is logged and the previous
         // mSellerId, 0 by default, is kept.
         try {
-            mSellerId = Long.parseLong(data.seller.userId);
+            mSellerId = Long.parseLong(data.sellerNode.userId);
         } catch (Throwable e) {
             ErrorLogger.log(e);
         }
 
-        if (data.item != null) {
-            mItemId = data.item.itemId + "";
+        if (data.itemNode != null) {
+            mItemId = data.itemNode.itemId + "";
         }
 
         if (null != data.rate && null != data.rate.keywords) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import unnamed.AbTestManager2;
 import unnamed.EvaluationResponse;
 import unnamed.GlobalConfig;
-import unnamed.ItemDetail;
+import unnamed.NodeBundle;
 import unnamed.TrafficLimitDialog;
 import unnamed.TriggerResult;
 
@@ -31,7 +31,7 @@ public class TMDetailEvaluationModel extends TMBaseDetailModel implements ITMUIE
     public static final String DEFAULT_PAGE_NUM = "1";
     public TMDetailBaseEvaluationModel mEvaluationModel;
     public boolean mIsLoading;
-    public ItemDetail mItemDetail;
+    public NodeBundle mItemDetail;
     public TMDetailBaseFragment.Callback mLoadingListener;
     public TMRateTag mSelectedTag;
     protected View mRootView;
@@ -59,7 +59,7 @@ public class TMDetailEvaluationModel extends TMBaseDetailModel implements ITMUIE
         startGetEvaluationTask();
     }
 
-    public void setItemDetail(ItemDetail itemDetail) {
+    public void setItemDetail(NodeBundle itemDetail) {
         mItemDetail = itemDetail;
         if (mEvaluationModel != null) {
             mEvaluationModel.setItemDetail(mItemDetail);

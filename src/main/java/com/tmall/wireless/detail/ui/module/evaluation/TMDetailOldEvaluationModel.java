@@ -39,11 +39,11 @@ import unnamed.EvaluationRequest;
 import unnamed.EvaluationResponse;
 import unnamed.ErrorReporter;
 import unnamed.AbTestManager2;
-import unnamed.AppContext2;
 import unnamed.ClickThrottleListener;
 import unnamed.TrackingUtils;
 import unnamed.ErrorLogger;
 import unnamed.ListViewUtils;
+import unnamed.AppContext;
 
 public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel implements ITMUIEventListener {
     public static final String EVALUATION_VERSION = "1.0";
@@ -54,7 +54,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
     /**
      * Resolved once when the class loads, from the application resources.
      */
-    public static final int TAG_NORMAL_FG = AppContext2.getResources().getColor(ResourceIds.Color2.detail_tabwidget);
+    public static final int TAG_NORMAL_FG = AppContext.getAppResources().getColor(ResourceIds.Color2.detail_tabwidget);
     public int MAX_HEADER_HEIGHT = 0;
     public boolean isTagsOpened = false;
     public TMRateTag tagSelected = null;
@@ -505,7 +505,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                 tagTextView.setSingleLine(true);
                 tagTextView.setTextColor(mContext.getResources().getColor(ResourceIds.Color2.mui_c4));
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
-                    AppContext2.adjustViewsForOldSdk(new View[]{tagTextView});
+                    AppContext.adjustViewsForOldSdk(new View[]{tagTextView});
                 }
                 tagViews.add(tagTextView);
                 tagTextView.setPadding(defaultPading, defaultPading, defaultPading, defaultPading);

@@ -29,7 +29,6 @@ import unnamed.GalleryClickListener;
 import unnamed.GalleryPagerAdapter;
 import unnamed.R;
 import unnamed.SaveImageDialog;
-import unnamed.ServiceProvider;
 import unnamed.StringUtils2;
 
 public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeListener, AdapterView.OnItemSelectedListener,
@@ -39,7 +38,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 	/**
 	 * Fetched once when the model is constructed.
 	 */
-	private AccountManager accountManager = ServiceProvider.getAccountManager();
+	private AccountManager accountManager = AccountManager.getInstance();
 	public Activity activity;
 	public GalleryPagerAdapter adapter;
 	private TMCustomViewPager pageView;

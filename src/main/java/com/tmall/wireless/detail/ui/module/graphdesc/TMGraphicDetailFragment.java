@@ -49,13 +49,13 @@ import unnamed.BackToTopHandler;
 import unnamed.BottomViewHolder;
 import unnamed.CardListListener;
 import unnamed.CardViewSwitch;
-import unnamed.ConfigManager;
+import unnamed.DetailConfig2;
 import unnamed.DataEncoder;
 import unnamed.DelayLoadPage;
 import unnamed.DescViewModel;
 import unnamed.ErrorLogger;
 import unnamed.InternationalQualificationsResult;
-import unnamed.ItemDetail;
+import unnamed.NodeBundle;
 import unnamed.ListViewUtils;
 import unnamed.ModelActivity;
 import unnamed.NativeDescView;
@@ -74,7 +74,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	public TMVerticalViewPager tmVerticalViewPager;
 	public int screenWith;
 	private TMItemDetailsModel detailModel;
-	public ItemDetail itemDetail;
+	public NodeBundle itemDetail;
 	private int descType = 0;
 	private RelativeLayout nativeGraphViewGroup;
 	private ViewGroup mErrorView;
@@ -225,7 +225,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	 * 初始化原生图文详情
 	 */
 	@Override
-	public void init(ItemDetail _itemDetail) {
+	public void init(NodeBundle _itemDetail) {
 		itemDetail=_itemDetail;
 		initNewDatas();
 		// Without both the item id and the seller id there is nothing to request, so
@@ -236,9 +236,9 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 		mQualifications = new ArrayList<TMGraphicDetailModel.QualificationItem>();
 		// The hk FAQ image, when present, is always the first qualification; fetched
 		// qualifications are appended after it.
-		if(itemDetail != null && itemDetail.extras !=null && itemDetail.extras.hkNode != null && !TextUtils.isEmpty(itemDetail.extras.hkNode.faq)){
+		if(itemDetail != null && itemDetail.extraNode !=null && itemDetail.extraNode.hkNode != null && !TextUtils.isEmpty(itemDetail.extraNode.hkNode.faq)){
 			TMGraphicDetailModel.QualificationItem content = new TMGraphicDetailModel.QualificationItem();
-			content.url = itemDetail.extras.hkNode.faq;
+			content.url = itemDetail.extraNode.hkNode.faq;
 			content.type = "image";
 			content.clickable = false;
 			mQualifications.add(content);
@@ -315,11 +315,11 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	}
 	
  
-	public void initOldNativeGraphicDetail(ItemDetail itemDetail) {
+	public void initOldNativeGraphicDetail(NodeBundle itemDetail) {
 		
 		// Needs images plus both ids; with any missing nothing is switched and the web view stays
 		// as it was.
-		if (itemDetail==null || itemDetail.itemInfo== null || itemDetail.itemInfo.images == null || TextUtils.isEmpty(num_id) || TextUtils.isEmpty(seller_id))
+		if (itemDetail==null || itemDetail.itemNode== null || itemDetail.itemNode.images == null || TextUtils.isEmpty(num_id) || TextUtils.isEmpty(seller_id))
 			return;
 		try{
 			cur_type = GRAPHIC_TYPE_MOBILE;
@@ -331,16 +331,16 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			String[] pics;
 			// An empty image list gives a zero-length array, so the model always gets a non-null
 			// array.
-			if (itemDetail.itemInfo.images!= null && itemDetail.itemInfo.images.size() > 0) {
-				int length = itemDetail.itemInfo.images.size();
+			if (itemDetail.itemNode.images!= null && itemDetail.itemNode.images.size() > 0) {
+				int length = itemDetail.itemNode.images.size();
 				pics=new String[length];
-				itemDetail.itemInfo.images.toArray(pics);
+				itemDetail.itemNode.images.toArray(pics);
 			}else{
 				pics = new String[0];
 			}
 			model.init(getView(), itemId, pics, detailModel);
 			setTitle();
-			if (itemDetail!=null && itemDetail.features!=null && itemDetail.features.hasQualification) {
+			if (itemDetail!=null && itemDetail.flags!=null && itemDetail.flags.hasQualification) {
 				getSellerQualifications();
 			}
 			viewHolder.backToTopButton.setVisibility(View.VISIBLE);
@@ -365,15 +365,15 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 		}
 	}
 
-	private void change2PcGraphicDetail(ItemDetail itemDetail) {
+	private void change2PcGraphicDetail(NodeBundle itemDetail) {
 		
-		if (itemDetail==null || itemDetail.itemInfo== null || itemDetail.itemInfo.images == null)
+		if (itemDetail==null || itemDetail.itemNode== null || itemDetail.itemNode.images == null)
 			return;
-		int length = itemDetail.itemInfo.images.size();
+		int length = itemDetail.itemNode.images.size();
 		String[] pics=new String[length];
-		itemDetail.itemInfo.images.toArray(pics);
+		itemDetail.itemNode.images.toArray(pics);
 		// itemInfo.itemId must be a decimal long; a NumberFormatException is not caught here.
-		change2PcGraphicDetail(Long.parseLong(itemDetail.itemInfo.itemId), pics, tmDescPCUrl);
+		change2PcGraphicDetail(Long.parseLong(itemDetail.itemNode.itemId), pics, tmDescPCUrl);
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")
@@ -555,17 +555,17 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 
 	private void initNewDatas(){
 		try{
-			if (itemDetail==null || itemDetail.itemInfo==null || getActivity()==null) {
+			if (itemDetail==null || itemDetail.itemNode==null || getActivity()==null) {
 				return;
 			}
 			// itemId comes from the item data, overriding any value taken from the arguments in
 			// onCreate.
-			itemId=Long.parseLong(itemDetail.itemInfo.itemId);
+			itemId=Long.parseLong(itemDetail.itemNode.itemId);
 			
-			descType=itemDetail.itemInfo.descType;
-			moduleDescUrl=itemDetail.itemInfo.moduleDescUrl;
-			h5ModuleDescUrl=itemDetail.itemInfo.h5moduleDescUrl;
-			moduleDescParams=itemDetail.itemInfo.moduleDescParams;
+			descType=itemDetail.itemNode.descType;
+			moduleDescUrl=itemDetail.itemNode.moduleDescUrl;
+			h5ModuleDescUrl=itemDetail.itemNode.h5moduleDescUrl;
+			moduleDescParams=itemDetail.itemNode.moduleDescParams;
 			
 			// The H5 module URL is used as the PC URL only for the H5 type; any other type uses
 			// tmallDescUrl.
@@ -573,14 +573,14 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 				tmDescPCUrl=h5ModuleDescUrl;
 				
 			}else {
-				tmDescPCUrl=itemDetail.itemInfo.tmallDescUrl;
+				tmDescPCUrl=itemDetail.itemNode.tmallDescUrl;
 			}
-			num_id=itemDetail.itemInfo.itemId;
-			subTitle=itemDetail.itemInfo.subtitle;
+			num_id=itemDetail.itemNode.itemId;
+			subTitle=itemDetail.itemNode.subtitle;
 			// With no seller, seller_id keeps its earlier value, which may be null; init then
 			// returns early.
-			if(itemDetail.seller != null){
-				seller_id=itemDetail.seller.userId;
+			if(itemDetail.sellerNode != null){
+				seller_id=itemDetail.sellerNode.userId;
 			}
 			
 		}catch(Throwable e){
@@ -696,11 +696,11 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	 */
 	private void getRecommendInfo() {
 		// itemInfo is not checked here; callers reach this only after itemInfo has been checked.
-		if (itemDetail == null || itemDetail.seller == null) {
+		if (itemDetail == null || itemDetail.sellerNode == null) {
 			return;
 		}
-		String sellerId = itemDetail.seller.userId;
-		String categoryId = itemDetail.itemInfo.categoryId;
+		String sellerId = itemDetail.sellerNode.userId;
+		String categoryId = itemDetail.itemNode.categoryId;
 		TMGetRecommendInfoTask task = new TMGetRecommendInfoTask(new TMTaskUIInterface() {
 
 			@Override
@@ -753,7 +753,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			public void onEnabled() {
 				// The remote useLadder flag overrides the bundled default; when off, back-to-top
 				// replaces the ladder.
-				if(!ConfigManager.getInstance().getBoolean("useLadder", getActivity().getResources().getBoolean(ResourceIds.Bool.config_showCardView))){
+				if(!DetailConfig2.getInstance().getBoolean("useLadder", getActivity().getResources().getBoolean(ResourceIds.Bool.config_showCardView))){
 					viewHolder.backToTopButton.setVisibility(View.VISIBLE);
 					return;
 				}

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.DensityUtil;
-import unnamed.ItemDetail;
+import unnamed.NodeBundle;
 import unnamed.PageUtils;
 import unnamed.PreferenceUtils;
 import unnamed.ResourceIds;
@@ -34,7 +34,7 @@ public class RecommendFragment extends TMDetailFloatFragment {
     long rootCategoryId;
     boolean hasCoupon;
 
-    public static Map<String, String> getParams(Activity activity, ItemDetail detailNodeBundle) {
+    public static Map<String, String> getParams(Activity activity, NodeBundle detailNodeBundle) {
         Map<String, String> params = new HashMap<>();
         params.put("source", "TRADE_ITEM_DETAIL");
         params.put("staPage", PageUtils.getPageName(activity));
@@ -44,7 +44,7 @@ public class RecommendFragment extends TMDetailFloatFragment {
         params.put("rootCategoryId", String.valueOf(detailNodeBundle.itemNode.rootCategoryId));
         params.put("sellerUserId", detailNodeBundle.sellerNode.userId);
         params.put("sellerShopId", detailNodeBundle.sellerNode.shopId);
-        params.put("hasCoupon", String.valueOf(detailNodeBundle.couponNode.hasCoupon));
+        params.put("hasCoupon", String.valueOf(detailNodeBundle.promotionNode.couponNode.hasCoupon));
 
         return params;
 

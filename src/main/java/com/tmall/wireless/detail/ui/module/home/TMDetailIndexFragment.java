@@ -17,7 +17,7 @@ import com.tmall.wireless.detail.widget.TMDetailRelativeLayout;
 
 import unnamed.DelayLoadPage;
 import unnamed.ErrorLogger;
-import unnamed.ItemDetail;
+import unnamed.NodeBundle;
 import unnamed.ListViewUtils;
 import unnamed.ModelActivity;
 import unnamed.ResourceIds;
@@ -113,7 +113,7 @@ public class TMDetailIndexFragment extends TMDetailBaseFragment<TMItemDetailsMod
     }
 
     @Override
-    public void init(ItemDetail itemDetail) {
+    public void init(NodeBundle itemDetail) {
     }
 
     @Override

@@ -32,14 +32,13 @@ import java.util.Map;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.AppContext;
-import unnamed.AppContext2;
 import unnamed.ErrorLogger;
 import unnamed.IntentUtil;
 import unnamed.LayoutBundle;
 import unnamed.LoginHelper;
-import unnamed.Logger;
 import unnamed.ResourceIds;
 import unnamed.SkuActions;
+import unnamed.ToastUtil2;
 
 public class TMSkuActivity extends MainSkuActivity{
 
@@ -67,7 +66,7 @@ public class TMSkuActivity extends MainSkuActivity{
 			TMDetailInitial.getInstance().init();
 		}
 		if(!NetworkUtils.isNetworkAvailable(TMSkuActivity.this)){
-			AppContext.toast("网络连接不可用");
+			ToastUtil2.showToast("网络连接不可用");
 			finish();
 		}
 		getLoadingView().setLoadStyle(TMLoadingView.LoadStyle.STYLE_CAT_WITH_BG);
@@ -142,7 +141,7 @@ public class TMSkuActivity extends MainSkuActivity{
         // only an in-app implementation can answer; cartService stays null until
         // onServiceConnected runs.
         Intent service = new Intent(ICartService.class.getName());
-        service.setPackage(AppContext2.getContext().getPackageName());
+        service.setPackage(AppContext.getContext().getPackageName());
 		this.bindService(service, connection, Context.BIND_AUTO_CREATE);
 		
 		super.onCreate(savedInstanceState);
@@ -198,7 +197,7 @@ public class TMSkuActivity extends MainSkuActivity{
     @Override
     protected void addCart(NewSkuModel.SkuTradeVO tradeVO, Map<String, String> orderParams) {
        if(!NetworkUtils.isNetworkAvailable(TMSkuActivity.this)){
-             AppContext.toast("网络连接不可用");
+             ToastUtil2.showToast("网络连接不可用");
         }
         else{
             addCart();
@@ -220,11 +219,11 @@ public class TMSkuActivity extends MainSkuActivity{
                         try{
                             quantity = String.valueOf(mSkuModel.getBuyNum());
                         }catch (Exception e){
-                            Logger.error(TMSkuActivity.class.getSimpleName(),e);
+                            ErrorLogger.error(TMSkuActivity.class.getSimpleName(),e);
                         }
                         itemId = mSkuModel.getItemId();
-                        if(mNodeBundleWrapper.hasSuperMarketNode()) {
-                            SkuActions.addToCart(cartService,mSkuModel, mNodeBundleWrapper.data.marketNode.superMarketNode.tpId,
+                        if(mNodeBundleWrapper.isSuperMarket()) {
+                            SkuActions.addToCart(cartService,mSkuModel, mNodeBundleWrapper.nodeBundle.extraNode.superMarketNode.tpId,
                                     new AddBagListener(), null, mTmcOrderPath);
                         }else {
                             SkuActions.addToCart(cartService,mSkuModel, new AddBagListener(),
@@ -257,7 +256,7 @@ public class TMSkuActivity extends MainSkuActivity{
     @Override
     protected void doBuy(NewSkuModel.SkuTradeVO tradeVO, Map<String, String> orderParams) {
         if(!NetworkUtils.isNetworkAvailable(TMSkuActivity.this)){
-            AppContext.toast("网络连接不可用");
+            ToastUtil2.showToast("网络连接不可用");
         }
         else{
             try{
@@ -387,7 +386,7 @@ public class TMSkuActivity extends MainSkuActivity{
 			// A missing show_cart_success_toast extra means toasts are shown; only a value that
 			// does not parse as true suppresses them.
 			if (TextUtils.isEmpty(showToast) ||Boolean.parseBoolean(showToast)) {
-				TMToast.makeText(AppContext2.getContext(),toastStyle, text, length).show();
+				TMToast.makeText(AppContext.getContext(),toastStyle, text, length).show();
 			}
 		}
 
@@ -396,16 +395,16 @@ public class TMSkuActivity extends MainSkuActivity{
 	@Override
 	public void onSuccess(LayoutBundle nodeBundleWrapper) {
 		mNodeBundleWrapper = nodeBundleWrapper;
-		if(nodeBundleWrapper != null && nodeBundleWrapper.data != null){
+		if(nodeBundleWrapper != null && nodeBundleWrapper.nodeBundle != null){
 			if (mSkuModel == null) {
-				mSkuModel = new NewSkuModel(mNodeBundleWrapper.data);
+				mSkuModel = new NewSkuModel(mNodeBundleWrapper.nodeBundle);
 			}else {
-				mSkuModel.reset(mNodeBundleWrapper.data);
+				mSkuModel.reset(mNodeBundleWrapper.nodeBundle);
 			}
 			//对商品图做更新
 			if (mPics != null && mPics.size() > 0) {
-				if (mNodeBundleWrapper.data.itemNode != null) {
-					mNodeBundleWrapper.data.itemNode.images = mPics;
+				if (mNodeBundleWrapper.nodeBundle.itemNode != null) {
+					mNodeBundleWrapper.nodeBundle.itemNode.images = mPics;
 					updateSkuPropertyImage();
 				}
 			}

@@ -30,9 +30,9 @@ import java.util.Map;
 
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.AppHolder;
+import unnamed.DetailEngine;
 import unnamed.CommonUtils2;
-import unnamed.CookbookDataCallback;
+import unnamed.MtopCallback;
 import unnamed.DetailAdapterInstaller;
 import unnamed.DetailLog;
 import unnamed.DrawableStateSet;
@@ -134,7 +134,7 @@ public class TaoSkuHelper {
 		}
 		// Installs the detail adapters when the app holder is not ready, so the readiness check
 		// further down can pass.
-		if(!AppHolder.initialized || AppHolder.appAdapter == null || AppHolder.appAdapter.getApplication() == null){
+		if(!DetailEngine.initialized || DetailEngine.appAdapter == null || DetailEngine.appAdapter.getApplication() == null){
 			DetailAdapterInstaller.install();
 		}
 		this.skuStyleBg = skuStyleBg;
@@ -170,7 +170,7 @@ public class TaoSkuHelper {
 
 		// If the adapters are still not ready, return before storing notifyListener or showing
 		// anything.
-		if(!AppHolder.initialized || AppHolder.appAdapter == null){
+		if(!DetailEngine.initialized || DetailEngine.appAdapter == null){
 			return;
 		}
 		this.notifyListener = notifyListener;
@@ -216,7 +216,7 @@ public class TaoSkuHelper {
 			if (fragmentManager == null) {
 				fragmentManager = activity.getSupportFragmentManager();
 			}
-			if(!AppHolder.initialized || AppHolder.appAdapter == null || AppHolder.appAdapter.getApplication() == null){
+			if(!DetailEngine.initialized || DetailEngine.appAdapter == null || DetailEngine.appAdapter.getApplication() == null){
 				DetailAdapterInstaller.install();
 			}
 			skuFragment = mSkuModel.isH5Sku() ? new TMH5SkuFragment() : new MainSkuFragment();
@@ -247,13 +247,13 @@ public class TaoSkuHelper {
 	/**
 	 * Built on the first loadSkuWithDisplay call and reused for every later request.
 	 */
-	private CookbookDataCallback<MainStructureResponse> requestListener;
+	private MtopCallback<MainStructureResponse> requestListener;
 
 	/**
 	 * Returns null without sending when there is no listener. Caller params are copied first and
 	 * common params second, so a common key overrides a caller key of the same name.
 	 */
-	private MainRequestClient requestMainStructure(CookbookDataCallback<MainStructureResponse> listener, Map<String, String> params, String itemId) {
+	private MainRequestClient requestMainStructure(MtopCallback<MainStructureResponse> listener, Map<String, String> params, String itemId) {
 		if( listener == null) {
 			return null;
 		}
@@ -264,7 +264,7 @@ public class TaoSkuHelper {
 		request.putAll(CommonUtils2.getCommonParams());
 
 		LoadParams reqParams = new LoadParams(itemId, request);
-		MainRequestClient requestClient = new MainRequestClient(hostActivity, reqParams, AppHolder.appAdapter.getTTID(), listener);
+		MainRequestClient requestClient = new MainRequestClient(hostActivity, reqParams, DetailEngine.appAdapter.getTTID(), listener);
 		requestClient.execute();
 		return requestClient;
 	}
@@ -293,7 +293,7 @@ public class TaoSkuHelper {
 			hostActivity = ((TMItemDetailsActivity) context);
 		}
 		if (requestListener == null) {
-			requestListener = new CookbookDataCallback() {
+			requestListener = new MtopCallback() {
                 @Override
                 public void onFailure(Object o) {
                     handleError((MtopResponse)o);
@@ -305,7 +305,7 @@ public class TaoSkuHelper {
 				}
 
 				public void handleResponse(MainStructureResponse detailMainStructureResponse) {
-					MainStructureLayout detailMainStructure = detailMainStructureResponse.mainStructure;
+					MainStructureLayout detailMainStructure = detailMainStructureResponse.mainLayout;
 					try {
 						if (detailMainStructure != null) {
 							NewSkuModel mSkuModel = null;
@@ -332,7 +332,7 @@ public class TaoSkuHelper {
 							// controller's model is adopted and listeners are registered that post
 							// choice events without checking for child bundle items.
 							if (skuModel != null) {
-								skuModel.reset(detailMainStructure.mainData.nodeBundle);
+								skuModel.reset(detailMainStructure.bundle.nodeBundle);
 							} else {
 								skuModel = mSkuModel;
 								skuModel.registerPropValueChangedListener(new NewSkuModel.PropValueChangedListener(){
@@ -448,7 +448,7 @@ public class TaoSkuHelper {
 		LayoutBundle layoutBundle = model.detailController.getLayoutBundle();
 		if (layoutBundle != null && layoutBundle.hasHotNode()) {
 			if(layoutBundle.isWaitingForSale()){
-				extra.put("cartText", RemindBarItem.formatStartTime(layoutBundle.nodeBundle.hotNodeHolder.hotNode.saleStartTime));
+				extra.put("cartText", RemindBarItem.formatStartTime(layoutBundle.nodeBundle.extraNode.hotNode.saleStartTime));
 				extra.put("buyText", "保存选择");
 			}
 			if(layoutBundle.isRushBuy()){

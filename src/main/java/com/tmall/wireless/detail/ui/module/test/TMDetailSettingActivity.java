@@ -28,7 +28,7 @@ import java.util.HashMap;
 import unnamed.DetailConfig2;
 import unnamed.DetailR;
 import unnamed.HttpRequest4;
-import unnamed.NavigatorHelper;
+import unnamed.IntentUtil;
 import unnamed.RequestTask;
 import unnamed.ErrorPageHelper;
 import unnamed.UrlRequest;
@@ -242,7 +242,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("itemId", id);
 
-        TMBaseIntent intent = NavigatorHelper.buildPageIntent(this, "itemDetail", param);
+        TMBaseIntent intent = IntentUtil.createIntent(this, "itemDetail", param);
         startActivity(intent);
     }
 

@@ -64,16 +64,16 @@ import unnamed.DataStore;
 import unnamed.DetailBlock;
 import unnamed.DetailController;
 import unnamed.DetailResources;
-import unnamed.DimenUtil;
 import unnamed.FlipAnimation;
 import unnamed.ImageEngine;
 import unnamed.PicPagerAdapter;
 import unnamed.RoundedBackgrounds;
-import unnamed.ScreenUtil;
-import unnamed.ClickListenerWrapper;
+import unnamed.DensityUtil;
+import unnamed.ClickThrottleListener;
 import unnamed.ShareUtil;
 import unnamed.AudioSupport;
 import unnamed.TextHelper;
+import unnamed.TextFormatUtils;
 
 public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
     private VideoView videoView;
@@ -136,7 +136,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
     private boolean colorsExpanded = true;
     private VIDEO_ACTION videoState = VIDEO_ACTION.STOP;
 
-    ClickListenerWrapper clickListener = new ClickListenerWrapper(this);
+    ClickThrottleListener clickListener = new ClickThrottleListener(this);
 
     private DetailController viewController;
 
@@ -149,7 +149,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         originalPriceLine = rootView.findViewById(DetailResources.id.original_price_line);
 
         shareBtn = rootView.findViewById(DetailResources.id.item_share);
-        shareBtn.setOnClickListener(new ClickListenerWrapper(this));
+        shareBtn.setOnClickListener(new ClickThrottleListener(this));
 
         titleView = (TextView) rootView.findViewById(DetailResources.id.item_title);
 
@@ -190,7 +190,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
 
         galleryPager = (TMGalleryViewPager) imagePager.getRefreshableView();
         galleryPager.setOnPagerScroller(new TMGalleryViewPager.PagerScrollListener() {});
-        galleryPager.setOnClickListener(new ClickListenerWrapper(this));
+        galleryPager.setOnClickListener(new ClickThrottleListener(this));
 
         indicatorContainer = (LinearLayout) rootView.findViewById(DetailResources.id.indicator_container);
 
@@ -253,7 +253,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
     }
 
     private void resizeViews() {
-        int screenWidth = ScreenUtil.getScreenWidth();
+        int screenWidth = DensityUtil.getScreenWidth();
         ViewGroup.LayoutParams dp = galleryPager.getLayoutParams();
         dp.height = screenWidth;
         dp.width = screenWidth;
@@ -308,7 +308,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
     }
 
     private void showPics(ArrayList<String> pics) {
-        int screenWidth = ScreenUtil.getScreenWidth();
+        int screenWidth = DensityUtil.getScreenWidth();
 
         ViewGroup.LayoutParams params = galleryPager.getLayoutParams();
         params.height = screenWidth;
@@ -359,12 +359,12 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         });
         circleIndicator.setPadding(15, 15, 15, 15);
         circleIndicator.setBackgroundColor(0x00000000);
-        circleIndicator.setRadius(DimenUtil.dp(3));
+        circleIndicator.setRadius(DensityUtil.dipToPx(3));
         circleIndicator.setPageColor(0xffeeeeee);
         circleIndicator.setFillColor(0xffdd2727);
         circleIndicator.setStrokeColor(0xff000000);
         circleIndicator.setCentered(true);
-        circleIndicator.setStrokeWidth(DimenUtil.dp(0));
+        circleIndicator.setStrokeWidth(DensityUtil.dipToPx(0));
 
         circleIndicator.setViewPager(viewPager);
         circleIndicator.setPageSize(viewPager.getAdapter().getCount());
@@ -453,7 +453,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                         }
                     });
 
-                    int vWidth = ScreenUtil.getScreenWidth();
+                    int vWidth = DensityUtil.getScreenWidth();
                     ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT);
                     imageView.setLayoutParams(lp);
@@ -746,7 +746,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         // A non-positive activity price leaves the current price untouched.
         if (jhsItemInfo.getActivityPrice() > 0) {
             bindDefaultPrice();
-            setPriceText(promotionPriceView, TextHelper.formatPrice("" + jhsItemInfo.getActivityPrice()), 0);
+            setPriceText(promotionPriceView, TextFormatUtils.trimTrailingZeros("" + jhsItemInfo.getActivityPrice()), 0);
             if (itemDetail.getPrice() != null && itemDetail.getPrice().getDefaultPrice() != null) {
             }
         }
@@ -1052,13 +1052,13 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                     promotionPrice = String.format("%.2f", minPromotionPrice / 100f);
                 }
 
-                setPriceText(originalPriceView, TextHelper.formatPrice(oriPrice), 1);
+                setPriceText(originalPriceView, TextFormatUtils.trimTrailingZeros(oriPrice), 1);
                 originalPriceLine.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(originalPriceView.getText().toString())) {
                     originalPriceLine.setVisibility(View.INVISIBLE);
                 }
 
-                setPriceText(promotionPriceView, TextHelper.formatPrice(promotionPrice), 0);
+                setPriceText(promotionPriceView, TextFormatUtils.trimTrailingZeros(promotionPrice), 0);
 
                 // 显示期数信息
                 StringBuilder extInfo = new StringBuilder();

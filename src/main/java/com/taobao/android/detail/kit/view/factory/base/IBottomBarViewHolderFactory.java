@@ -1,7 +1,7 @@
 package com.taobao.android.detail.kit.view.factory.base;
 
 import unnamed.BottomBarViewModel;
-import unnamed.DetailViewHolder;
+import unnamed.BaseViewHolder;
 
-public interface IBottomBarViewHolderFactory extends IViewHolderFactory<BottomBarViewModel, DetailViewHolder<? extends BottomBarViewModel>> {
+public interface IBottomBarViewHolderFactory extends IViewHolderFactory<BottomBarViewModel, BaseViewHolder<? extends BottomBarViewModel>> {
 }

@@ -1,7 +1,7 @@
 package com.taobao.android.detail.kit.view.factory.base;
 
-import unnamed.DetailViewHolder;
+import unnamed.BaseViewHolder;
 import unnamed.MainViewModel;
 
-public interface IMainViewHolderFactory extends IViewHolderFactory<MainViewModel, DetailViewHolder<? extends MainViewModel>> {
+public interface IMainViewHolderFactory extends IViewHolderFactory<MainViewModel, BaseViewHolder<? extends MainViewModel>> {
 }

@@ -1,7 +1,7 @@
 package com.taobao.android.detail.kit.view.factory.base;
 
-import unnamed.DetailViewHolder;
+import unnamed.BaseViewHolder;
 import unnamed.WidgetViewModel;
 
-public interface IWidgetViewHolderFactory extends IViewHolderFactory<WidgetViewModel, DetailViewHolder<? extends WidgetViewModel>> {
+public interface IWidgetViewHolderFactory extends IViewHolderFactory<WidgetViewModel, BaseViewHolder<? extends WidgetViewModel>> {
 }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.taobao.android.detail.kit.activity.SecKillAnswerActivity;
 import com.taobao.android.detail.kit.inject.definition.ILoaderMask;
 import com.taobao.android.detail.kit.utils.LoginChecker;
-import com.taobao.android.trade.event.EventResult;
-import com.taobao.android.trade.event.EventSubscriber;
+import unnamed.EventResult;
+import unnamed.EventSubscriber2;
 import com.taobao.android.trade.event.ThreadMode;
 import com.taobao.sdk.seckill.StringEasyCallback;
 import com.taobao.sdk.seckill.bean.DetailSecKillOrderBean;
@@ -24,12 +24,12 @@ import java.lang.ref.WeakReference;
 import mtopsdk.mtop.global.SDKUtils;
 
 import unnamed.BottomBarSeckillViewModel;
-import unnamed.DetailEventResult;
+import unnamed.HandleResult;
 import unnamed.DetailGlobals;
 import unnamed.DetailKitInjector;
 import unnamed.DetailLog;
-import unnamed.DetailModelActionCenter;
-import unnamed.DetailViewHolder;
+import unnamed.EventBusProvider;
+import unnamed.BaseViewHolder;
 import unnamed.EventCenter;
 import unnamed.R;
 import unnamed.SeckillCallback;
@@ -42,7 +42,7 @@ import unnamed.SeckillDataEvent;
  * 底部操作栏秒杀视图。
  *
  */
-public class BottomBarSeckillViewHolder extends DetailViewHolder<BottomBarSeckillViewModel> implements Handler.Callback, EventSubscriber<SeckillDataEvent> {
+public class BottomBarSeckillViewHolder extends BaseViewHolder<BottomBarSeckillViewModel> implements Handler.Callback, EventSubscriber2<SeckillDataEvent> {
 
     private Activity activity;
     private Handler handler;
@@ -67,7 +67,7 @@ public class BottomBarSeckillViewHolder extends DetailViewHolder<BottomBarSeckil
         SecKillListener secKillListener= DetailKitInjector.provider.getSeckillProvider(activity);
         initSeckill(secKillListener);
 
-        EventCenter mEventCenter = DetailModelActionCenter.getEventCenter(this.activity);
+        EventCenter mEventCenter = EventBusProvider.getEventCenter(this.activity);
         mEventCenter.register(20008, this);
     }
 
@@ -106,13 +106,13 @@ public class BottomBarSeckillViewHolder extends DetailViewHolder<BottomBarSeckil
     }
 
     @Override
-    protected View initView(Context context) {
+    protected View createView(Context context) {
         spikeView = View.inflate(context, R.layout.detail_bottombar_spike, null);
         spikeButton = (TextView) spikeView.findViewById(R.id.spike);
         spikeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DetailModelActionCenter.postEvent(activity,new SeckillClickEvent());
+                EventBusProvider.post(activity,new SeckillClickEvent());
             }
         });
         return spikeView;
@@ -157,7 +157,7 @@ public class BottomBarSeckillViewHolder extends DetailViewHolder<BottomBarSeckil
         seckillData = event.data;
         //开始秒杀刷新
         refreshSeckill();
-        return DetailEventResult.SUCCESS;
+        return HandleResult.SUCCESS;
 
     }
 

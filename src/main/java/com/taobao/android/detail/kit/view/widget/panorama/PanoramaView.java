@@ -32,10 +32,10 @@ import mtopsdk.mtop.domain.MtopResponse;
 import unnamed.AppConfigHelper;
 import unnamed.AppContext;
 import unnamed.AppResourceIds;
-import unnamed.EventBus;
-import unnamed.EventCallback;
+import unnamed.EventBusProvider;
+import unnamed.IEventCallback;
 import unnamed.EventResult;
-import unnamed.EventSubscriber;
+import unnamed.EventSubscriber2;
 import unnamed.Event;
 import unnamed.ExperimentGate;
 import unnamed.GetRotateCountNumParams;
@@ -51,7 +51,7 @@ import unnamed.TraceLog;
 
 @SuppressWarnings("deprecation")
 public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
-        MotionDetector.OnMotionDetectedListener, EventSubscriber<Event> {
+        MotionDetector.OnMotionDetectedListener, EventSubscriber2<Event> {
     /**
      * Number of frames the index must move past the last turning point before a shake counts. The
      * check is strictly greater than, so 11 frames are needed.
@@ -153,7 +153,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
 
     private boolean isPanoramaFeatureEnable() {
         Context context = getContext();
-        return LibLoader.getInstance(context).isLoaded();
+        return LibLoader.getInstance(context).ensureLoaded();
     }
 
     /**
@@ -359,7 +359,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
         super(context, attrs, defStyleAttr);
         // Only this constructor subscribes to event 20028. Views built with the other constructors
         // never submit counts through handleEvent.
-        EventBus.getInstance(context).subscribe(20028, this);
+        EventBusProvider.getInstance(context).subscribe(20028, this);
         init(context);
     }
 
@@ -553,9 +553,9 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
      */
     private void startCountRotate(){
         mGEView.registerMotionDetectorListener(this);
-        EventBus.post(getContext(), new RotateInfoRequestEvent(), new EventCallback<RotateInfoResult>() {
+        EventBusProvider.request(getContext(), new RotateInfoRequestEvent(), new IEventCallback<RotateInfoResult>() {
             @Override
-            public void onSuccess(RotateInfoResult gyroscopeRespond, EventSubscriber eventSubscriber) {
+            public void onResult(RotateInfoResult gyroscopeRespond, EventSubscriber2 eventSubscriber) {
                 Bundle bundle = gyroscopeRespond.getData();
                 fileId = bundle.getString("fileId");
                 itemId = bundle.getString("itemId");
@@ -570,7 +570,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
             }
 
             @Override
-            public void onFailure(EventSubscriber eventSubscriber) {
+            public void onFailure(EventSubscriber2 eventSubscriber) {
                 mRotateCountTextView.setVisibility(GONE);
             }
         });

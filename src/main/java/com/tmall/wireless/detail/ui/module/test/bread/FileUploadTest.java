@@ -12,11 +12,11 @@ import com.tmall.wireless.detail.ui.module.test.TMDetailSettingActivity;
 
 import mtopsdk.mtop.upload.FileUploadBaseListener;
 
-import unnamed.AppContextHolder5;
 import unnamed.HttpRequest4;
 import unnamed.RequestTask;
 import unnamed.UploadFileInfo;
 import unnamed.UrlRequest;
+import unnamed.AppContext;
 
 public class FileUploadTest {
 
@@ -60,7 +60,7 @@ public class FileUploadTest {
             HttpRequest4 request = new UrlRequest(url);
 
             // The response is not parsed: parseResponse only logs and returns null.
-            RequestTask httpRequestClient = new RequestTask(AppContextHolder5.getAppContext(), request, null) {
+            RequestTask httpRequestClient = new RequestTask(AppContext.getContext(), request, null) {
 
                 @Override
                 protected Object parseResponse(String response) {

@@ -1,0 +1,7 @@
+/*
+ * The answer of the check of a hot sale answer.
+ */
+package com.taobao.android.detail.sdk.model.network.hot;
+
+public class HotAnswerCheckModel {
+}

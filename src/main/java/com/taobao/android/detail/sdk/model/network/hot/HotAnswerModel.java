@@ -1,0 +1,15 @@
+/*
+ * The question to answer before a hot sale. degrade is set when the server skips the question.
+ */
+package com.taobao.android.detail.sdk.model.network.hot;
+
+import java.io.Serializable;
+
+public class HotAnswerModel implements Serializable {
+    public String question;
+    public boolean degrade;
+
+    public boolean isDegreade() {
+        return degrade;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Where the item is delivered to: the area id the answer was made for.
+ */
+package com.taobao.android.detail.sdk.model.node;
+
+public class DeliveryNode {
+    public String areaId;
+}

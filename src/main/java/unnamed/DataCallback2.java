@@ -1,0 +1,12 @@
+/*
+ * Answer of an asynchronous data request: onSuccess gets the parsed data, onFailure the failed
+ * response or error.
+ */
+package unnamed;
+
+public interface DataCallback2<T, E> {
+
+    void onSuccess(T data);
+
+    void onFailure(E error);
+}

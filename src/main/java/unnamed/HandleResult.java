@@ -1,0 +1,19 @@
+/*
+ * The plain answers of a subscriber, which carry no data. CONSUMED stops the event from reaching
+ * the subscribers registered after the one that consumed it.
+ */
+package unnamed;
+
+public enum HandleResult implements EventResult {
+    SUCCESS,
+    FAILURE,
+    CONSUMED,
+    NOT_CONSUMED,
+    HANDLED,
+    NOT_HANDLED;
+
+    /**
+     * The same as SUCCESS, under the short name some handlers use.
+     */
+    public static final EventResult b = SUCCESS;
+}

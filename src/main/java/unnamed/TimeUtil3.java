@@ -1,0 +1,14 @@
+/*
+ * The current time on the server's clock, in milliseconds: the device time corrected by the
+ * difference the gateway last reported.
+ */
+package unnamed;
+
+import mtopsdk.mtop.global.SDKUtils;
+
+public class TimeUtil3 {
+
+    public static long b() {
+        return SDKUtils.getCorrectionTimeMillis();
+    }
+}

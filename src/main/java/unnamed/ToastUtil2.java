@@ -1,0 +1,37 @@
+/*
+ * Short toasts over the application context, shown through ToastHelper3's shared toast, so a new
+ * message replaces the one on screen. f() is the sign-in service and d() the app's request channel,
+ * both handed to the seckill manager.
+ */
+package unnamed;
+
+public class ToastUtil2 {
+
+    public static void show(CharSequence text) {
+        ToastHelper3.show(AppContext.context, text, 0);
+    }
+
+    public static void show(int resId) {
+        show(AppContext.context.getString(resId));
+    }
+
+    public static void showToast(CharSequence text) {
+        show(text);
+    }
+
+    public static void showToast(int resId) {
+        show(resId);
+    }
+
+    public static void a(String text) {
+        show(text);
+    }
+
+    public static AccountManager f() {
+        return AccountManager.getInstance();
+    }
+
+    public static String d() {
+        return AppContext.getTtid();
+    }
+}

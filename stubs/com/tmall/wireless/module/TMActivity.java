@@ -1,0 +1,178 @@
+// Stands in for the shell app's base activity: it owns the page model (createModelDelegate/getModel), passes
+// the model's messages to handleMessageDelegate, forwards the lifecycle to the model, and shows a simple title bar.
+package com.tmall.wireless.module;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tmall.wireless.common.core.TMAccountManager;
+import com.tmall.wireless.common.util.TMAppStatusUtil;
+import com.tmall.wireless.mui.TMLoadingView;
+
+public class TMActivity extends FragmentActivity {
+
+    public TMModel model;
+    public TMAccountManager accountManager = TMAccountManager.getInstance();
+    protected boolean showMeizuActionBar;
+    protected boolean hasSmartBar;
+
+    private TMLoadingView loadingView;
+    private LinearLayout root;
+    private TextView actionBar;
+    private boolean actionBarVisible = true;
+
+    /** Subclasses set {@link #model} here; it runs in onCreate when no model exists yet. */
+    public void createModelDelegate() {
+    }
+
+    public TMModel getModel() {
+        return model;
+    }
+
+    /** Receives what the model sends with TMModel.sendMessage, on the main thread. */
+    protected boolean handleMessageDelegate(int what, Object arg) {
+        return false;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        if (model == null) {
+            createModelDelegate();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (model != null) {
+            model.onStart();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        TMAppStatusUtil.currentResumeActivity = this;
+        if (model != null) {
+            model.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (model != null) {
+            model.onPause();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (model != null) {
+            model.onStop();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (TMAppStatusUtil.currentResumeActivity == this) {
+            TMAppStatusUtil.currentResumeActivity = null;
+        }
+        super.onDestroy();
+        if (model != null) {
+            model.onDestroy();
+        }
+    }
+
+    public boolean isDestroy() {
+        return isDestroyed();
+    }
+
+    public String getPageName() {
+        return getClass().getSimpleName();
+    }
+
+    /** The spm "b" part of this page; pages override it. */
+    public String createPageSpmB() {
+        return null;
+    }
+
+    public TMAccountManager getAccountManager() {
+        return accountManager;
+    }
+
+    public TMLoadingView getLoadingView() {
+        if (loadingView == null) {
+            loadingView = new TMLoadingView(this);
+        }
+        return loadingView;
+    }
+
+    public void setTMActionBarVisiable(boolean visible) {
+        actionBarVisible = visible;
+        if (actionBar != null) {
+            actionBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setActionBarTitle(String title) {
+        setTitle(title);
+        if (actionBar != null) {
+            actionBar.setText(title);
+        }
+    }
+
+    protected void setMeizuTheme(boolean isMeizu) {
+    }
+
+    public void openHardwareAccelerated() {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        ensureRoot();
+        getLayoutInflater().inflate(layoutResID, root, true);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        setContentView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        ensureRoot();
+        root.addView(view, params);
+    }
+
+    /** The content sits in a vertical layout below the title bar; a new content view replaces the old one. */
+    private void ensureRoot() {
+        if (root == null) {
+            root = new LinearLayout(this);
+            root.setOrientation(LinearLayout.VERTICAL);
+            actionBar = new TextView(this);
+            actionBar.setText(getTitle());
+            actionBar.setTextSize(18);
+            int pad = (int) (12 * getResources().getDisplayMetrics().density);
+            actionBar.setPadding(pad, pad, pad, pad);
+            actionBar.setVisibility(actionBarVisible ? View.VISIBLE : View.GONE);
+            root.addView(actionBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            super.setContentView(root);
+        } else {
+            root.removeViews(1, root.getChildCount() - 1);
+        }
+    }
+}
