@@ -5,7 +5,7 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class BaseButtonView<T extends BottomItem> extends ComponentView2<T> {
+public abstract class BaseButtonView<T extends BottomItem> extends BaseViewHolder<T> {
 
 
     public BaseButtonView(Context context) {

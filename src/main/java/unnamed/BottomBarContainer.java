@@ -23,7 +23,7 @@ import com.taobao.android.detail.sdk.model.node.TradeNode;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BottomBarContainer extends ComponentView2<BottomBarLayout> {
+public class BottomBarContainer extends BaseViewHolder<BottomBarLayout> {
 
     protected LinearLayout contentLayout;
     protected TextView hintTextView;
@@ -54,19 +54,19 @@ public class BottomBarContainer extends ComponentView2<BottomBarLayout> {
         // Writing the static field from the constructor resets the shared height for all
         // containers, dropping any hint height another instance added.
         this.bottomBarHeight = context.getResources()
-                .getDimensionPixelSize(AppResources34.DimenIds.detail_bottom_bar_height);
+                .getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_height);
     }
 
     @Override
     protected View createView(Context context) {
         // The layout is inflated with no parent, so the root's final layout params come from
         // whoever attaches the returned view.
-        View view = View.inflate(this.context, AppResources34.LayoutIds.detail_vh_bottom_bar,null);
-        contentLayout = (LinearLayout)view.findViewById(AppResources34.ViewIds.ll_bottom_bar_content);
+        View view = View.inflate(this.context, AppResources.LayoutIds.detail_vh_bottom_bar,null);
+        contentLayout = (LinearLayout)view.findViewById(AppResources.ViewIds.ll_bottom_bar_content);
 
-        hintTextView = (TextView)view.findViewById(AppResources34.ViewIds.tv_hint);
-        buttonView = (TextView)view.findViewById(AppResources34.ViewIds.tv_button);
-        hintBannerView = (ViewGroup)view.findViewById(AppResources34.ViewIds.ll_hint_banner);
+        hintTextView = (TextView)view.findViewById(AppResources.ViewIds.tv_hint);
+        buttonView = (TextView)view.findViewById(AppResources.ViewIds.tv_button);
+        hintBannerView = (ViewGroup)view.findViewById(AppResources.ViewIds.ll_hint_banner);
 
         return view;
     }
@@ -105,7 +105,7 @@ public class BottomBarContainer extends ComponentView2<BottomBarLayout> {
             if (viewHolder == null) {
                 continue;
             }
-            view = viewHolder.getView(widgetViewModel);
+            view = viewHolder.createView(widgetViewModel);
             if (view == null) {
                 continue;
             }
@@ -151,14 +151,14 @@ public class BottomBarContainer extends ComponentView2<BottomBarLayout> {
      */
     private void updateHintState(BottomBarLayout containerModel) {
         if(containerModel.secKill) {
-            long time = ServerClock.getServerTime();
+            long time = mtopsdk.mtop.global.SDKUtils.getCorrectionTimeMillis();
             if((viewModel.startTime - time) > 0) {
                 hintBannerView.setVisibility(View.VISIBLE);
-                bottomBarHeight = bottomBarHeight + context.getResources().getDimensionPixelSize(AppResources34.DimenIds.detail_bottom_bar_hint_height);
+                bottomBarHeight = bottomBarHeight + context.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_hint_height);
             } else {
                 hintBannerView.setVisibility(View.GONE);
                 bottomBarHeight = context.getResources()
-                        .getDimensionPixelSize(AppResources34.DimenIds.detail_bottom_bar_height);
+                        .getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_height);
             }
         }
     }
@@ -168,7 +168,7 @@ public class BottomBarContainer extends ComponentView2<BottomBarLayout> {
      */
     private View createDivider() {
         View view = new View(context);
-        view.setBackgroundColor(context.getResources().getColor(AppResources34.ColorIds.detail_d));
+        view.setBackgroundColor(context.getResources().getColor(AppResources.ColorIds.detail_d));
         view.setLayoutParams(new ViewGroup.LayoutParams(1,ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
@@ -199,7 +199,7 @@ public class BottomBarContainer extends ComponentView2<BottomBarLayout> {
         if (hintBanner == null) {
             hintBannerView.setVisibility(View.GONE);
             bottomBarHeight = context.getResources()
-                    .getDimensionPixelSize(AppResources34.DimenIds.detail_bottom_bar_height);
+                    .getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_height);
         } else {
             String hintText = hintBanner.text;
             String subText = hintBanner.subText;
@@ -221,7 +221,7 @@ public class BottomBarContainer extends ComponentView2<BottomBarLayout> {
                     hintBannerView.setVisibility(View.GONE);
                     //修改bottomBarHeight为真实的bar的高度
                     bottomBarHeight = context.getResources()
-                            .getDimensionPixelSize(AppResources34.DimenIds.detail_bottom_bar_height);
+                            .getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_height);
 
                     return;
                 }
@@ -242,7 +242,7 @@ public class BottomBarContainer extends ComponentView2<BottomBarLayout> {
             hintBannerView.setVisibility(View.VISIBLE);
             //修改最外层容器的bottomBarHeight
             bottomBarHeight = bottomBarHeight + context.getResources()
-                    .getDimensionPixelSize(AppResources34.DimenIds.detail_bottom_bar_hint_height);
+                    .getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_hint_height);
             // 处理按钮的点击以及事件
             {
                 // The button is set up only for non-empty button text with the event id

@@ -22,10 +22,10 @@ public class BottomViewHolder
 
     public BottomViewHolder(Context context)
     {
-        rootView = View.inflate(context, DetailR.Layout.detail_desc_floating_view, null);
-        labelImage = (ImageView) rootView.findViewById(DetailR.Id.graphic_detail_label);
-        backImage = (ImageView) rootView.findViewById(DetailR.Id.graphic_detail_back);
-        videoArea = rootView.findViewById(DetailR.Id.flVideoArea);
+        rootView = View.inflate(context, ResourceIds.Layout.detail_desc_floating_view, null);
+        labelImage = (ImageView) rootView.findViewById(ResourceIds.Id.graphic_detail_label);
+        backImage = (ImageView) rootView.findViewById(ResourceIds.Id.graphic_detail_back);
+        videoArea = rootView.findViewById(ResourceIds.Id.flVideoArea);
 
         // Hidden at creation, so the area takes no space until a video is docked.
         videoArea.setVisibility(View.GONE);

@@ -23,8 +23,8 @@ public class BuyBarItem extends BottomBarItem {
         super(context, viewModel);
         // Inflated with no parent, so the MATCH_PARENT params that attachTo applies decide its
         // size.
-        hotspotView = inflater.inflate(AppResources34.LayoutIds.detail_bottombar_hotspot_normal, null);
-        buyButton = (TextView) hotspotView.findViewById(AppResources34.ViewIds.buy);
+        hotspotView = inflater.inflate(AppResources.LayoutIds.detail_bottombar_hotspot_normal, null);
+        buyButton = (TextView) hotspotView.findViewById(AppResources.ViewIds.buy);
         buyButton.setText(viewModel.buyText);
         buyButton.setEnabled(viewModel.buyEnable);
         buyButton.setOnClickListener(new View.OnClickListener() {
@@ -33,7 +33,7 @@ public class BuyBarItem extends BottomBarItem {
                 EventBusProvider.post(BuyBarItem.this.context, new ReserveCancelEvent());
             }
         });
-        cartButton = (TextView) hotspotView.findViewById(AppResources34.ViewIds.cart);
+        cartButton = (TextView) hotspotView.findViewById(AppResources.ViewIds.cart);
         cartButton.setText(viewModel.cartText);
         cartButton.setEnabled(viewModel.cartEnable);
         cartButton.setOnClickListener(new View.OnClickListener() {

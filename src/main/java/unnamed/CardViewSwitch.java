@@ -29,8 +29,8 @@ public class CardViewSwitch {
     }
     
     private void bindIcons() {
-    	cardOnIcon = (ImageView)rootView.findViewById(DetailR.Id.graphic_detail_cardview_on);
-    	cardOffIcon = (ImageView)rootView.findViewById(DetailR.Id.graphic_detail_cardview_off);
+    	cardOnIcon = (ImageView)rootView.findViewById(ResourceIds.Id.graphic_detail_cardview_on);
+    	cardOffIcon = (ImageView)rootView.findViewById(ResourceIds.Id.graphic_detail_cardview_off);
     }
     
     public void switchView(boolean showCard, boolean withAnim) {

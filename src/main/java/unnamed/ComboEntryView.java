@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.imagecompat.AliImageView;
-import com.taobao.android.detail.kit.view.widget.base.uikit.TIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 import com.taobao.android.detail.sdk.model.network.combo.QueryComboData;
 
 import java.util.Iterator;
@@ -50,11 +50,11 @@ public class ComboEntryView extends BaseViewHolder<ComboViewModel> implements Vi
         if(rootView != null){
             view = rootView;
         }else{
-            view = View.inflate(context, AppResourceIds.LayoutIds.detail_vh_combo, null);
-            comboNameView = (TextView)view.findViewById(AppResourceIds.ViewIds.tv_combo_name);
-            TIconFontTextView comboArrow = (TIconFontTextView)view.findViewById(AppResourceIds.ViewIds.tv_combo_ic);
-            comboArrow.setText(AppResourceIds.StringIds.taodetail_iconfont_right);
-            comboContainer = (LinearLayout)view.findViewById(AppResourceIds.ViewIds.ll_combo_item_list);
+            view = View.inflate(context, AppResources.LayoutIds.detail_vh_combo, null);
+            comboNameView = (TextView)view.findViewById(AppResources.ViewIds.tv_combo_name);
+            DetailNewIconFontTextView comboArrow = (DetailNewIconFontTextView)view.findViewById(AppResources.ViewIds.tv_combo_ic);
+            comboArrow.setText(AppResources.StringIds.taodetail_iconfont_right);
+            comboContainer = (LinearLayout)view.findViewById(AppResources.ViewIds.ll_combo_item_list);
             view.setOnClickListener(this);
             view.setVisibility(View.GONE);
         }
@@ -84,10 +84,10 @@ public class ComboEntryView extends BaseViewHolder<ComboViewModel> implements Vi
                 QueryComboData.ComboItemInfoModel modelInfo = data.currentCombo.itemsForApp.get(i).itemInfoModel;
                 if(modelInfo != null) {
 
-                    View item = View.inflate(context, AppResourceIds.LayoutIds.detail_include_combo_item, null);
+                    View item = View.inflate(context, AppResources.LayoutIds.detail_include_combo_item, null);
 
-                    AliImageView image = (AliImageView)item.findViewById(AppResourceIds.ViewIds.img_combo_item);
-                    TextView priceView = (TextView)item.findViewById(AppResourceIds.ViewIds.tv_combo_item_price);
+                    AliImageView image = (AliImageView)item.findViewById(AppResources.ViewIds.img_combo_item);
+                    TextView priceView = (TextView)item.findViewById(AppResources.ViewIds.tv_combo_item_price);
 
                     //图片
                     try{
@@ -134,10 +134,10 @@ public class ComboEntryView extends BaseViewHolder<ComboViewModel> implements Vi
      * 创建分隔符
      */
     private View createDivider(){
-        TIconFontTextView divider = new TIconFontTextView(context);
-        divider.setText(AppResourceIds.StringIds.taodetail_iconfont_add);
+        DetailNewIconFontTextView divider = new DetailNewIconFontTextView(context);
+        divider.setText(AppResources.StringIds.taodetail_iconfont_add);
         divider.setPadding(AppContext.smallPadding, 0, AppContext.smallPadding, 0);
-        divider.setTextColor(context.getResources().getColor(AppResourceIds.ColorIds.detail_9));
+        divider.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_9));
         return divider;
     }
 

@@ -40,7 +40,7 @@ public class ComponentModelFactory implements IComponentModelFactory {
                 viewModel = new DynamicRowViewModel(model, bundle);
                 break;
             case 30024:
-                viewModel = new MagicPairViewModel(model, bundle);
+                viewModel = new ThreeDEntranceViewModel(model, bundle);
                 break;
             case 30025:
                 viewModel = new ShopResourceViewModel(model, bundle);

@@ -22,15 +22,15 @@ public class ComponentViewFactoryImpl implements ComponentViewFactory3 {
             case 30018:
                 return new ShopInfoSection(activity);
             case 30017:
-                return new EntranceListSection(activity);
+                return new SellerHeaderSection(activity);
             case 30038:
                 return new ScheduleSection(activity);
             case 30011:
-                return new SellerHeaderSection(activity);
+                return new ShopPromotionSection(activity);
             case 30035:
                 return new EntranceListView(activity);
             case 30002:
-                return new TipView(activity);
+                return new TitleView(activity);
             case 30015:
                 return new RateItemBlock(activity);
             case 30013:
@@ -42,7 +42,7 @@ public class ComponentViewFactoryImpl implements ComponentViewFactory3 {
             case 30003:
                 return new ShopTitleBlock(activity);
             case 30005:
-                return new SectionView30005(activity);
+                return new TipView(activity);
             case 30030:
                 return new ComboEntryView(activity);
             case 30037:
@@ -68,7 +68,7 @@ public class ComponentViewFactoryImpl implements ComponentViewFactory3 {
             case 30034:
                 return new SectionView30034(activity);
             case 30031:
-                return new TitleIconBlock(activity);
+                return new TitleHolder(activity);
             case 35035:
                 return new QualityTipsBlock(activity);
             case 30008:
@@ -80,7 +80,7 @@ public class ComponentViewFactoryImpl implements ComponentViewFactory3 {
             case 35034:
                 return new FmcgRecommendHolder(activity);
             case 46001:
-                return new SectionView46001(activity);
+                return new EntranceView(activity);
         }
         // Null tells the caller this factory does not handle the code, and the caller decides what
         // to show instead.

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class CountdownViewHolder extends ComponentView2<HotItemViewModel> {
+public class CountdownViewHolder extends BaseViewHolder<HotItemViewModel> {
 
     private Timer timer;
     /**

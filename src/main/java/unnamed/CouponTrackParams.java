@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-public class CouponTrackParams implements ParamsProvider2 {
+public class CouponTrackParams implements MapSource {
     public String ttid;
     public String uuid;
     public int couponType;

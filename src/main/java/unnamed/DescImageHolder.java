@@ -37,7 +37,7 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
         container.addView(imageView);
 
         imageOptions = new DisplayOptions.Builder()
-                .setFailImage(AppResourceIds.DrawableIds.detail_img_load_fail)
+                .setFailImage(AppResources.DrawableIds.detail_img_load_fail)
                 .setScaleType(ImageView.ScaleType.CENTER_CROP)
                 .build();
 

@@ -27,7 +27,7 @@ public class DescPicHolder extends DescComponent<SizedPicViewModel> {
 
         LinearLayout.LayoutParams rootViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         rootLayout.addView(picView, rootViewParams);
-        rootLayout.setBackgroundColor(resources.getColor(AppResourceIds.ColorIds.detail_white));
+        rootLayout.setBackgroundColor(resources.getColor(AppResources.ColorIds.detail_white));
     }
 
     private void applySize(SizedPicViewModel vModel) {
@@ -89,7 +89,7 @@ public class DescPicHolder extends DescComponent<SizedPicViewModel> {
         String picUrl = picViewModel.picUrl;
 
         DisplayOptions imageOptions = new DisplayOptions.Builder()
-                .setFailImage(AppResourceIds.DrawableIds.detail_img_load_fail)
+                .setFailImage(AppResources.DrawableIds.detail_img_load_fail)
                 .setScaleType(picView.getScaleType())
                 .build();
 

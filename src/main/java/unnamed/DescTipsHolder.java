@@ -22,11 +22,11 @@ public class DescTipsHolder extends DescComponent<TipsViewModel> {
     public DescTipsHolder(Activity context) {
         super(context);
 
-        rootView = View.inflate(context, AppResourceIds.LayoutIds.detail_desc_miaoshifu, null);
-        iconView = (AliImageView)rootView.findViewById(AppResourceIds.ViewIds.icon);
-        titleView = (TextView)rootView.findViewById(AppResourceIds.ViewIds.title);
-        subtitleView = (TextView)rootView.findViewById(AppResourceIds.ViewIds.subtitle);
-        tipsView = (TextView)rootView.findViewById(AppResourceIds.ViewIds.tips);
+        rootView = View.inflate(context, AppResources.LayoutIds.detail_desc_miaoshifu, null);
+        iconView = (AliImageView)rootView.findViewById(AppResources.ViewIds.icon);
+        titleView = (TextView)rootView.findViewById(AppResources.ViewIds.title);
+        subtitleView = (TextView)rootView.findViewById(AppResources.ViewIds.subtitle);
+        tipsView = (TextView)rootView.findViewById(AppResources.ViewIds.tips);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.taobao.android.detail.kit.view.widget.base.DetailIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 import com.taobao.android.detail.kit.view.widget.desc.ScaleAniImageView;
 
 /**
@@ -19,14 +19,14 @@ public class DescVideoHolder extends DescComponent<Pic3dViewModel> {
     private ScaleAniImageView picView = null;
     private View rootView = null;
     private TextView tipView;
-    private DetailIconFontTextView iconView;
+    private DetailNewIconFontTextView iconView;
 
     public DescVideoHolder(Activity context) {
         super(context);
-        rootView = layoutInflater.inflate(AppResourceIds.LayoutIds.detail_desc_pic3d, null);
-        picView = (ScaleAniImageView) rootView.findViewById(AppResourceIds.ViewIds.pic_3d);
-        tipView = (TextView) rootView.findViewById(AppResourceIds.ViewIds.detail_desc_tip);
-        iconView = (DetailIconFontTextView) rootView.findViewById(AppResourceIds.ViewIds.detail_icon);
+        rootView = layoutInflater.inflate(AppResources.LayoutIds.detail_desc_pic3d, null);
+        picView = (ScaleAniImageView) rootView.findViewById(AppResources.ViewIds.pic_3d);
+        tipView = (TextView) rootView.findViewById(AppResources.ViewIds.detail_desc_tip);
+        iconView = (DetailNewIconFontTextView) rootView.findViewById(AppResources.ViewIds.detail_icon);
     }
 
     @Override

@@ -98,12 +98,12 @@ public class DetailController {
                 @Override
                 public void run() {
                     detailLoader = new DetailLoader(DetailController.this.activity);
-                    detailLoader.init();
+                    detailLoader.registerHandlers();
                 }
             });
         } else {
             detailLoader = new DetailLoader(this.activity);
-            detailLoader.init();
+            detailLoader.registerHandlers();
         }
         initStructureConstants();
     }
@@ -119,7 +119,7 @@ public class DetailController {
     public void destroy(){
         try{
             if(detailLoader != null){
-                detailLoader.destroy();
+                detailLoader.unregisterHandlers();
                 detailLoader = null;
             }
             if(bottomBarController != null){
@@ -168,7 +168,7 @@ public class DetailController {
                         if (activity.getActivityDelegate() != null) {
                             activity.getActivityDelegate().onCacheHit();
                         }
-                        TrackingUtils.commitEvent("Button-Cache", new String[0]);
+                        TrackingUtils.trackControlWithModel("Button-Cache", new String[0]);
                         final MainStructureResponse detailMainStructure = new LayoutBuilder().setContext(AppContext.getContext()).build(new String(response));
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -229,7 +229,7 @@ public class DetailController {
             @Override
             public void run() {
                 if (cacheCall != null) {
-                    Object obj = ByteCache.get(itemId);
+                    Object obj = ByteCache.loadBytes(itemId);
                     if (obj != null && obj instanceof byte[]) {
                         byte[] response = (byte[]) obj;
                         cacheCall.onResult(response.length != 0, response);
@@ -268,11 +268,11 @@ public class DetailController {
      * overwrites everything.
      */
     public void requestDetail(String itemId, final boolean useCache){
-        TrackingUtils.startTimer("RequestTime"); // start to request detail.
+        TrackingUtils.markDetailStart("RequestTime"); // start to request detail.
         this.itemId = itemId;
 
         Map<String, String> queries = null;
-        HashMap<String, String> extraQueries = StringUtils2.getExtraParams();
+        HashMap<String, String> extraQueries = CommonUtils2.getCommonParams();
         // Failures reading page values are swallowed. ybhpss and tmcOrderPath then keep their
         // previous values, and queries stays null.
         try {
@@ -321,11 +321,11 @@ public class DetailController {
                     // apply over the network result, even if this handler fails.
                     loadFinished = true;
                     try {
-                        TrackingUtils.stopTimer("RequestTime");
+                        TrackingUtils.markDetailEnd("RequestTime");
                         activity.getActivityDelegate().onResponseReceived();
                         MainStructureLayout layout = mainStructureResponse.mainLayout;
                         if (mainStructureResponse.mainLayout == null) {
-                            ErrorPageHelper.showErrorPage(activity, DetailController.this.itemId);
+                            ErrorPageHelper.redirectToH5(activity, DetailController.this.itemId);
                             return;
                         }
 
@@ -367,9 +367,9 @@ public class DetailController {
                         if(useCache){
                             byte[] bytedata = mainStructureResponse.mtopResponse.bytedata;
                             // 比较上次请求返回结果和本次请求结果，如果不一致，并且允许缓存，则更新缓存
-                            if (!StringUtils2.isEqual(cacheResponse, bytedata)) {
+                            if (!CommonUtils2.equalBytes(cacheResponse, bytedata)) {
                                 if (DetailConfig2.getInstance().isUseCache()) {
-                                    ByteCache.put(DetailController.this.itemId, bytedata);
+                                    ByteCache.saveBytes(DetailController.this.itemId, bytedata);
                                 }
                             }
                         }
@@ -382,7 +382,7 @@ public class DetailController {
 
                         // 赢客宝来源
                         if (nodeBundle.promotionNode.yingkebao != null) {
-                            YingkebaoHelper.getInstance().report(activity, DetailController.this.itemId, nodeBundle.sellerNode.shopId,
+                            YingkebaoHelper.getInstance().start(activity, DetailController.this.itemId, nodeBundle.sellerNode.shopId,
                                     nodeBundle.itemNode.rootCategoryId);
                         }
                         
@@ -391,25 +391,25 @@ public class DetailController {
                         }
                     } catch (Throwable e) {
                         ErrorLogger.logError("startDetailNew onSuccess error", e);
-                        ExceptionMonitor.commitError(ExceptionMonitor.MODULE_DETAIL, "failed to load detail" + DetailController.this.itemId,
+                        ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to load detail" + DetailController.this.itemId,
                                 new RuntimeException("failed to load detail"));
-                        ErrorPageHelper.showErrorPage(activity, DetailController.this.itemId);
+                        ErrorPageHelper.redirectToH5(activity, DetailController.this.itemId);
                     }
-                    TrackingUtils.stopTimer("Load");
-                    TrackingUtils.commitTimers();
+                    TrackingUtils.markDetailEnd("Load");
+                    TrackingUtils.reportDetailTimings();
                 }
 
                 public void handleFailure(MtopResponse mtopResponse) {                
                     // Marked finished on failure too, so a late cache hit will not replace the
                     // error page.
                     loadFinished = true;
-                    ExceptionMonitor.commitError(ExceptionMonitor.MODULE_DETAIL, "failed to load detail" + DetailController.this.itemId,
+                    ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to load detail" + DetailController.this.itemId,
                             new RuntimeException(String.valueOf(mtopResponse)));
-                    TrackingUtils.stopTimer("RequestTime");
-                    TrackingUtils.stopTimer("Load");
-                    TrackingUtils.commitTimers();
+                    TrackingUtils.markDetailEnd("RequestTime");
+                    TrackingUtils.markDetailEnd("Load");
+                    TrackingUtils.reportDetailTimings();
 
-                    ErrorPageHelper.showErrorPage(activity, DetailController.this.itemId);
+                    ErrorPageHelper.redirectToH5(activity, DetailController.this.itemId);
 
                     String jsonData = ErrorReporter.buildArgs(DetailController.this.itemId,
                             mtopResponse == null ? null : mtopResponse.getRetMsg(),
@@ -462,7 +462,7 @@ public class DetailController {
                 if(content instanceof GalleryViewModel){
                     GalleryViewModel bundle = (GalleryViewModel) content;
 
-                    bundle.pictures = buildPicList(nodeBundle.itemNode.images);
+                    bundle.imageUrls = buildPicList(nodeBundle.itemNode.images);
                     break;
                 }
             }
@@ -509,7 +509,7 @@ public class DetailController {
 
             activity.finishLoadDetail();
 
-            TrackingUtils.stopTimer("LoadTime");
+            TrackingUtils.markDetailEnd("LoadTime");
 
             activity.getActivityDelegate().onDetailLoaded();
         }catch(Throwable t){
@@ -581,7 +581,7 @@ public class DetailController {
             pics.add(defPic);
         }
         for (String pic : oriPics) {
-            if (!StringUtils2.isEqual(defPic, pic)) {
+            if (!CommonUtils2.isSamePicture(defPic, pic)) {
                 pics.add(pic);
             }
         }

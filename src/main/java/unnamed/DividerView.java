@@ -29,11 +29,11 @@ public class DividerView extends DescComponent {
 
     public DividerView(Activity activity){
         super(activity);
-        container = (LinearLayout) View.inflate(activity, AppResourceIds.LayoutIds.detail_desc_divider, null);
-        container.setBackgroundColor(resources.getColor(AppResourceIds.ColorIds.detail_e));
-        topLine = container.findViewById(AppResourceIds.ViewIds.detail_main_divider_line_top);
-        blankView = container.findViewById(AppResourceIds.ViewIds.detail_main_divider_blank);
-        textView = (TextView) container.findViewById(AppResourceIds.ViewIds.detail_main_divider_text);
+        container = (LinearLayout) View.inflate(activity, AppResources.LayoutIds.detail_desc_divider, null);
+        container.setBackgroundColor(resources.getColor(AppResources.ColorIds.detail_e));
+        topLine = container.findViewById(AppResources.ViewIds.detail_main_divider_line_top);
+        blankView = container.findViewById(AppResources.ViewIds.detail_main_divider_blank);
+        textView = (TextView) container.findViewById(AppResources.ViewIds.detail_main_divider_text);
     }
 
     protected View buildDivider(DividerViewModel data){

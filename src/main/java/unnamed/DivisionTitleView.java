@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.imagecompat.AliImageView;
-import com.taobao.android.detail.kit.view.widget.base.uikit.TIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 
 public class DivisionTitleView extends DescComponent {
     public AliImageView logoView;
     private RelativeLayout titleContainer;
     private TextView titleText;
     private View lineView;
-    private TIconFontTextView moreIcon;
+    private DetailNewIconFontTextView moreIcon;
     private TextView subTitleText;
 
 
@@ -35,12 +35,12 @@ public class DivisionTitleView extends DescComponent {
 
     public DivisionTitleView(Activity activity){
         super(activity);
-        titleContainer = (RelativeLayout) View.inflate(activity, AppResourceIds.LayoutIds.detail_desc_division_title, null);
-        titleText = (TextView) titleContainer.findViewById(AppResourceIds.ViewIds.container_title);
-        logoView = (AliImageView) titleContainer.findViewById(AppResourceIds.ViewIds.iv_logo);
-        lineView = titleContainer.findViewById(AppResourceIds.ViewIds.container_line);
-        subTitleText = (TextView) titleContainer.findViewById(AppResourceIds.ViewIds.container_sub_title);
-        moreIcon = (TIconFontTextView) titleContainer.findViewById(AppResourceIds.ViewIds.more_sub_title);
+        titleContainer = (RelativeLayout) View.inflate(activity, AppResources.LayoutIds.detail_desc_division_title, null);
+        titleText = (TextView) titleContainer.findViewById(AppResources.ViewIds.container_title);
+        logoView = (AliImageView) titleContainer.findViewById(AppResources.ViewIds.iv_logo);
+        lineView = titleContainer.findViewById(AppResources.ViewIds.container_line);
+        subTitleText = (TextView) titleContainer.findViewById(AppResources.ViewIds.container_sub_title);
+        moreIcon = (DetailNewIconFontTextView) titleContainer.findViewById(AppResources.ViewIds.more_sub_title);
     }
 
     private void applyStyle(TitleViewModel descViewModel)

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.taobao.android.detail.kit.view.widget.EntranceList;
-import com.taobao.android.detail.kit.view.widget.base.DetailIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 import com.taobao.android.detail.sdk.model.node.ResourceNode;
 
 import java.util.ArrayList;
@@ -74,10 +74,10 @@ public class EntranceListSection extends BaseViewHolder<EntranceViewModel> imple
         }
         entranceList.setData(entrances, 1);
         // A new arrow view is created on every bind and set as the right view.
-        DetailIconFontTextView rightArrow = new DetailIconFontTextView(entranceList.getContext());
+        DetailNewIconFontTextView rightArrow = new DetailNewIconFontTextView(entranceList.getContext());
         rightArrow.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         rightArrow.setGravity(Gravity.CENTER);
-        rightArrow.setTextColor(mContext.getResources().getColor(AppResourceIds.ColorIds.detail_666666));
+        rightArrow.setTextColor(mContext.getResources().getColor(AppResources.ColorIds.detail_666666));
         // In the alternate style the arrow shows rightText and stays blank when it is empty;
         // otherwise it shows the arrow glyph.
         if (AppConfig.isAlternateStyle()) {
@@ -85,7 +85,7 @@ public class EntranceListSection extends BaseViewHolder<EntranceViewModel> imple
                 rightArrow.setText(rightText);
             }
         } else {
-            rightArrow.setText(AppResourceIds.StringIds.detail_right_arrow);
+            rightArrow.setText(AppResources.StringIds.detail_right_arrow);
         }
         entranceList.setRightView(rightArrow);
 

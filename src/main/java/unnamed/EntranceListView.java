@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.imagecompat.AliImageView;
 import com.taobao.android.detail.kit.view.widget.EntranceList;
-import com.taobao.android.detail.kit.view.widget.base.DetailIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 import com.taobao.android.detail.sdk.model.node.CouponNode;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class EntranceListView extends BaseViewHolder<EntranceViewModel> {
                 //右侧按钮
                 if(!TextUtils.isEmpty(couponNode.rightButton)){
                     TextView text = new TextView(context);
-                    text.setBackgroundResource(AppResourceIds.DrawableIds.detail_main_coupon_get);
+                    text.setBackgroundResource(AppResources.DrawableIds.detail_main_coupon_get);
                     text.setPadding((int)(8 * density), (int)(2 * density), (int)(8 * density), (int)(2 * density));
                     ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     text.setSingleLine();
@@ -62,7 +62,7 @@ public class EntranceListView extends BaseViewHolder<EntranceViewModel> {
                     entranceList.setRightView(text);
                 }
             } else {
-                DetailIconFontTextView rightDownArrow = new DetailIconFontTextView(entranceList.getContext());
+                DetailNewIconFontTextView rightDownArrow = new DetailNewIconFontTextView(entranceList.getContext());
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
                 rightDownArrow.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                 rightDownArrow.setText("\ud05a");
@@ -84,7 +84,7 @@ public class EntranceListView extends BaseViewHolder<EntranceViewModel> {
                 int height = AppContext.entranceHeight;
                 if (heightObj != null) {
                     try {
-                        height = NumberParser.parseInt(heightObj.toString());
+                        height = NumberUtils.parseInt(heightObj.toString());
                     } catch (Throwable e) {
                         height = AppContext.entranceHeight;
                     }

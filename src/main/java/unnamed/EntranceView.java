@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.alibaba.android.imagecompat.AliImageView;
-import com.taobao.android.detail.kit.view.widget.base.DetailIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 import com.taobao.android.detail.sdk.model.node.ResourceNode;
 
 import java.util.ArrayList;
@@ -27,16 +27,16 @@ import java.util.ArrayList;
 public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
     
     RelativeLayout rootLayout;
-    private DetailIconFontTextView titleView;
-    private DetailIconFontTextView subtitleView;
+    private DetailNewIconFontTextView titleView;
+    private DetailNewIconFontTextView subtitleView;
     private LinearLayout leftContainer;
     private AliImageView leftImage;
     private LinearLayout rightContainer;
     private AliImageView rightImage;
     private AliImageView backgroundImage;
-    private DetailIconFontTextView leftText;
-    private DetailIconFontTextView rightText;
-    private DetailIconFontTextView levelView;
+    private DetailNewIconFontTextView leftText;
+    private DetailNewIconFontTextView rightText;
+    private DetailNewIconFontTextView levelView;
     private LinearLayout foregroundLayout;
     private final int logoTypeImage = 0;
     private final int logoTypeText = 1;
@@ -59,14 +59,14 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
 
     @Override
     protected View createView(Context context) {
-        rootLayout = (RelativeLayout) View.inflate(context, AppResourceIds.LayoutIds.detail_main_entrance, null);
-        titleView = (DetailIconFontTextView) rootLayout.findViewById(AppResourceIds.ViewIds.entrance_tv_title);
-        backgroundImage = (AliImageView) rootLayout.findViewById(AppResourceIds.ViewIds.entrance_background);
-        subtitleView = (DetailIconFontTextView) rootLayout.findViewById(AppResourceIds.ViewIds.entrance_tv_subtitle);
-        leftContainer = (LinearLayout) rootLayout.findViewById(AppResourceIds.ViewIds.entrance_left_view);
-        levelView = (DetailIconFontTextView) rootLayout.findViewById(AppResourceIds.ViewIds.entrance_tv_level);
-        rightContainer = (LinearLayout) rootLayout.findViewById(AppResourceIds.ViewIds.entrance_right_view);
-        foregroundLayout =  (LinearLayout) rootLayout.findViewById(AppResourceIds.ViewIds.entrance_foreground);
+        rootLayout = (RelativeLayout) View.inflate(context, AppResources.LayoutIds.detail_main_entrance, null);
+        titleView = (DetailNewIconFontTextView) rootLayout.findViewById(AppResources.ViewIds.entrance_tv_title);
+        backgroundImage = (AliImageView) rootLayout.findViewById(AppResources.ViewIds.entrance_background);
+        subtitleView = (DetailNewIconFontTextView) rootLayout.findViewById(AppResources.ViewIds.entrance_tv_subtitle);
+        leftContainer = (LinearLayout) rootLayout.findViewById(AppResources.ViewIds.entrance_left_view);
+        levelView = (DetailNewIconFontTextView) rootLayout.findViewById(AppResources.ViewIds.entrance_tv_level);
+        rightContainer = (LinearLayout) rootLayout.findViewById(AppResources.ViewIds.entrance_right_view);
+        foregroundLayout =  (LinearLayout) rootLayout.findViewById(AppResources.ViewIds.entrance_foreground);
         return rootLayout;
     }
 
@@ -104,11 +104,11 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
                         break;
                     case logoTypeText:
                     case logoTypeTextAlt:
-                        leftText = new DetailIconFontTextView(context);
+                        leftText = new DetailNewIconFontTextView(context);
                         leftText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                         leftText.setText(logoText);
                         leftText.setGravity(Gravity.CENTER);
-                        leftText.setTextColor(context.getResources().getColor(AppResourceIds.ColorIds.detail_666666));
+                        leftText.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_666666));
                         leftContainer.addView(leftText);
                         break;
                 }
@@ -130,11 +130,11 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
                         rightImage.setTag(iconText);
                         break;
                     case iconTypeText:
-                        rightText = new DetailIconFontTextView(context);
+                        rightText = new DetailNewIconFontTextView(context);
                         rightText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                         rightText.setText(iconText);
                         rightText.setGravity(Gravity.CENTER);
-                        rightText.setTextColor(context.getResources().getColor(AppResourceIds.ColorIds.detail_666666));
+                        rightText.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_666666));
                         rightContainer.addView(rightText);
                         break;
                 }
@@ -173,8 +173,8 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
                 }
 
                 params.setMargins(0, 0, rightContainer.getVisibility() == View.VISIBLE ?
-                        context.getResources().getDimensionPixelOffset(AppResourceIds.DimenIds.detail_d4) :
-                        context.getResources().getDimensionPixelOffset(AppResourceIds.DimenIds.detail_d10),0);
+                        context.getResources().getDimensionPixelOffset(AppResources.DimenIds.detail_d4) :
+                        context.getResources().getDimensionPixelOffset(AppResources.DimenIds.detail_d10),0);
 
                 subtitleView.setLayoutParams(params);
 
@@ -248,7 +248,7 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
         int height = AppContext.entranceHeight;
         if(heightObj != null){
             try{
-                height = NumberParser.parseInt(heightObj.toString());
+                height = NumberUtils.parseInt(heightObj.toString());
             }catch (Throwable e){
                 height = AppContext.entranceHeight;
             }

@@ -349,7 +349,7 @@ public class ErrorPageHelper {
 
         ret.setPackage(from.getPackageName());
         if (from instanceof TMActivity) {
-            ModelContract cont = ((TMActivity)from).getModel();
+            TMModel cont = ((TMActivity)from).getModel();
             if (cont != null && cont instanceof TMModel) {
                 TMModel model = (TMModel) cont;
                 TMStaRecord staDataV2 = model.getStaDataV2();

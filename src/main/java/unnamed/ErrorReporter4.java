@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import com.alibaba.mtl.appmonitor.AppMonitor;
 import com.alibaba.fastjson.JSONObject;
 
 public class ErrorReporter4 {
@@ -19,7 +20,7 @@ public class ErrorReporter4 {
     }
 
     public static void reportModuleError(String moduleName, String itemType, String itemId, String errorCode, String errorMsg) {
-        ErrorTracker.commitFail(moduleName, itemType, itemId, errorCode, errorMsg);
+        AppMonitor.commitFail(moduleName, itemType, itemId, errorCode, errorMsg);
     }
 
     public static String buildErrorJson(String id, String errorMsg, String errorCode) {

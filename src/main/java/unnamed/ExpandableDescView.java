@@ -38,18 +38,18 @@ public class ExpandableDescView extends DescComponent implements View.OnClickLis
         super(activity);
         items = new ArrayList<DescViewModel>();
         viewHolderFactory = BottomBarFactory.getInstance();
-        containerView = (LinearLayout) View.inflate(activity, AppResourceIds.LayoutIds.detail_desc_containerstyle4, null);
+        containerView = (LinearLayout) View.inflate(activity, AppResources.LayoutIds.detail_desc_containerstyle4, null);
     }
 
     private void bindData(DetailDescViewModel data) {
-        childrenContainer = (LinearLayout) containerView.findViewById(AppResourceIds.ViewIds.childrenContainer);
+        childrenContainer = (LinearLayout) containerView.findViewById(AppResources.ViewIds.childrenContainer);
         String strMore = data.moreText;
         if(!StringUtils.isBlank(strMore)){
             moreText = strMore;
         }
-        moreContainer = (LinearLayout) containerView.findViewById(AppResourceIds.ViewIds.btnMore);
+        moreContainer = (LinearLayout) containerView.findViewById(AppResources.ViewIds.btnMore);
         if(TextUtils.isEmpty(moreText)){
-            moreText = resources.getString(AppResourceIds.StringIds.detail_desc_see_more);
+            moreText = resources.getString(AppResources.StringIds.detail_desc_see_more);
         }
 
         if(items.size() > 0){
@@ -92,7 +92,7 @@ public class ExpandableDescView extends DescComponent implements View.OnClickLis
         int count = childrenContainer.getChildCount();
         if(count == 1){
             DetailTrack.trackViewMore(activity, ((DetailDescViewModel) viewModel).trackName, ((DetailDescViewModel) viewModel).trackDesc);
-            moreView.setText(resources.getString(AppResourceIds.StringIds.detail_desc_pack_up));
+            moreView.setText(resources.getString(AppResources.StringIds.detail_desc_pack_up));
             if(1 < items.size()){
                 for(int i = 1; i < items.size(); i++){
                     appendChild(items.get(i), false);
@@ -130,10 +130,10 @@ public class ExpandableDescView extends DescComponent implements View.OnClickLis
                 LinearLayout.LayoutParams moreParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 moreView.setLayoutParams(moreParams);
-                moreView.setBackgroundColor(resources.getColor(AppResourceIds.ColorIds.detail_white));
+                moreView.setBackgroundColor(resources.getColor(AppResources.ColorIds.detail_white));
                 moreView.setPadding(0, AppContext.dp2px(10), 0, AppContext.dp2px(10));
                 moreView.setGravity(Gravity.CENTER);
-                moreView.setTextColor(resources.getColor(AppResourceIds.ColorIds.detail_gray));
+                moreView.setTextColor(resources.getColor(AppResources.ColorIds.detail_gray));
                 moreView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             }
             moreView.setText(moreText);

@@ -77,17 +77,17 @@ public class FavButtonController implements EventSubscriber2<CollectionEvent> {
      */
     protected void updateFavView(CollectionParams params, View itemLayout) {
         this.favStatus = params;
-        TextView textview = (TextView)itemLayout.findViewById(AppResources34.ViewIds.fav_title);
+        TextView textview = (TextView)itemLayout.findViewById(AppResources.ViewIds.fav_title);
         if (CollectionParams.NORMAL == params) {
             itemLayout.setClickable(true);
-            TextView icon = (TextView)itemLayout.findViewById(AppResources34.ViewIds.fav_icon);
+            TextView icon = (TextView)itemLayout.findViewById(AppResources.ViewIds.fav_icon);
             icon.setVisibility(View.VISIBLE);
             if(useTaobaoIcons) {
-                icon.setText(icon.getContext().getText(AppResources34.StringIds.taodetail_iconfont_fav));
+                icon.setText(icon.getContext().getText(AppResources.StringIds.taodetail_iconfont_fav));
                 icon.setTextColor(ColorParser.parseColor("#999999"));
                 textview.setText("收藏");
             }else{
-                icon.setText(icon.getContext().getText(AppResources34.StringIds.tmall_iconfont_fav));
+                icon.setText(icon.getContext().getText(AppResources.StringIds.tmall_iconfont_fav));
                 icon.setTextColor(ColorParser.parseColor("#666666"));
             }
             waitingView.setVisibility(View.INVISIBLE);
@@ -95,15 +95,15 @@ public class FavButtonController implements EventSubscriber2<CollectionEvent> {
             itemLayout.setClickable(false);
         } else {
             itemLayout.setClickable(true);
-            TextView icon = (TextView)itemLayout.findViewById(AppResources34.ViewIds.fav_icon);
+            TextView icon = (TextView)itemLayout.findViewById(AppResources.ViewIds.fav_icon);
             icon.setVisibility(View.VISIBLE);
             if(useTaobaoIcons) {
-                icon.setText(icon.getContext().getText(AppResources34.StringIds.taodetail_iconfont_fav_done));
+                icon.setText(icon.getContext().getText(AppResources.StringIds.taodetail_iconfont_fav_done));
                 icon.setTextColor(ColorParser.parseColor("#ff5000"));
                 textview.setText("已收藏");
             }else{
-                icon.setText(context.getResources().getText(AppResources34.StringIds.tmall_iconfont_fav_done));
-                icon.setTextColor(context.getResources().getColor(AppResources34.ColorIds.detail_bottom_icon_fav_done));
+                icon.setText(context.getResources().getText(AppResources.StringIds.tmall_iconfont_fav_done));
+                icon.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_bottom_icon_fav_done));
             }
             waitingView.setVisibility(View.INVISIBLE);
         }

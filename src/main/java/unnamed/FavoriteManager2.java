@@ -82,7 +82,7 @@ public class FavoriteManager2 {
                                     FavoriteManager2.this.toggleFavorite();
                                 }
                             }).show();
-                        } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager2.this.activity.getString(DetailR.StringIds.tm_str_constant_not_favorite_again))) {
+                        } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager2.this.activity.getString(ResourceIds.StringIds.tm_str_constant_not_favorite_again))) {
                             FavoriteManager2.this.setFavorited();
                         } else if(NetworkUtil2.isSessionInvalid(result.retCode)) {
                             FavoriteManager2.this.setUnfavorited();
@@ -132,8 +132,8 @@ public class FavoriteManager2 {
                                         FavoriteManager2.this.toggleFavorite();
                                     }
                                 }).show();
-                            } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager2.this.activity.getString(DetailR.StringIds.tm_str_constant_system_err))) {
-                                TMToast.makeText(FavoriteManager2.this.activity, FavoriteManager2.this.activity.getString(DetailR.StringIds.tm_str_cancel_favorite_failed) + "\n" + FavoriteManager2.this.activity.getString(DetailR.StringIds.tm_str_item_favorite_get_list_again), 8000).show4();
+                            } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager2.this.activity.getString(ResourceIds.StringIds.tm_str_constant_system_err))) {
+                                TMToast.makeText(FavoriteManager2.this.activity, FavoriteManager2.this.activity.getString(ResourceIds.StringIds.tm_str_cancel_favorite_failed) + "\n" + FavoriteManager2.this.activity.getString(ResourceIds.StringIds.tm_str_item_favorite_get_list_again), 8000).show4();
                             } else if(NetworkUtil2.isSessionInvalid(result.retCode)) {
                                 FavoriteManager2.this.model.sendMessage(213, 102);
                             } else if(!TextHelper.isEmpty(result.message)) {

@@ -22,8 +22,8 @@ public class FavoriteView extends MinWidthHolder<FavoriteViewModel> {
 
     @Override
     protected View createView(Context context) {
-        View view = View.inflate(context, AppResources34.LayoutIds.detail_bottombar_fav_view, null);
-        waitingView = (WaitingView) view.findViewById(AppResources34.ViewIds.fav_waiting);
+        View view = View.inflate(context, AppResources.LayoutIds.detail_bottombar_fav_view, null);
+        waitingView = (WaitingView) view.findViewById(AppResources.ViewIds.fav_waiting);
         favController = new FavButtonController(this.context, view, waitingView);
         return view;
     }

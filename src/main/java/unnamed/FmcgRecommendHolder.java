@@ -64,7 +64,7 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
 
     @Override
     protected View createView(Context context) {
-        contentView = (ViewGroup) View.inflate(context, AppResourceIds.LayoutIds.detail_fmcg_recommend, null);
+        contentView = (ViewGroup) View.inflate(context, AppResources.LayoutIds.detail_fmcg_recommend, null);
         containerHolder = new RecommendContainer(contentView);
         contentView.setVisibility(View.GONE);
         return contentView;
@@ -102,8 +102,8 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
 
         public RecommendContainer(ViewGroup contentView) {
             this.contentView = contentView;
-            titleView = (TextView) FmcgRecommendHolder.this.contentView.findViewById(AppResourceIds.ViewIds.fmcg_title);
-            recyclerView = (RecyclerView) FmcgRecommendHolder.this.contentView.findViewById(AppResourceIds.ViewIds.fmcg_recycler_view);
+            titleView = (TextView) FmcgRecommendHolder.this.contentView.findViewById(AppResources.ViewIds.fmcg_title);
+            recyclerView = (RecyclerView) FmcgRecommendHolder.this.contentView.findViewById(AppResources.ViewIds.fmcg_recycler_view);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
             gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -151,7 +151,7 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
 
         /*-----------item----------*/
         public ItemViewHolder createItemHolder(ViewGroup viewGroup, int i) {
-            View view = View.inflate(viewGroup.getContext(), AppResourceIds.LayoutIds.detail_fmcg_recommend_item, null);
+            View view = View.inflate(viewGroup.getContext(), AppResources.LayoutIds.detail_fmcg_recommend_item, null);
             ItemViewHolder viewHolder = new ItemViewHolder(view);
             return viewHolder;
         }
@@ -161,7 +161,7 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
             recyclerViewHolder.itemView.setTag(item.itemId);
             if (!TextUtils.isEmpty(item.pics)) {
                 DisplayOptions options = new DisplayOptions.Builder()
-                        .setFailureImage(AppResourceIds.DrawableIds.detail_img_load_fail)
+                        .setFailureImage(AppResources.DrawableIds.detail_img_load_fail)
                         .build();
                 ImageLoader.with(context).load(recyclerViewHolder.image, item.pics, null, null, options);
             }
@@ -199,9 +199,9 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
         public ItemViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            this.image = (AliImageView) itemView.findViewById(AppResourceIds.ViewIds.fmcg_iv);
-            this.titleView = (TextView) itemView.findViewById(AppResourceIds.ViewIds.fmcg_title);
-            this.priceView = (TextView) itemView.findViewById(AppResourceIds.ViewIds.fmcg_price);
+            this.image = (AliImageView) itemView.findViewById(AppResources.ViewIds.fmcg_iv);
+            this.titleView = (TextView) itemView.findViewById(AppResources.ViewIds.fmcg_title);
+            this.priceView = (TextView) itemView.findViewById(AppResources.ViewIds.fmcg_price);
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -223,7 +223,7 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
 
         public DividerDecoration(Context context) {
             divider = ResourceUtils.getDrawable(context,
-                    AppResourceIds.DrawableIds.fmcg_recommend_divider);
+                    AppResources.DrawableIds.fmcg_recommend_divider);
         }
 
         @Override

@@ -15,4 +15,9 @@ public class GocConfig {
     public static String mainApiError = "主接口失败";
     public static String reviewApiError = "评价接口失败";
     public static String reviewApiErrorFallback = "评价接口失败";
+
+    // The monitor that TMDetailInitial.initMonitor sets up is the one the alarms go to.
+    public static String application = logTag;
+    public static String appKey = "tmall";
+    public static String appVersion = "1.0";
 }

@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.imagecompat.AliImageView;
 import com.taobao.android.detail.kit.view.widget.base.AutoWrapLineLayout;
-import com.taobao.android.detail.kit.view.widget.base.DetailIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 import com.taobao.android.detail.sdk.model.node.Certification;
 
-public class GoodQualityViewHolder extends ComponentView2<CertificationViewModel>{
+public class GoodQualityViewHolder extends BaseViewHolder<CertificationViewModel>{
 
     private LinearLayout container;
     private AutoWrapLineLayout serviceContainer;
@@ -75,7 +75,7 @@ public class GoodQualityViewHolder extends ComponentView2<CertificationViewModel
     private View createCertificationItem(Certification.Item certificationItem){
         LinearLayout certificationItemLayout = (LinearLayout) View.inflate(context, R.layout.detail_main_good_quality_item,null);
         AliImageView protectionIcon = (AliImageView) certificationItemLayout.findViewById(R.id.detail_good_quality_icon);
-        DetailIconFontTextView protectionTitle = (DetailIconFontTextView) certificationItemLayout.findViewById(R.id.detail_good_quality_title);
+        DetailNewIconFontTextView protectionTitle = (DetailNewIconFontTextView) certificationItemLayout.findViewById(R.id.detail_good_quality_title);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                                                      ViewGroup.LayoutParams.WRAP_CONTENT);
         certificationItemLayout.setLayoutParams(lp);

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.imagecompat.AliImageView;
-import com.taobao.android.detail.kit.view.widget.base.uikit.TIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 import com.taobao.android.detail.kit.view.widget.desc.WavingSymbolView;
 
 public class GoodsMatchingView extends DescComponent implements View.OnClickListener {
@@ -46,14 +46,14 @@ public class GoodsMatchingView extends DescComponent implements View.OnClickList
     public GoodsMatchingView(Activity activity){
         super(activity);
         activity2 = activity;
-        containerView = (RelativeLayout) View.inflate(activity, AppResourceIds.LayoutIds.detail_desc_goodsmatching, null);
-        mainImage = (AliImageView) containerView.findViewById(AppResourceIds.ViewIds.mainImg);
-        matchingContainer = (LinearLayout) containerView.findViewById(AppResourceIds.ViewIds.matchingContainer);
-        titleText = (TextView) containerView.findViewById(AppResourceIds.ViewIds.tvTitle);
+        containerView = (RelativeLayout) View.inflate(activity, AppResources.LayoutIds.detail_desc_goodsmatching, null);
+        mainImage = (AliImageView) containerView.findViewById(AppResources.ViewIds.mainImg);
+        matchingContainer = (LinearLayout) containerView.findViewById(AppResources.ViewIds.matchingContainer);
+        titleText = (TextView) containerView.findViewById(AppResources.ViewIds.tvTitle);
 
         imageWidth = AppContext.screenWidth;
         imageHeight = (int)(AppContext.screenWidth * 1.2);
-        itemSize = resources.getDimensionPixelOffset(AppResourceIds.DimenIds.detail_desc_goodsmatching_itempicwidth);
+        itemSize = resources.getDimensionPixelOffset(AppResources.DimenIds.detail_desc_goodsmatching_itempicwidth);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mainImage.getLayoutParams();
         if(params == null ) params = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
@@ -64,8 +64,8 @@ public class GoodsMatchingView extends DescComponent implements View.OnClickList
         mainImage.setLayoutParams(params);
         matchingContainer.getBackground().setAlpha(127);
 
-        this.imageOptions = new DisplayOptions.Builder().setFailureResId(AppResourceIds.DrawableIds.detail_img_load_fail).setFailureScaleType(ImageView.ScaleType.CENTER_INSIDE).
-                setPlaceholderResId(AppResourceIds.DrawableIds.detail_img_load_fail).
+        this.imageOptions = new DisplayOptions.Builder().setFailureResId(AppResources.DrawableIds.detail_img_load_fail).setFailureScaleType(ImageView.ScaleType.CENTER_INSIDE).
+                setPlaceholderResId(AppResources.DrawableIds.detail_img_load_fail).
                 setPlaceholderScaleType(ImageView.ScaleType.CENTER_INSIDE).setScaleType(ImageView.ScaleType.CENTER_CROP).build();
     }
 
@@ -94,10 +94,10 @@ public class GoodsMatchingView extends DescComponent implements View.OnClickList
             LinearLayout addContainer = new LinearLayout(activity);
             parent = addContainer;
             addContainer.setOrientation(LinearLayout.VERTICAL);
-            TIconFontTextView tvAdd = new TIconFontTextView(activity);
+            DetailNewIconFontTextView tvAdd = new DetailNewIconFontTextView(activity);
             tvAdd.setGravity(Gravity.CENTER_HORIZONTAL);
             tvAdd.setIncludeFontPadding(false);
-            tvAdd.setText(resources.getString(AppResourceIds.StringIds.taodetail_iconfont_add));
+            tvAdd.setText(resources.getString(AppResources.StringIds.taodetail_iconfont_add));
             ViewGroup.LayoutParams tvAddParam = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             tvAdd.setTextColor(Color.WHITE);
@@ -129,8 +129,8 @@ public class GoodsMatchingView extends DescComponent implements View.OnClickList
             mainImage.setLayoutParams(layoutParams);
         }
 
-        DisplayOptions options = new DisplayOptions.Builder().setFailureResId(AppResourceIds.DrawableIds.detail_img_load_fail)
-                .setPlaceholderResId(AppResourceIds.DrawableIds.detail_img_load_fail).
+        DisplayOptions options = new DisplayOptions.Builder().setFailureResId(AppResources.DrawableIds.detail_img_load_fail)
+                .setPlaceholderResId(AppResources.DrawableIds.detail_img_load_fail).
                         setScaleType(mainImage.getScaleType()).build();
         loadImage(mainImage, data.mainImageUrl, new ImageSize(imageWidth, imageHeight), null,
                 options);

@@ -34,19 +34,19 @@ public class GroupBuyView extends BaseViewHolder<ZhongRenTuanViewModel> {
 
     @Override
     protected View createView(Context context) {
-        rootView = View.inflate(this.context, AppResourceIds.LayoutIds.detail_zhongrentuan_layout, null);
+        rootView = View.inflate(this.context, AppResources.LayoutIds.detail_zhongrentuan_layout, null);
         findViews();
         return rootView;
     }
 
     private void findViews() {
-        runLayout = rootView.findViewById(AppResourceIds.ViewIds.detail_zhongrentuan_run_layout);
-        runIcon = (ImageView) rootView.findViewById(AppResourceIds.ViewIds.detail_zhongrentuan_iv_run);
-        completeIcon = (ImageView) rootView.findViewById(AppResourceIds.ViewIds.detail_zhongrentuan_complete_iv);
-        ratioText = (TextView) rootView.findViewById(AppResourceIds.ViewIds.detail_zhongrentuan_tv_ratio);
-        needJoinText = (TextView) rootView.findViewById(AppResourceIds.ViewIds.detail_zhongrentuan_tv_needjoin);
-        progressBar = rootView.findViewById(AppResourceIds.ViewIds.detail_zhongrentuan_progress_layout);
-        progressWidth = context.getResources().getDimensionPixelSize(AppResourceIds.DimenIds.detail_zhongrentuan_progressbar_width);
+        runLayout = rootView.findViewById(AppResources.ViewIds.detail_zhongrentuan_run_layout);
+        runIcon = (ImageView) rootView.findViewById(AppResources.ViewIds.detail_zhongrentuan_iv_run);
+        completeIcon = (ImageView) rootView.findViewById(AppResources.ViewIds.detail_zhongrentuan_complete_iv);
+        ratioText = (TextView) rootView.findViewById(AppResources.ViewIds.detail_zhongrentuan_tv_ratio);
+        needJoinText = (TextView) rootView.findViewById(AppResources.ViewIds.detail_zhongrentuan_tv_needjoin);
+        progressBar = rootView.findViewById(AppResources.ViewIds.detail_zhongrentuan_progress_layout);
+        progressWidth = context.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_zhongrentuan_progressbar_width);
     }
 
     private void updateProgress(int ratio) {
@@ -56,13 +56,13 @@ public class GroupBuyView extends BaseViewHolder<ZhongRenTuanViewModel> {
         // follows the runner; 71–99 fast icon; 100 and above shows the complete state. addRule
         // adds to rules already present, and rules from an earlier bind are never cleared.
         if (joinRatio <= 30) {
-            runIcon.setImageResource(AppResourceIds.DrawableIds.detail_zhongrentuan_run_icon);
+            runIcon.setImageResource(AppResources.DrawableIds.detail_zhongrentuan_run_icon);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         } else if (30 < joinRatio && joinRatio <= 70) {
-            runIcon.setImageResource(AppResourceIds.DrawableIds.detail_zhongrentuan_fast_run_icon);
+            runIcon.setImageResource(AppResources.DrawableIds.detail_zhongrentuan_fast_run_icon);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         } else if (70 < joinRatio && joinRatio <= 99) {
-            runIcon.setImageResource(AppResourceIds.DrawableIds.detail_zhongrentuan_fast_run_icon);
+            runIcon.setImageResource(AppResources.DrawableIds.detail_zhongrentuan_fast_run_icon);
         } else {
             runLayout.setVisibility(View.GONE);
             completeIcon.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public class HolderFactoryImpl implements HolderFactory2 {
             case 35007:
                 return new DescCarouselHolder(context);
             case 35012:
-                return new ItemCardHolder(context);
+                return new ItemInfoComponent(context);
             case 35031:
                 return new DescMaskHolder(context);
             case 35017:

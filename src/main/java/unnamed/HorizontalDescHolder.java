@@ -132,7 +132,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
 
         int paddingSize = AppContext.dp2px(9);
 
-        rootLayout.setBackgroundColor(resources.getColor(AppResourceIds.ColorIds.detail_white));
+        rootLayout.setBackgroundColor(resources.getColor(AppResources.ColorIds.detail_white));
         if (scrollViewModel.title != null) {
             rootLayout.setPadding(0, 0, 0, paddingSize);
         } else {
@@ -148,10 +148,10 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
             TextView noMoreView = new TextView(context);
             noMoreView.setText(scrollViewModel.noMoreTip);
             noMoreView.setGravity(Gravity.CENTER);
-            noMoreView.setTextColor(resources.getColor(AppResourceIds.ColorIds.detail_desc_container_style2_nomoretip_textcolor));
+            noMoreView.setTextColor(resources.getColor(AppResources.ColorIds.detail_desc_container_style2_nomoretip_textcolor));
             noMoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 
-            noMoreView.setBackgroundColor(resources.getColor(AppResourceIds.ColorIds.detail_desc_container_style2_nomoretip_bg));
+            noMoreView.setBackgroundColor(resources.getColor(AppResources.ColorIds.detail_desc_container_style2_nomoretip_bg));
 
             //设置布局一致的layoutparam
             ViewGroup.LayoutParams vParams = itemsLayout.getChildAt(itemsLayout.getChildCount() - 1).getLayoutParams();

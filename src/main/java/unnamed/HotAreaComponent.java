@@ -61,7 +61,7 @@ public class HotAreaComponent extends DescComponent<HotAreaViewModel> {
 
         switch (model.areaType){
             case 1:
-                hotAreaView.setBackgroundResource(AppResourceIds.ColorIds.detail_transparent);
+                hotAreaView.setBackgroundResource(AppResources.ColorIds.detail_transparent);
                 break;
         }
     }

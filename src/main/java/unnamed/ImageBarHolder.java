@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.alibaba.android.imagecompat.AliImageView;
 
-public class ImageBarHolder extends BaseViewHolder<ImageBarViewModel> {
+public class ImageBarHolder extends BaseViewHolder<ImageViewModel> {
 
     private FrameLayout container;
     private AliImageView image;
@@ -26,8 +26,8 @@ public class ImageBarHolder extends BaseViewHolder<ImageBarViewModel> {
     }
 
     @Override
-    protected void bindViewModel(ImageBarViewModel viewModel) {
-        if (!TextUtils.isEmpty(viewModel.imageUrl)) {
+    protected void bindViewModel(ImageViewModel viewModel) {
+        if (!TextUtils.isEmpty(viewModel.picUrl)) {
             if (image == null) {
                 image = new AliImageView(context);
                 image.setLayoutParams(new ViewGroup.LayoutParams(AppContext.contentWidth,
@@ -38,7 +38,7 @@ public class ImageBarHolder extends BaseViewHolder<ImageBarViewModel> {
             ImageSize size = new ImageSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             size.needsResize = true;
 
-            ImageLoader.with(context).load(image, viewModel.imageUrl, size);
+            ImageLoader.with(context).load(image, viewModel.picUrl, size);
         }
 
         String style = StyleUtil.resolve(viewModel.component.style);

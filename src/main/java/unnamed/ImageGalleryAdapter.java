@@ -7,6 +7,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v4.view.PagerAdapter;
 import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * ViewPager的图片适配器，通过setImageUrls()设置数据
  */
-public abstract class ImageGalleryAdapter extends fx {
+public abstract class ImageGalleryAdapter extends PagerAdapter {
 
     /**
      * Either the caller's own list or a fresh list built from an array; null or empty means no

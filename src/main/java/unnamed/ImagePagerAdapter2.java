@@ -68,7 +68,7 @@ public class ImagePagerAdapter2 extends ImageGalleryAdapter {
         viewHolder.image.disableBorrowBitmap(true);
         viewHolder.image.disableDefaultPlaceHold(true);
         viewHolder.image.setmCanScale(true);
-        viewHolder.image.setOnViewTapListener(new PhotoViewHelper.OnViewTapListener() {
+        viewHolder.image.setOnViewTapListener(new PhotoViewGestureHandler.ViewTapListener() {
             @Override
             public void onViewTap(View view, float x, float y) {
                 if (listener != null) {
@@ -96,9 +96,9 @@ public class ImagePagerAdapter2 extends ImageGalleryAdapter {
             // The panorama view and its load callbacks are built only once. Later calls only
             // rebind the tag, the listeners and the URL.
             if(panoramaItemView == null){
-                panoramaItemView = View.inflate(context, DetailR.Layout.tm_detail_view_panorama_image, null);
-                final ProgressBar progressBar = (ProgressBar) panoramaItemView.findViewById(DetailR.Id.loading_view);
-                final ZoomablePanoramaView panoramaView = (ZoomablePanoramaView)panoramaItemView.findViewById(DetailR.Id.tm_panorama_image);
+                panoramaItemView = View.inflate(context, ResourceIds.Layout.tm_detail_view_panorama_image, null);
+                final ProgressBar progressBar = (ProgressBar) panoramaItemView.findViewById(ResourceIds.id.loading_view);
+                final ZoomablePanoramaView panoramaView = (ZoomablePanoramaView)panoramaItemView.findViewById(ResourceIds.Id.tm_panorama_image);
                 panoramaView.setPanoramaCallback(new com.taobao.android.detail.kit.view.widget.panorama.PanoramaView.PanoramaCallback() {
                     
                     @Override
@@ -134,7 +134,7 @@ public class ImagePagerAdapter2 extends ImageGalleryAdapter {
                     return true;
                 }
             });
-            final PanoramaView panoramaView = (PanoramaView)panoramaItemView.findViewById(DetailR.Id.tm_panorama_image);
+            final PanoramaView panoramaView = (PanoramaView)panoramaItemView.findViewById(ResourceIds.Id.tm_panorama_image);
             // Unlike regular pages, this index is not wrapped, so panoramaPosition must lie inside
             // imageUrls.
             panoramaView.setPanoramaUrl(imageUrls.get(position));
@@ -142,8 +142,8 @@ public class ImagePagerAdapter2 extends ImageGalleryAdapter {
         }else{
             itemView = View.inflate(context, layoutResId, null);
             ViewHolder holder = new ViewHolder();
-            holder.image = (PhotoView) itemView.findViewById(DetailR.Id.tm_common_image);
-            holder.progressBar = (ProgressBar) itemView.findViewById(DetailR.Id.loading_view);
+            holder.image = (PhotoView) itemView.findViewById(ResourceIds.Id.tm_common_image);
+            holder.progressBar = (ProgressBar) itemView.findViewById(ResourceIds.id.loading_view);
             itemView.setTag(holder);
             
             bindViewHolder(position, holder);

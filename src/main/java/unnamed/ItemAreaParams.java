@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public class ItemAreaParams implements ParamsProvider2 {
+public class ItemAreaParams implements MapSource {
 
 
     private String itemId;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-public class ItemComboSellerParams implements ParamsProvider2 {
+public class ItemComboSellerParams implements MapSource {
 
 
     private String itemId;

@@ -33,10 +33,10 @@ public class ItemInfoComponent extends DescComponent<ItemInfoViewModel> {
 
     public ItemInfoComponent(Activity context) {
         super(context);
-        container = (RelativeLayout) View.inflate(context, AppResourceIds.LayoutIds.detail_desc_iteminfo2, null);
-        picView = (AliImageView) container.findViewById(AppResourceIds.ViewIds.itemPic);
-        priceView = (TextView) container.findViewById(AppResourceIds.ViewIds.tvPrice);
-        titleView = (TextView) container.findViewById(AppResourceIds.ViewIds.tvItemTitle);
+        container = (RelativeLayout) View.inflate(context, AppResources.LayoutIds.detail_desc_iteminfo2, null);
+        picView = (AliImageView) container.findViewById(AppResources.ViewIds.itemPic);
+        priceView = (TextView) container.findViewById(AppResources.ViewIds.tvPrice);
+        titleView = (TextView) container.findViewById(AppResources.ViewIds.tvItemTitle);
     }
 
     /**
@@ -118,8 +118,8 @@ public class ItemInfoComponent extends DescComponent<ItemInfoViewModel> {
         }
 
         DisplayOptions imageOptions = new DisplayOptions.Builder()
-                .setFailImageResId(AppResourceIds.DrawableIds.detail_img_load_fail)
-                .setPlaceholderResId(AppResourceIds.DrawableIds.detail_img_load_fail)
+                .setFailImageResId(AppResources.DrawableIds.detail_img_load_fail)
+                .setPlaceholderResId(AppResources.DrawableIds.detail_img_load_fail)
                 .setScaleType(picView.getScaleType())
                 .build();
 

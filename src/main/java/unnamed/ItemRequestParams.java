@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-public class ItemRequestParams implements ParamsProvider2
+public class ItemRequestParams implements MapSource
 {
     private String itemId;
     private String comboId;
@@ -20,7 +20,7 @@ public class ItemRequestParams implements ParamsProvider2
     }
 
     @Override
-    public HashMap<String, String> toMap()
+    public HashMap<String, String> toParams()
     {
         // For example, itemId "123" with comboId null gives {mainItemId=123}; both empty gives an
         // empty map.

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-public class ItemTrackParams implements ParamsProvider2 {
+public class ItemTrackParams implements MapSource {
     public String ttid;
     public String itemId;
     public String source;

@@ -132,8 +132,8 @@ public class JhsRemindSubscriber extends ActivityHolder4 implements EventSubscri
 
                     EventBusProvider.post(activity, event);
 
-                    ConfirmDialog.Builder dialogBuilder = new ConfirmDialog.Builder(context);
-                    dialogBuilder.setTitle2("设置成功");
+                    CommonDialog.DialogBuilder dialogBuilder = new CommonDialog.DialogBuilder(context);
+                    dialogBuilder.setTitle("设置成功");
                     // Uses scheduleRemind's which, not the click listener's parameter below, so
                     // the message matches the chosen lead time.
                     dialogBuilder.setMessage(getRemindText(which));

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoadParams implements ParamsProvider2 {
+public class LoadParams implements MapSource {
 
 
     private String itemNumId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.taobao.android.detail.sdk.model.node.ResourceNode;
 
-public class MagicPairViewHolder extends ComponentView2<ThreeDEntranceViewModel> {
+public class MagicPairViewHolder extends BaseViewHolder<ThreeDEntranceViewModel> {
 
     private LinearLayout container;
     private TextView nameView;

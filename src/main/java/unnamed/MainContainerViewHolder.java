@@ -12,13 +12,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.taobao.android.detail.kit.view.widget.base.DetailIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 
-public class MainContainerViewHolder extends ComponentView2<ChoiceGroupViewModel>{
+public class MainContainerViewHolder extends BaseViewHolder<ChoiceGroupViewModel>{
 
     private LinearLayout container;
     private LinearLayout leftContainer;
-    private DetailIconFontTextView moreIcon;
+    private DetailNewIconFontTextView moreIcon;
 
     public MainContainerViewHolder(Context context) {
         super(context);
@@ -28,7 +28,7 @@ public class MainContainerViewHolder extends ComponentView2<ChoiceGroupViewModel
     protected View createView(Context context) {
         container = (LinearLayout) View.inflate(context, R.layout.detail_main_container, null);
         leftContainer = (LinearLayout) container.findViewById(R.id.detail_left_container);
-        moreIcon = (DetailIconFontTextView) container.findViewById(R.id.more);
+        moreIcon = (DetailNewIconFontTextView) container.findViewById(R.id.more);
         return container;
     }
 

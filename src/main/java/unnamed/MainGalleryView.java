@@ -44,7 +44,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
 
     private boolean showJumpOnFirst;
 
-    private GalleryAdapter adapter;
+    private MainGalleryAdapter adapter;
 
     public ArrayList<String> imageUrls;
 
@@ -94,13 +94,13 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         // Keeps two pages on each side of the current one alive, so neighbours are already laid
         // out when swiped in.
         viewPager.setOffscreenPageLimit(2);
-        adapter = new GalleryAdapter(context);
-        adapter.setImageClickListener(new GalleryClickListener() {
+        adapter = new MainGalleryAdapter(context);
+        adapter.setGalleryListener(new GalleryClickListener() {
             @Override
-            public void onImageClick(View v) {
+            public void onItemClick(View v) {
                 // Casts context to TMActivity without a check, so the view must be created inside
                 // a TMActivity or this click throws.
-                TrackingUtils.trackClick("Button-BigPic", ((TMActivity) context).getModel(), null);
+                TrackingUtils.trackControlWithModel("Button-BigPic", ((TMActivity) context).getModel(), null);
                 if (imageUrls == null) {
                     return;
                 }
@@ -119,7 +119,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
             }
 
             @Override
-            public void onImageAction(View v) {
+            public void onItemLongClick(View v) {
             }
         });
         viewPager.setAdapter(adapter);
@@ -166,7 +166,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
                 if (imageUrls == null || imageUrls.size() == 0 || indexView == null) {
                     return;
                 }
-                TrackingUtils.trackClick("MovePic", ((TMActivity) context).getModel(), null);
+                TrackingUtils.trackControlWithModel("MovePic", ((TMActivity) context).getModel(), null);
                 updateJumpButton(position);
 
                 // A position equal to the URL count is the page after the last image; the pager
@@ -190,7 +190,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         viewPager.setOnPageEdgeScrollLimitListener(new CustomViewPager.a() {
             @Override
             public void a() {
-                TrackingUtils.trackClick("ItemDetail2", ((TMActivity) context).getModel(), null);
+                TrackingUtils.trackControlWithModel("ItemDetail2", ((TMActivity) context).getModel(), null);
                 EventBusProvider.post(context, new ItemDetailEvent());
             }
         });
@@ -200,7 +200,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
             public void onClick(View v) {
                 HashMap<String, Object> map = new HashMap<String, Object>();
                 map.put("itemId", itemId);
-                TrackingUtils.trackClick("Button_ARGou_Entry", ((TMActivity) context).getModel(), map);
+                TrackingUtils.trackControlWithModel("Button_ARGou_Entry", ((TMActivity) context).getModel(), map);
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("itemId", itemId);
                 params.putAll(ErrorPageHelper.getParams((TMActivity) context, null, 0));
@@ -319,7 +319,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         }
 
         if (adapter != null) {
-            adapter.setBaseImageInfo(viewModel.baseImageInfo);
+            adapter.setPlaySupply(viewModel.baseImageInfo);
         }
 
         if (viewModel.galleryHeight != 0) {
@@ -345,7 +345,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
                     // Every bind that passes these checks inserts another copy at index 0, so the
                     // list holds one copy per such bind.
                     imageUrls.add(startIndex, viewModel.headMediaUrl);
-                    adapter.setStartIndex(startIndex);
+                    adapter.setPanoramaPosition(startIndex);
                 }
             }
         }

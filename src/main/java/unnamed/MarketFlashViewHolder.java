@@ -11,27 +11,28 @@ import com.taobao.android.detail.kit.view.widget.base.chronometer.ChronometerVie
 import com.taobao.android.detail.sdk.model.network.market.MarketFlashActivity;
 import com.taobao.android.detail.sdk.model.network.market.MarketFlashActivityData;
 import com.taobao.android.detail.sdk.model.network.market.MarketFlashActivityItem;
+import mtopsdk.mtop.domain.MtopResponse;
 
 /**
  * 秒杀活动模块
  */
 public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> implements ChronometerView.OnCompleteListener, DataCallback2 {
     private static final int[] iconIds = new int[]{
-            AppResourceIds.ViewIds.item_icon0,
-            AppResourceIds.ViewIds.item_icon1,
-            AppResourceIds.ViewIds.item_icon2
+            AppResources.ViewIds.item_icon0,
+            AppResources.ViewIds.item_icon1,
+            AppResources.ViewIds.item_icon2
     };
 
     private static final int[] priceIds = new int[]{
-            AppResourceIds.ViewIds.item_price0,
-            AppResourceIds.ViewIds.item_price1,
-            AppResourceIds.ViewIds.item_price2
+            AppResources.ViewIds.item_price0,
+            AppResources.ViewIds.item_price1,
+            AppResources.ViewIds.item_price2
     };
 
     private static final int[] containerIds = new int[]{
-            AppResourceIds.ViewIds.item0_container,
-            AppResourceIds.ViewIds.item1_container,
-            AppResourceIds.ViewIds.item2_container
+            AppResources.ViewIds.item0_container,
+            AppResources.ViewIds.item1_container,
+            AppResources.ViewIds.item2_container
     };
 
     private TextView title;
@@ -46,9 +47,9 @@ public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> 
 
     @Override
     protected View createView(Context context) {
-        root = (ViewGroup) View.inflate(context, AppResourceIds.LayoutIds.detail_market_flash_activity, null);
-        title = (TextView) root.findViewById(AppResourceIds.ViewIds.flash_title);
-        timer = (ChronometerView) root.findViewById(AppResourceIds.ViewIds.chronometer);
+        root = (ViewGroup) View.inflate(context, AppResources.LayoutIds.detail_market_flash_activity, null);
+        title = (TextView) root.findViewById(AppResources.ViewIds.flash_title);
+        timer = (ChronometerView) root.findViewById(AppResources.ViewIds.chronometer);
         timer.onCompleteListener = this;
         for(int i = 0; i < 3; i ++) {
             itemHolders[i] = new FlashItemViewHolder();
@@ -83,7 +84,7 @@ public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> 
 
     @Override
     public void onFailure(Object error) {
-        showError((ErrorResponse)error);
+        showError((MtopResponse)error);
     }
 
     // 倒计时结束后重新请求数据
@@ -112,7 +113,7 @@ public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> 
         }
     }
 
-    public void showError(ErrorResponse error) {
+    public void showError(MtopResponse error) {
         hideAll();
     }
 

@@ -13,6 +13,7 @@ import com.taobao.android.detail.sdk.model.network.market.MarketHotActivityData;
 import com.taobao.android.detail.sdk.model.network.market.MarketHotActivityItem;
 
 import java.util.ArrayList;
+import mtopsdk.mtop.domain.MtopResponse;
 
 /**
  * 热门活动
@@ -29,8 +30,8 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
 
     @Override
     protected View createView(Context context) {
-        root = (ViewGroup) View.inflate(context, AppResourceIds.LayoutIds.detail_market_hot_activity, null);
-        list = (LinearLayout) root.findViewById(AppResourceIds.ViewIds.hot_activity_container);
+        root = (ViewGroup) View.inflate(context, AppResources.LayoutIds.detail_market_hot_activity, null);
+        list = (LinearLayout) root.findViewById(AppResources.ViewIds.hot_activity_container);
         root.setVisibility(View.GONE);
         return root;
     }
@@ -48,7 +49,7 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
 
     @Override
     public void onFailure(Object error) {
-        showError((ErrorResponse) error);
+        showError((MtopResponse) error);
     }
 
     private void hideAll() {
@@ -110,7 +111,7 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
         }
     }
 
-    public void showError(ErrorResponse error) {
+    public void showError(MtopResponse error) {
         hideAll();
     }
 
@@ -129,12 +130,12 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
         public HotActivityRow(ViewGroup parent, LayoutInflater inflater, int rowIndex) {
             if(parent != null && inflater != null) {
                 row = rowIndex;
-                container = (ViewGroup) inflater.inflate(AppResourceIds.LayoutIds.detail_market_hot_activity_item, parent, false);
+                container = (ViewGroup) inflater.inflate(AppResources.LayoutIds.detail_market_hot_activity_item, parent, false);
                 int imageSize = (int)((AppContext.screenWidth - 3.0f * AppContext.spacing) / 2.0f);
 
                 int imageSizeV = (int)(imageSize * ratio);
-                leftImage = (AliImageView) container.findViewById(AppResourceIds.ViewIds.activity_left);
-                rightImage = (AliImageView) container.findViewById(AppResourceIds.ViewIds.activity_right);
+                leftImage = (AliImageView) container.findViewById(AppResources.ViewIds.activity_left);
+                rightImage = (AliImageView) container.findViewById(AppResources.ViewIds.activity_right);
 
                 LinearLayout.LayoutParams leftLp = (LinearLayout.LayoutParams) leftImage.getLayoutParams();
                 if(leftLp == null) {
@@ -191,13 +192,13 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
 
         @Override
         public void onClick(View v) {
-            if(v.getId() == AppResourceIds.ViewIds.activity_left) {
+            if(v.getId() == AppResources.ViewIds.activity_left) {
                 if(!TextUtils.isEmpty(leftItem.url)) {
                     // 点击埋点的位置序号：左侧为 row*2+2，右侧为 row*2+3
                     DetailTrack.trackHotActivityClick(mContext, row * 2 + 2);
                     Navigator.navigate(mContext, leftItem.url);
                 }
-            } else if(v.getId() == AppResourceIds.ViewIds.activity_right) {
+            } else if(v.getId() == AppResources.ViewIds.activity_right) {
                 DetailTrack.trackHotActivityClick(mContext, row * 2 + 3);
                 if(!TextUtils.isEmpty(rightItem.url)) {
                     Navigator.navigate(mContext, rightItem.url);

@@ -26,8 +26,8 @@ import mtopsdk.mtop.domain.MtopResponse;
 public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendViewModel> implements DataCallback2 {
 
     private static final int[] containerIds = new int[]{
-            AppResourceIds.ViewIds.see_container,
-            AppResourceIds.ViewIds.buy_container
+            AppResources.ViewIds.see_container,
+            AppResources.ViewIds.buy_container
     };
 
     public ViewGroup root;
@@ -40,7 +40,7 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
 
     @Override
     protected View createView(Context context) {
-        root = (ViewGroup) View.inflate(context, AppResourceIds.LayoutIds.detail_market_recommend, null);
+        root = (ViewGroup) View.inflate(context, AppResources.LayoutIds.detail_market_recommend, null);
         for(int i = 0; i < sections.length; i ++) {
             sections[i] = new RecommendSectionViewHolder(containerIds[i]);
         }
@@ -118,8 +118,8 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
 
         public RecommendSectionViewHolder(int resId) {
             root = (ViewGroup) MarketRecommendViewHolder.this.root.findViewById(resId);
-            title = (TextView) root.findViewById(AppResourceIds.ViewIds.title);
-            list = (RecyclerView) root.findViewById(AppResourceIds.ViewIds.recycler_view);
+            title = (TextView) root.findViewById(AppResources.ViewIds.title);
+            list = (RecyclerView) root.findViewById(AppResources.ViewIds.recycler_view);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             list.setLayoutManager(layoutManager);
@@ -172,7 +172,7 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
         }
 
         public RecommendItemViewHolder createItemHolder(ViewGroup viewGroup, int i) {
-            View view = View.inflate(viewGroup.getContext(), AppResourceIds.LayoutIds.detail_market_recommend_item, null);
+            View view = View.inflate(viewGroup.getContext(), AppResources.LayoutIds.detail_market_recommend_item, null);
             return new RecommendItemViewHolder(view, avType);
         }
 
@@ -182,7 +182,7 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
             recyclerViewHolder.itemView.setTag(item.itemId);
             recyclerViewHolder.divider.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
             if(!TextUtils.isEmpty(item.picUrl)) {
-                DisplayOptions options = new DisplayOptions.Builder().setFailureImage(AppResourceIds.DrawableIds.detail_img_load_fail).build();
+                DisplayOptions options = new DisplayOptions.Builder().setFailureImage(AppResources.DrawableIds.detail_img_load_fail).build();
                 ImageLoader.get(mContext).loadImage(recyclerViewHolder.icon, item.picUrl, null, null, options);
             }
             if(!TextUtils.isEmpty(item.price)) {
@@ -217,11 +217,11 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
         public RecommendItemViewHolder(View view, final String avType) {
             super(view);
             itemView = view;
-            icon = (AliImageView) itemView.findViewById(AppResourceIds.ViewIds.item_icon);
-            cartButton = (ImageView) itemView.findViewById(AppResourceIds.ViewIds.add_cart);
-            title = (TextView) itemView.findViewById(AppResourceIds.ViewIds.item_title);
-            price = (TextView) itemView.findViewById(AppResourceIds.ViewIds.item_price);
-            divider = itemView.findViewById(AppResourceIds.ViewIds.divider);
+            icon = (AliImageView) itemView.findViewById(AppResources.ViewIds.item_icon);
+            cartButton = (ImageView) itemView.findViewById(AppResources.ViewIds.add_cart);
+            title = (TextView) itemView.findViewById(AppResources.ViewIds.item_title);
+            price = (TextView) itemView.findViewById(AppResources.ViewIds.item_price);
+            divider = itemView.findViewById(AppResources.ViewIds.divider);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -17,9 +17,9 @@ public class ModelWearComponent extends DescComponent<ModelWearViewModel> {
 
     public ModelWearComponent(Activity context) {
         super(context);
-        container = (LinearLayout) View.inflate(context, AppResourceIds.LayoutIds.detail_desc_model_wear, null);
-        titleView = (TextView) container.findViewById(AppResourceIds.ViewIds.container_title);
-        wearList = (RecyclerView)container.findViewById(AppResourceIds.ViewIds.wear_dataColumn);
+        container = (LinearLayout) View.inflate(context, AppResources.LayoutIds.detail_desc_model_wear, null);
+        titleView = (TextView) container.findViewById(AppResources.ViewIds.container_title);
+        wearList = (RecyclerView)container.findViewById(AppResources.ViewIds.wear_dataColumn);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class ModelWearComponent extends DescComponent<ModelWearViewModel> {
         titleView.setText(model.title);
         // A new layout manager and adapter are made on every bind, so rebinding replaces the whole
         // list and not just its data.
-        HorizontalLayoutManager mLayoutManager = new HorizontalLayoutManager(activity);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         wearList.setLayoutManager(mLayoutManager);
         wearList.setAdapter(new ModelWearAdapter(activity, model.wearItems));

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ModuleDescParams implements ParamsProvider2 {
+public class ModuleDescParams implements MapSource {
 
 
     public Map<String, String> moduleParams;

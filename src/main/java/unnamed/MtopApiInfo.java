@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.HashMap;
 
 //封装Mtop配置的json数据，方便使用其中的数据
-public class MtopApiInfo implements ParamsProvider2 {
+public class MtopApiInfo implements MapSource {
     public boolean wua;
     public boolean needEcode;
     public boolean needLogin;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.imagecompat.AliImageView;
-import com.taobao.android.detail.kit.view.widget.base.uikit.TIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 
 /**
  * Title block with subtitle, flag and a share area that shows either a gift image or share text
@@ -27,7 +27,7 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
 
     protected TextView shareText;
 
-    protected TIconFontTextView shareIcon;
+    protected DetailNewIconFontTextView shareIcon;
 
     protected View container;
 
@@ -40,14 +40,14 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
     @Override
     protected View createView(Context context) {
         container = View.inflate(this.context, ResourceIds.Layout.tm_detail_mxs_title, null);
-        titleText = (TextView) container.findViewById(ResourceIds.Id.mxs_title_text);
-        subTitleText = (TextView) container.findViewById(ResourceIds.Id.mxs_sub_title_text);
-        nationalFlag = (AliImageView) container.findViewById(ResourceIds.Id.mxs_national_flag);
-        container.findViewById(ResourceIds.Id.mxs_title_layout).setOnLongClickListener(longClickListener);
-        shareLayout = (LinearLayout) container.findViewById(ResourceIds.Id.mxs_title_share);
-        shareIcon = (TIconFontTextView) container.findViewById(ResourceIds.Id.mxs_title_share_icon);
-        giftIcon = (AliImageView) container.findViewById(ResourceIds.Id.mxs_show_gift);
-        shareText = (TextView) container.findViewById(ResourceIds.Id.mxs_title_share_text);
+        titleText = (TextView) container.findViewById(ResourceIds.id.mxs_title_text);
+        subTitleText = (TextView) container.findViewById(ResourceIds.id.mxs_sub_title_text);
+        nationalFlag = (AliImageView) container.findViewById(ResourceIds.id.mxs_national_flag);
+        container.findViewById(ResourceIds.id.mxs_title_layout).setOnLongClickListener(longClickListener);
+        shareLayout = (LinearLayout) container.findViewById(ResourceIds.id.mxs_title_share);
+        shareIcon = (DetailNewIconFontTextView) container.findViewById(ResourceIds.id.mxs_title_share_icon);
+        giftIcon = (AliImageView) container.findViewById(ResourceIds.id.mxs_show_gift);
+        shareText = (TextView) container.findViewById(ResourceIds.id.mxs_title_share_text);
         shareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

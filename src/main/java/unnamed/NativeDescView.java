@@ -203,7 +203,7 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
         // The request starts first. Then the error view switches to the querying tip and keeps the
         // reload button.
         loadDesc();
-        showError(DetailR.StringIds.taodetail_iconfont_wifi, DetailR.StringIds.detail_fulldesc_dataquerying_tip, true, this);
+        showError(ResourceIds.StringIds.taodetail_iconfont_wifi, ResourceIds.StringIds.detail_fulldesc_dataquerying_tip, true, this);
     }
 
     public View getView() {
@@ -240,7 +240,7 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
                             if (errorRootView != null) {
                                 errorRootView.setVisibility(View.VISIBLE);
                                 listView.setVisibility(View.GONE);
-                                showError(DetailR.StringIds.taodetail_iconfont_wifi, DetailR.StringIds.detail_fulldesc_error_network_tip, true, NativeDescView.this);
+                                showError(ResourceIds.StringIds.taodetail_iconfont_wifi, ResourceIds.StringIds.detail_fulldesc_error_network_tip, true, NativeDescView.this);
                             }
                             ExceptionMonitor.reportCritical(ExceptionMonitor.moduleGraphic, "failed to loadH5GraphDetail in TMGraphicDetailFragment", new RuntimeException("fail tolaod"));
 
@@ -323,7 +323,7 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
             if (errorRootView != null) {
                 errorRootView.setVisibility(View.VISIBLE);
                 listView.setVisibility(View.GONE);
-                showError(DetailR.StringIds.taodetail_iconfont_wifi, DetailR.StringIds.detail_fulldesc_error_network_tip, true, this);
+                showError(ResourceIds.StringIds.taodetail_iconfont_wifi, ResourceIds.StringIds.detail_fulldesc_error_network_tip, true, this);
             }
         }
     }

@@ -505,7 +505,7 @@ public class NoEvaluateSection {
             ret.setPackage(srcPage.getPackageName());
 
             if (srcPage instanceof TMActivity) {
-                ModelContract pageModel = ((TMActivity) srcPage).getModel();
+                TMModel pageModel = ((TMActivity) srcPage).getModel();
                 // Only a TMModel supplies getStaDataV2, so other models leave the intent's sta
                 // data untouched.
                 if (pageModel != null && pageModel instanceof TMModel) {
@@ -517,7 +517,7 @@ public class NoEvaluateSection {
                             // whatever sta data it already had.
                             ret.setStaData((TMStaRecord) staRecord.clone());
                         } catch (CloneNotSupportedException e) {
-                            Logger5.traceException("SoldOutView", e);
+                            DetailLog.traceException("SoldOutView", e);
                         }
                     }
                 }

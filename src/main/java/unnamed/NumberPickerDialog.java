@@ -56,18 +56,18 @@ public class NumberPickerDialog {
     }
 
     private void initViews() {
-        rootView = View.inflate(context, DetailR.Layout.tm_detail_picker, null);
+        rootView = View.inflate(context, ResourceIds.Layout.tm_detail_picker, null);
 
-        titleView = (TextView) rootView.findViewById(DetailR.Id.picker_title);
+        titleView = (TextView) rootView.findViewById(ResourceIds.id.picker_title);
 
         // init picker
-        picker = (NumberPicker) rootView.findViewById(DetailR.Id.picker_picker);
+        picker = (NumberPicker) rootView.findViewById(ResourceIds.id.picker_picker);
 
         // init button
-        leftButton = (Button) rootView.findViewById(DetailR.Id.picker_left_btn);
-        rightButton = (Button) rootView.findViewById(DetailR.Id.picker_right_btn);
+        leftButton = (Button) rootView.findViewById(ResourceIds.id.picker_left_btn);
+        rightButton = (Button) rootView.findViewById(ResourceIds.id.picker_right_btn);
 
-        background = rootView.findViewById(DetailR.Id.background);
+        background = rootView.findViewById(ResourceIds.Id.background);
         background.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,7 +75,7 @@ public class NumberPickerDialog {
             }
         });
 
-        rightButton.setText(DetailR.StringIds.tm_detail_confirm);
+        rightButton.setText(ResourceIds.StringIds.tm_detail_confirm);
         rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class NumberPickerDialog {
             }
         });
 
-        leftButton.setText(DetailR.StringIds.tm_detail_cancel);
+        leftButton.setText(ResourceIds.StringIds.tm_detail_cancel);
         leftButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,11 +30,11 @@ public class O2oHolder extends BaseViewHolder<O2oViewModel> implements View.OnCl
         if (this.rootView != null) {
             view = this.rootView;
         } else {
-            view = View.inflate(context, AppResourceIds.LayoutIds.detail_vh_o2o, null);
-            shopNameView = (TextView) view.findViewById(AppResourceIds.ViewIds.tv_o2o_shop_name);
-            locationView = (TextView) view.findViewById(AppResourceIds.ViewIds.tv_o2o_location);
-            actionView = (TextView) view.findViewById(AppResourceIds.ViewIds.tv_o2o_action);
-            shopInfoView = (TextView) view.findViewById(AppResourceIds.ViewIds.tv_o2o_shop_info);
+            view = View.inflate(context, AppResources.LayoutIds.detail_vh_o2o, null);
+            shopNameView = (TextView) view.findViewById(AppResources.ViewIds.tv_o2o_shop_name);
+            locationView = (TextView) view.findViewById(AppResources.ViewIds.tv_o2o_location);
+            actionView = (TextView) view.findViewById(AppResources.ViewIds.tv_o2o_action);
+            shopInfoView = (TextView) view.findViewById(AppResources.ViewIds.tv_o2o_shop_info);
             view.setOnClickListener(this);
             actionView.setOnClickListener(this);
             view.setVisibility(View.GONE);
@@ -59,16 +59,16 @@ public class O2oHolder extends BaseViewHolder<O2oViewModel> implements View.OnCl
         if (queryO2OData.model.distanceEnabled) {
             shopNameView.setMaxEms(10);
             shopInfoView.setText(queryO2OData.model.distanceText);
-            shopInfoView.setTextColor(shopInfoView.getContext().getResources().getColor(AppResourceIds.ColorIds.detail_9));
+            shopInfoView.setTextColor(shopInfoView.getContext().getResources().getColor(AppResources.ColorIds.detail_9));
         } else if (queryO2OData.model.perPriceEnabled) {
             shopNameView.setMaxEms(10);
             shopInfoView.setText(queryO2OData.model.perPriceText);
-            shopInfoView.setTextColor(shopInfoView.getContext().getResources().getColor(AppResourceIds.ColorIds.detail_theme_color));
+            shopInfoView.setTextColor(shopInfoView.getContext().getResources().getColor(AppResources.ColorIds.detail_theme_color));
         }
 
         if (queryO2OData.model.enterEnabled) {
             actionView.setVisibility(View.VISIBLE);
-            actionView.setText(TextUtils.isEmpty(queryO2OData.model.enterText) ? actionView.getContext().getResources().getString(AppResourceIds.StringIds.detail_desc_see_more)
+            actionView.setText(TextUtils.isEmpty(queryO2OData.model.enterText) ? actionView.getContext().getResources().getString(AppResources.StringIds.detail_desc_see_more)
                     : queryO2OData.model.enterText);
         } else {
             actionView.setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class O2oHolder extends BaseViewHolder<O2oViewModel> implements View.OnCl
         DetailTrack.track(context);
 
         int id = v.getId();
-        if (id == AppResourceIds.ViewIds.tv_o2o_action) {
+        if (id == AppResources.ViewIds.tv_o2o_action) {
             JumpEvent event = new JumpEvent(viewModel.queryData.model.enterUrl);
             EventBusProvider.post(context, event);
         } else {

@@ -25,14 +25,14 @@ public class OfflineStoreComponent extends DescComponent<OfflineStoreViewModel>{
 
     public OfflineStoreComponent(Activity context){
         super(context);
-        container = (FrameLayout) View.inflate(context, AppResourceIds.LayoutIds.detail_desc_offline_store, null);
-        frontImage = (AliImageView) container.findViewById(AppResourceIds.ViewIds.itemPic);
-        shapeImage = (AliImageView)container.findViewById(AppResourceIds.ViewIds.itemPic_shaper);
-        titleView = (TextView) container.findViewById(AppResourceIds.ViewIds.tvTitle);
-        subTitleView = (TextView) container.findViewById(AppResourceIds.ViewIds.tvSubTitle);
-        buttonTitleView = (TextView) container.findViewById(AppResourceIds.ViewIds.tvBtnTitle);
-        buttonIcon = (AliImageView) container.findViewById(AppResourceIds.ViewIds.tvBtnTitleIv);
-        buttonContainer = (RelativeLayout) container.findViewById(AppResourceIds.ViewIds.offline_title_btn_rt);
+        container = (FrameLayout) View.inflate(context, AppResources.LayoutIds.detail_desc_offline_store, null);
+        frontImage = (AliImageView) container.findViewById(AppResources.ViewIds.itemPic);
+        shapeImage = (AliImageView)container.findViewById(AppResources.ViewIds.itemPic_shaper);
+        titleView = (TextView) container.findViewById(AppResources.ViewIds.tvTitle);
+        subTitleView = (TextView) container.findViewById(AppResources.ViewIds.tvSubTitle);
+        buttonTitleView = (TextView) container.findViewById(AppResources.ViewIds.tvBtnTitle);
+        buttonIcon = (AliImageView) container.findViewById(AppResources.ViewIds.tvBtnTitleIv);
+        buttonContainer = (RelativeLayout) container.findViewById(AppResources.ViewIds.offline_title_btn_rt);
     }
 
 

@@ -48,7 +48,7 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
                     setGridLayout(recyclerView);
                     adapter.items = allItems;
                     adapter.notifyDataSetChanged();
-                    moreButton.setText(context.getString(AppResourceIds.StringIds.detail_desc_pack_up));
+                    moreButton.setText(context.getString(AppResources.StringIds.detail_desc_pack_up));
                     expanded = !expanded;
                     DetailTrack.onPackingListExpand(hostActivity, model.itemId, model.trackParams);
                 } else if (!expanded && collapsedItems != null && collapsedItems.size() > 0) {
@@ -57,7 +57,7 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
                     setGridLayout(recyclerView);
                     adapter.items = collapsedItems;
                     adapter.notifyDataSetChanged();
-                    moreButton.setText(context.getString(AppResourceIds.StringIds.detail_desc_see_more));
+                    moreButton.setText(context.getString(AppResources.StringIds.detail_desc_see_more));
                     expanded = !expanded;
                     DetailTrack.onPackingListCollapse(hostActivity, model.itemId, model.trackParams);
                 }
@@ -68,8 +68,8 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
     public PackingListComponent(Activity context) {
         super(context);
         hostActivity = context;
-        container = (LinearLayout) View.inflate(context, AppResourceIds.LayoutIds.detail_desc_packing_list_layout, null);
-        recyclerView = (RecyclerView) container.findViewById(AppResourceIds.ViewIds.dataColumn);
+        container = (LinearLayout) View.inflate(context, AppResources.LayoutIds.detail_desc_packing_list_layout, null);
+        recyclerView = (RecyclerView) container.findViewById(AppResources.ViewIds.dataColumn);
     }
 
     public void setRecyclerSize(RecyclerView recyclerView, int width, int height) {
@@ -135,7 +135,7 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
             } else {
                 // The button is created once and added to the container once, then only shown
                 // again on later builds.
-                createMoreButton(context.getString(AppResourceIds.StringIds.detail_desc_see_more), toggleListener);
+                createMoreButton(context.getString(AppResources.StringIds.detail_desc_see_more), toggleListener);
                 container.addView(moreButton);
             }
             // Starts collapsed, which this class marks as true.
@@ -171,10 +171,10 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
         if (moreButton == null) {
             moreButton = new TextView(activity);
             moreButton.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            moreButton.setBackgroundColor(context.getColor(AppResourceIds.ColorIds.detail_white));
+            moreButton.setBackgroundColor(context.getColor(AppResources.ColorIds.detail_white));
             moreButton.setPadding(0, AppContext.dp2px(10), 0, AppContext.dp2px(10));
             moreButton.setGravity(Gravity.CENTER);
-            moreButton.setTextColor(context.getColor(AppResourceIds.ColorIds.detail_gray));
+            moreButton.setTextColor(context.getColor(AppResources.ColorIds.detail_gray));
             moreButton.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
         }
 

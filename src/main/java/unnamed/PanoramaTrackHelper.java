@@ -24,7 +24,7 @@ public class PanoramaTrackHelper {
         track(controlName, null, toParamMap(paramValues));
     }
 
-    public static void track(String controlName, ModelContract tmModel, HashMap<String, Object> paramValues) {
+    public static void track(String controlName, com.tmall.wireless.module.TMModel tmModel, HashMap<String, Object> paramValues) {
         // A null map is replaced with an empty one, and any Throwable from the commit is
         // swallowed.
         HashMap<String, Object> params = paramValues == null ? new HashMap<String, Object>() : paramValues;

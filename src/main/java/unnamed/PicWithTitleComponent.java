@@ -22,21 +22,21 @@ public class PicWithTitleComponent extends DescComponent<PicWithTitleViewModel> 
 
     private AliImageView picView;
     private DisplayOptions imageOptions;
-    private int picWidth = context.getDimensionPixelOffset(AppResourceIds.DimenIds.detail_desc_picwithtitle_picwidth);
+    private int picWidth = context.getDimensionPixelOffset(AppResources.DimenIds.detail_desc_picwithtitle_picwidth);
 
 
     public PicWithTitleComponent(Activity context) {
         super(context);
     
-        container = (LinearLayout) View.inflate(context, AppResourceIds.LayoutIds.detail_desc_image_with_title, null);
+        container = (LinearLayout) View.inflate(context, AppResources.LayoutIds.detail_desc_image_with_title, null);
     
-        titleView = (TextView) container.findViewById(AppResourceIds.ViewIds.title);
+        titleView = (TextView) container.findViewById(AppResources.ViewIds.title);
 
-        picView = (AliImageView) container.findViewById(AppResourceIds.ViewIds.image);
+        picView = (AliImageView) container.findViewById(AppResources.ViewIds.image);
 
         imageOptions = new DisplayOptions.Builder()
-                .setFailImageResId(AppResourceIds.DrawableIds.detail_img_load_fail)
-                .setPlaceholderResId(AppResourceIds.DrawableIds.detail_img_load_fail)
+                .setFailImageResId(AppResources.DrawableIds.detail_img_load_fail)
+                .setPlaceholderResId(AppResources.DrawableIds.detail_img_load_fail)
                 .setScaleType(ImageView.ScaleType.CENTER_CROP)
                 .build();
     }

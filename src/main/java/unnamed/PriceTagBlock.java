@@ -29,7 +29,7 @@ public class PriceTagBlock extends ComponentView2<PriceTagViewModel> {
 	 * Default text and outline colour for text tags whose data gives no colour. It is resolved
 	 * once when the class loads, so the resources must be reachable at that point.
 	 */
-	private static final int orangeColor = AppContext.getAppResources().getColor(DetailRes.ColorIds.detail_orange);
+	private static final int orangeColor = AppContext.getAppResources().getColor(AppResources.ColorIds.detail_orange);
 
     /**
      * constructor of PriceTagBlock.
@@ -46,7 +46,7 @@ public class PriceTagBlock extends ComponentView2<PriceTagViewModel> {
         // children set up here persist.
         if (mContainer == null) {
             mContainer = new RelativeLayout(context);
-            int hPadding = context.getResources().getDimensionPixelOffset(DetailRes.DimenIds.taodetail_main_view_horizontal_margin);
+            int hPadding = context.getResources().getDimensionPixelOffset(AppResources.DimenIds.taodetail_main_view_horizontal_margin);
             mContainer.setPadding(hPadding, 0, hPadding, 0);
 
             tagLayout = new AutoWrapLineLayout(context);

@@ -34,11 +34,11 @@ public class ProtectionBlock extends ComponentView2<ProtectionViewModel> impleme
 	@Override
 	protected View createView(Context context) {
 		
-		root = (LinearLayout)View.inflate(context, DetailRes.LayoutIds.detail_main_protection, null);
-		serviceLayout = (AutoWrapLineLayout)root.findViewById(DetailRes.ViewIds.detail_service_container);
-		serviceLayout.setItemSpacing(context.getResources().getDimensionPixelSize(DetailRes.DimenIds.detail_d23));
-		serviceLayout.setLineSpacing(context.getResources().getDimensionPixelSize(DetailRes.DimenIds.detail_d6));
-		moreView= (TextView)root.findViewById(DetailRes.ViewIds.more);
+		root = (LinearLayout)View.inflate(context, AppResources.LayoutIds.detail_main_protection, null);
+		serviceLayout = (AutoWrapLineLayout)root.findViewById(AppResources.ViewIds.detail_service_container);
+		serviceLayout.setItemSpacing(context.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_d23));
+		serviceLayout.setLineSpacing(context.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_d6));
+		moreView= (TextView)root.findViewById(AppResources.ViewIds.more);
 		root.setOnClickListener(this);
 		
 		return root;
@@ -103,9 +103,9 @@ public class ProtectionBlock extends ComponentView2<ProtectionViewModel> impleme
 		if(!AppModeUtils.isTmallApp()){
 			hide = false;
 		}
-    	LinearLayout serviceView = (LinearLayout) View.inflate(mContext,DetailRes.LayoutIds.detail_main_protection_label, null);
-    	TextView tvIcon = (TextView)serviceView.findViewById(DetailRes.ViewIds.detail_service_icon);
-    	TextView tvName = (TextView)serviceView.findViewById(DetailRes.ViewIds.detail_service_name);
+    	LinearLayout serviceView = (LinearLayout) View.inflate(mContext,AppResources.LayoutIds.detail_main_protection_label, null);
+    	TextView tvIcon = (TextView)serviceView.findViewById(AppResources.ViewIds.detail_service_icon);
+    	TextView tvName = (TextView)serviceView.findViewById(AppResources.ViewIds.detail_service_name);
     	LinearLayout.LayoutParams serviceParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -124,7 +124,7 @@ public class ProtectionBlock extends ComponentView2<ProtectionViewModel> impleme
     	// Descriptions are filled and shown only in detailed mode. In compact mode the desc view
     	// keeps its layout visibility.
     	if(detailed){
-        	TextView tvDesc = (TextView)serviceView.findViewById(DetailRes.ViewIds.detail_service_desc);
+        	TextView tvDesc = (TextView)serviceView.findViewById(AppResources.ViewIds.detail_service_desc);
         	tvDesc.setText(service.desc);
         	tvDesc.setVisibility(View.VISIBLE);
     	}

@@ -39,7 +39,7 @@ public class PurchaseInjectorModule implements InjectorModule {
         }
 
         @Override
-        public void initViews() {
+        public void show() {
             show(LoadStyle.STYLE_CAT_WITH_BG);
         }
 
@@ -47,7 +47,7 @@ public class PurchaseInjectorModule implements InjectorModule {
          * Overrides only to expose the parent's dismiss as the LoadingController2 method.
          */
         @Override
-        public void dismiss() {
+        public void hide() {
             super.dismiss();
         }
     }
@@ -55,7 +55,7 @@ public class PurchaseInjectorModule implements InjectorModule {
     public class RemindMessageHandler implements RemindManager {
 
         @Override
-        public void setRemindMessage(final Context context, final MessageParams msgParams,
+        public void addRemind(final Context context, final MessageParams msgParams,
                 final RemindCallback iMsgCallback) {
             // Uses the first image as the reminder picture, or an empty string when the list is
             // null or empty.
@@ -73,8 +73,8 @@ public class PurchaseInjectorModule implements InjectorModule {
                             // The caller's callback runs before the dialog is built, so its
                             // success handling does not wait for the dialog.
                             iMsgCallback.onSuccess(context);
-                            ConfirmDialog.ConfirmDialogBuilder dialog = new ConfirmDialog.ConfirmDialogBuilder(context);
-                            dialog.setTitle2("设置成功");
+                            CommonDialog.DialogBuilder dialog = new CommonDialog.DialogBuilder(context);
+                            dialog.setTitle("设置成功");
                             dialog.setMessage("开售前5分钟将提醒您。您还可以先选择好商品类型哦~");
                             String[] bt = {
                                     AppContext.getString(R.string.tm_str_ok)
@@ -101,16 +101,16 @@ public class PurchaseInjectorModule implements InjectorModule {
 
                         @Override
                         public void onFail(Context context, int retCode, String retMsg) {
-                            iMsgCallback.onFail(context, retCode, retMsg);
+                            iMsgCallback.onFailure(context, retCode, retMsg);
                         }
                     });
         }
 
         @Override
-        public void checkRemindRegistered(Context context, String itemId, RemindStatusCallback iNotifyCallback) {
+        public void checkRemind(Context context, String itemId, RemindStatusCallback iNotifyCallback) {
             boolean result = SubscribeManager.getInstance().isSubscribed(itemId);
             if (iNotifyCallback != null) {
-                iNotifyCallback.onResult(context, result);
+                iNotifyCallback.onStatus(context, result);
             }
         }
     }

@@ -16,12 +16,12 @@ import java.util.List;
  * inflated during field initialisation, where context is used before the constructor body runs.
  */
 public class QualityHolder extends DescComponent<QualityViewModel> {
-    private View rootView = View.inflate(context, AppResourceIds.LayoutIds.detail_desc_quality, null);
-    private TextView titleView = (TextView) rootView.findViewById(AppResourceIds.ViewIds.tv_desc_quality_title);
-    private View descContainer = rootView.findViewById(AppResourceIds.ViewIds.ll_quality_desc);
-    private TextView descView = (TextView)rootView.findViewById(AppResourceIds.ViewIds.tv_quality_desc);
+    private View rootView = View.inflate(context, AppResources.LayoutIds.detail_desc_quality, null);
+    private TextView titleView = (TextView) rootView.findViewById(AppResources.ViewIds.tv_desc_quality_title);
+    private View descContainer = rootView.findViewById(AppResources.ViewIds.ll_quality_desc);
+    private TextView descView = (TextView)rootView.findViewById(AppResources.ViewIds.tv_quality_desc);
 
-    private RecyclerView imageList = (RecyclerView) rootView.findViewById(AppResourceIds.ViewIds.rv_quality_image_container);
+    private RecyclerView imageList = (RecyclerView) rootView.findViewById(AppResources.ViewIds.rv_quality_image_container);
 
     public QualityHolder(Activity context) {
         super(context);

@@ -37,11 +37,11 @@ public class QualityTipsBlock extends ComponentView2<QualityTipsViewModel> imple
 
     @Override
     protected View createView(Context context) {
-    	    root = (LinearLayout) View.inflate(context,DetailRes.LayoutIds.detail_main_quality_tips, null);
-    	    tipsContainer = (AutoWrapLineLayout) root.findViewById(DetailRes.ViewIds.detail_quality_tips_service_container);
-    	    tipsContainer.setItemSpacing(context.getResources().getDimensionPixelSize(DetailRes.DimenIds.detail_d10));
-        tipsContainer.setLineSpacing(context.getResources().getDimensionPixelSize(DetailRes.DimenIds.detail_d6));
-        moreText = (TextView)root.findViewById(DetailRes.ViewIds.quality_tips_more);
+    	    root = (LinearLayout) View.inflate(context,AppResources.LayoutIds.detail_main_quality_tips, null);
+    	    tipsContainer = (AutoWrapLineLayout) root.findViewById(AppResources.ViewIds.detail_quality_tips_service_container);
+    	    tipsContainer.setItemSpacing(context.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_d10));
+        tipsContainer.setLineSpacing(context.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_d6));
+        moreText = (TextView)root.findViewById(AppResources.ViewIds.quality_tips_more);
         root.setOnClickListener(this);
     	    return root;
     }
@@ -96,10 +96,10 @@ public class QualityTipsBlock extends ComponentView2<QualityTipsViewModel> imple
     }
     
         private View createTipView(QualitytipsNode.TipItem tips){
-        	LinearLayout tipsView = (LinearLayout) View.inflate(mContext,DetailRes.LayoutIds.detail_main_quality_tips_label, null);
-        	TextView tvIcon = (TextView)tipsView.findViewById(DetailRes.ViewIds.detail_quality_tip_iconfont);
-        	AliImageView imageIcon = (AliImageView)tipsView.findViewById(DetailRes.ViewIds.detail_quality_tip_image);
-        	TextView tvTitle = (TextView)tipsView.findViewById(DetailRes.ViewIds.detail_quality_tip_name);
+        	LinearLayout tipsView = (LinearLayout) View.inflate(mContext,AppResources.LayoutIds.detail_main_quality_tips_label, null);
+        	TextView tvIcon = (TextView)tipsView.findViewById(AppResources.ViewIds.detail_quality_tip_iconfont);
+        	AliImageView imageIcon = (AliImageView)tipsView.findViewById(AppResources.ViewIds.detail_quality_tip_image);
+        	TextView tvTitle = (TextView)tipsView.findViewById(AppResources.ViewIds.detail_quality_tip_name);
 	    	LinearLayout.LayoutParams serviceParams = new LinearLayout.LayoutParams(
 	                ViewGroup.LayoutParams.WRAP_CONTENT,
 	                ViewGroup.LayoutParams.WRAP_CONTENT);

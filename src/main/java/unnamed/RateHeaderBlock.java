@@ -19,8 +19,8 @@ public class RateHeaderBlock extends ComponentView2<RateHeaderViewModel> impleme
 
    @Override
    protected View createView(Context context) {
-        root = (LinearLayout)View.inflate(context, DetailRes.LayoutIds.detail_main_rate_header, null);
-        countView = (TextView)root.findViewById(DetailRes.ViewIds.detail_main_comment_count);
+        root = (LinearLayout)View.inflate(context, AppResources.LayoutIds.detail_main_rate_header, null);
+        countView = (TextView)root.findViewById(AppResources.ViewIds.detail_main_comment_count);
         countView.setOnClickListener(this);
        return root;
    }
@@ -37,7 +37,7 @@ public class RateHeaderBlock extends ComponentView2<RateHeaderViewModel> impleme
 
    @Override
    public void onClick(View v) {
-       if (DetailRes.ViewIds.detail_main_comment_count == v.getId()) {
+       if (AppResources.ViewIds.detail_main_comment_count == v.getId()) {
            FavNavigator.onRateClicked(mContext);
            EventBusProvider.post(mContext, new RateKeywordEvent());
        }

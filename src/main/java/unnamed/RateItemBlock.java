@@ -35,14 +35,14 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
 
     @Override
     protected View createView(Context context) {
-        root = (LinearLayout)View.inflate(context, DetailRes.LayoutIds.detail_main_rate_single, null);
+        root = (LinearLayout)View.inflate(context, AppResources.LayoutIds.detail_main_rate_single, null);
         // Must run after root is inflated, because it looks up commentList inside root.
         bindListeners();
         return root;
     }
 
     private void bindListeners() {
-        commentList = (LinearLayout)root.findViewById(DetailRes.ViewIds.detail_main_comment_list);
+        commentList = (LinearLayout)root.findViewById(AppResources.ViewIds.detail_main_comment_list);
         commentList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,24 +79,24 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
     private View createCommentView(RateNode.RateItem rateItem) {
         if (rateItem == null)
             return null;
-        View commentItem = View.inflate(mContext, DetailRes.LayoutIds.detail_main_comment_item, null);
+        View commentItem = View.inflate(mContext, AppResources.LayoutIds.detail_main_comment_item, null);
         // Tapping a row does the same as tapping the list: it reports the click and opens the rate
         // list.
         commentItem.setOnClickListener(itemClickListener);
 
-        final RoundCornerImageView userHeadImg = (RoundCornerImageView)commentItem.findViewById(DetailRes.ViewIds.detail_main_comment_headimg);
+        final RoundCornerImageView userHeadImg = (RoundCornerImageView)commentItem.findViewById(AppResources.ViewIds.detail_main_comment_headimg);
         userHeadImg.setRadius(AppContext.iconSize);
         userHeadImg.setBorderPadding(2);
-        TextView userNickView = (TextView)commentItem.findViewById(DetailRes.ViewIds.detail_main_comment_listitem_nick);
-        TextView contentView = (TextView)commentItem.findViewById(DetailRes.ViewIds.detail_main_comment_listitem_content);
-        TextView contentViewSku = (TextView)commentItem.findViewById(DetailRes.ViewIds.detail_main_comment_listitem_content_sku);
+        TextView userNickView = (TextView)commentItem.findViewById(AppResources.ViewIds.detail_main_comment_listitem_nick);
+        TextView contentView = (TextView)commentItem.findViewById(AppResources.ViewIds.detail_main_comment_listitem_content);
+        TextView contentViewSku = (TextView)commentItem.findViewById(AppResources.ViewIds.detail_main_comment_listitem_content_sku);
         // 显示sku(如果有的话)
         contentViewSku.setText(rateItem.skuInfo == null ? "" : rateItem.skuInfo);
         // A null skuInfo hides the line. An empty string leaves the line shown but blank.
         if (rateItem.skuInfo == null) {
             contentViewSku.setVisibility(View.GONE);
         }
-        TextView dateView = (TextView)commentItem.findViewById(DetailRes.ViewIds.detail_main_comment_listitem_datetime);
+        TextView dateView = (TextView)commentItem.findViewById(AppResources.ViewIds.detail_main_comment_listitem_datetime);
         if (TextUtils.isEmpty(rateItem.dateTime)) {
             dateView.setVisibility(View.GONE);
         } else {
@@ -107,7 +107,7 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
         String headImgUrl = rateItem.headPic;
         // When there is no head picture URL, the default avatar URL resized to 40x40 is used.
         if (TextUtils.isEmpty(headImgUrl))
-            headImgUrl = DetailEngine.imageLoader.resizeUrl(mContext.getString(DetailRes.StringIds.taodetail_avatar_url),new ImageSize(40,40));
+            headImgUrl = DetailEngine.imageLoader.resizeUrl(mContext.getString(AppResources.StringIds.taodetail_avatar_url),new ImageSize(40,40));
         //用户昵称
         userNickView.setText(rateItem.userNick == null ? "" : rateItem.userNick);
         int iconWidth = (int)(28 * AppContext.density);
@@ -116,7 +116,7 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
         // a 104dp date area. For example, at density 3 the last two take 84px and 312px.
         userNickView.setMaxWidth(AppContext.screenWidth - sideMargin * 2 - iconWidth - dateWidth);
         if (AppModeUtils.isTmallApp()) {
-            TextView tmallLevelIcon = (TextView)commentItem.findViewById(DetailRes.ViewIds.detail_tm_level_image);
+            TextView tmallLevelIcon = (TextView)commentItem.findViewById(AppResources.ViewIds.detail_tm_level_image);
             // 天猫用户等级图标
             int anLevel = 0;
             // Integer.valueOf throws for a null or non-numeric tmallLevel. The exception is
@@ -136,13 +136,13 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
             }
             // The placeholder avatar is set before the remote load. A URL equal to either default
             // avatar address is cleared instead of loaded.
-            userHeadImg.setImageResource(DetailRes.DrawableIds.tm_user_head);
+            userHeadImg.setImageResource(AppResources.DrawableIds.tm_user_head);
             // 默认头像置为空
             if (isAvatarDefault(headImgUrl)) {
                 headImgUrl = "";
             }
         } else {//用手机淘宝的详情页
-            final AdaptableRankImageView userRankView = (AdaptableRankImageView)commentItem.findViewById(DetailRes.ViewIds.detail_main_comment_listitem_userrank);
+            final AdaptableRankImageView userRankView = (AdaptableRankImageView)commentItem.findViewById(AppResources.ViewIds.detail_main_comment_listitem_userrank);
             userRankView.setHeight(AppContext.iconSize);
             userRankView.enableRankDraw();
             // Uses rank type 0 with the parsed userRank. invalidate makes the view redraw with the
@@ -158,7 +158,7 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
                 // On load failure, only the Tmall app restores the placeholder. Elsewhere the view
                 // keeps its current image.
                 if (AppModeUtils.isTmallApp()) {
-                    userHeadImg.setImageResource(DetailRes.DrawableIds.tm_user_head);
+                    userHeadImg.setImageResource(AppResources.DrawableIds.tm_user_head);
                 }
             }
 
@@ -183,8 +183,8 @@ public class RateItemBlock extends ComponentView2<RateViewModel> {
      * Case-insensitive match against both default avatar URL strings from resources.
      */
     private boolean isAvatarDefault(String avatarURL) {
-        return (mContext.getString(DetailRes.StringIds.taodetail_avatar_url).equalsIgnoreCase(avatarURL))
-            || (mContext.getString(DetailRes.StringIds.taodetail_avatar_80_url).equalsIgnoreCase(avatarURL));
+        return (mContext.getString(AppResources.StringIds.taodetail_avatar_url).equalsIgnoreCase(avatarURL))
+            || (mContext.getString(AppResources.StringIds.taodetail_avatar_80_url).equalsIgnoreCase(avatarURL));
     }
 
 

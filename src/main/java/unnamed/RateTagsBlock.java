@@ -41,12 +41,12 @@ public class RateTagsBlock extends ComponentView2<RateTagViewModel> implements V
     private AutoWrapLineLayout tagLayout = null;
 
     private void findTagLayout() {
-        tagLayout = (AutoWrapLineLayout)root.findViewById(DetailRes.ViewIds.detail_main_comment_tag);
+        tagLayout = (AutoWrapLineLayout)root.findViewById(AppResources.ViewIds.detail_main_comment_tag);
     }
 
     @Override
     protected View createView(Context context) {
-        root = (LinearLayout)View.inflate(context, DetailRes.LayoutIds.detail_main_rate_tags, null);
+        root = (LinearLayout)View.inflate(context, AppResources.LayoutIds.detail_main_rate_tags, null);
         findTagLayout();
         return root;
     }
@@ -88,7 +88,7 @@ public class RateTagsBlock extends ComponentView2<RateTagViewModel> implements V
 
             for (int i = 0; i < keywords.size(); i++) {
                 String tagShowName = keywords.get(i).word;
-                int count = PriceFormatter.parseInt(keywords.get(i).count);
+                int count = NumberUtils.parseInt(keywords.get(i).count);
                 // 若没有数据，则跳过
                 if (TextUtils.isEmpty(tagShowName) || count <= 0) {
                     continue;
@@ -101,7 +101,7 @@ public class RateTagsBlock extends ComponentView2<RateTagViewModel> implements V
                 TextView tagView = new TextView(mContext);
                 if (tagTextColor == 0) {
                     try {
-                        tagTextColor = AppContext.getContext().getResources().getColor(DetailRes.ColorIds.detail_tabwidget);
+                        tagTextColor = AppContext.getContext().getResources().getColor(AppResources.ColorIds.detail_tabwidget);
                     } catch (Throwable e) {
                         // Fallback colour used when the resource lookup fails.
                         tagTextColor = 0xFF5F646E;
@@ -120,13 +120,13 @@ public class RateTagsBlock extends ComponentView2<RateTagViewModel> implements V
                 tagView.setText(ss);
                 tagView.setGravity(Gravity.CENTER_VERTICAL);
                 // 根据评价内容设置样式
-                int mainViewBg = DetailRes.DrawableIds.detail_main_view_withcorners_bg;
+                int mainViewBg = AppResources.DrawableIds.detail_main_view_withcorners_bg;
                 // Positive and negative keywords get their own backgrounds. Any other type keeps
                 // the rounded default.
                 if (keywords.get(i).type == RateNode.RateKeyword.RateKeywordType.POSITIVE) {
-                    mainViewBg = DetailRes.DrawableIds.detail_rate_tag_positive_bg;
+                    mainViewBg = AppResources.DrawableIds.detail_rate_tag_positive_bg;
                 } else if (keywords.get(i).type == RateNode.RateKeyword.RateKeywordType.NEGATIVE) {
-                    mainViewBg = DetailRes.DrawableIds.detail_rate_tag_negative_bg;
+                    mainViewBg = AppResources.DrawableIds.detail_rate_tag_negative_bg;
                 }
                 tagView.setBackgroundResource(mainViewBg);
                 tagView.setOnClickListener(this);

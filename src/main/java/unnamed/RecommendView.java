@@ -369,7 +369,7 @@ public class RecommendView {
             ret.setPackage(srcPage.getPackageName());
             
             if(srcPage instanceof TMActivity) {
-            	ModelContract pageModel = ((TMActivity)srcPage).getModel();
+            	TMModel pageModel = ((TMActivity)srcPage).getModel();
             	if(pageModel != null && pageModel instanceof TMModel) {
             		TMModel model = (TMModel)pageModel;
                     TMStaRecord staRecord = model.getStaDataV2();

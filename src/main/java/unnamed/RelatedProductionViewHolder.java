@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-public class RelatedProductionViewHolder extends ComponentView2 implements View.OnClickListener{
+public class RelatedProductionViewHolder extends BaseViewHolder implements View.OnClickListener{
 
     LinearLayout container = null;
     TextView titleView = null;

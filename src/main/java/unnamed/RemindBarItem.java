@@ -33,11 +33,11 @@ public class RemindBarItem extends BottomBarItem {
 
     public RemindBarItem(Context act, HotItemViewModel bottomBarViewModel) {
         super(act, bottomBarViewModel);
-        remindView = inflater.inflate(AppResources34.LayoutIds.detail_bottombar_hotspot_remind, null);
-        TextView timeTip = (TextView)remindView.findViewById(AppResources34.ViewIds.time_tip);
+        remindView = inflater.inflate(AppResources.LayoutIds.detail_bottombar_hotspot_remind, null);
+        TextView timeTip = (TextView)remindView.findViewById(AppResources.ViewIds.time_tip);
         String startTime = formatStartTime(bottomBarViewModel.saleStartTime);
         timeTip.setText(startTime);
-        remindText = (TextView)remindView.findViewById(AppResources34.ViewIds.remind_settting);
+        remindText = (TextView)remindView.findViewById(AppResources.ViewIds.remind_settting);
 
         // Because this call runs inside the constructor, a subclass override executes before the
         // subclass's own field initializers. Fields it reads at click time are set by then; fields
@@ -53,7 +53,7 @@ public class RemindBarItem extends BottomBarItem {
                 @Override
                 public void onStatus(Context context, boolean isNotified) {
                     if(isNotified && remindText != null) {
-                        remindText.setText(RemindBarItem.this.context.getString(AppResources34.StringIds.detail_hot_set_remind_success));
+                        remindText.setText(RemindBarItem.this.context.getString(AppResources.StringIds.detail_hot_set_remind_success));
                         remindText.setEnabled(false);
                     } else {
                         // No reminder exists yet for this item, so one is added now.
@@ -69,7 +69,7 @@ public class RemindBarItem extends BottomBarItem {
                 new RemindManager.RemindCallback() {
                     @Override
                     public void onSuccess(Context context) {
-                        remindText.setText(RemindBarItem.this.context.getString(AppResources34.StringIds.detail_hot_set_remind_success));
+                        remindText.setText(RemindBarItem.this.context.getString(AppResources.StringIds.detail_hot_set_remind_success));
                         remindText.setEnabled(false);
                         // Success also stops clicks, so the reminder cannot be requested twice.
                         remindText.setClickable(false);
@@ -80,7 +80,7 @@ public class RemindBarItem extends BottomBarItem {
                     public void onFailure(Context context, int errorCode, String errorMsg) {
                         // Failure only shows a toast, and the button stays clickable so the user
                         // can try again.
-                        Toast.makeText(RemindBarItem.this.context, RemindBarItem.this.context.getString(AppResources34.StringIds.detail_hot_set_remind_fail), Toast.LENGTH_LONG).show();
+                        Toast.makeText(RemindBarItem.this.context, RemindBarItem.this.context.getString(AppResources.StringIds.detail_hot_set_remind_fail), Toast.LENGTH_LONG).show();
 
                     }
                 });
@@ -97,12 +97,12 @@ public class RemindBarItem extends BottomBarItem {
             @Override
             public void onStatus(Context context, boolean isNotified) {
                 if(isNotified && remindText != null) {
-                    remindText.setText(RemindBarItem.this.context.getString(AppResources34.StringIds.detail_hot_set_remind_success));
+                    remindText.setText(RemindBarItem.this.context.getString(AppResources.StringIds.detail_hot_set_remind_success));
                     remindText.setEnabled(false);
                 } else {
                     // With no reminder, only the label is set; the button's enabled and clickable
                     // state is left as it was.
-                    remindText.setText(RemindBarItem.this.context.getString(AppResources34.StringIds.detail_hot_bottombar_remind_name));
+                    remindText.setText(RemindBarItem.this.context.getString(AppResources.StringIds.detail_hot_bottombar_remind_name));
                 }
             }
         });

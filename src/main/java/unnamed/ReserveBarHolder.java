@@ -25,7 +25,7 @@ public class ReserveBarHolder extends MinWidthHolder<ReserveBottomItem> implemen
     @Override
     protected View createView(Context mContext) {
         // 底栏预约有货提醒按钮，未预约时可点击，已预约时不可点击
-        reserveText = (TextView) View.inflate(mContext, DetailR.Layout.detail_vh_bottom_bar_reserve, null);
+        reserveText = (TextView) View.inflate(mContext, ResourceIds.Layout.detail_vh_bottom_bar_reserve, null);
         reserveText.setOnClickListener(this);
         return reserveText;
     }

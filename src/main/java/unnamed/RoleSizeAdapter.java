@@ -86,7 +86,7 @@ public class RoleSizeAdapter extends RecyclerView.Adapter<RoleSizeRecyclerViewHo
     }
 
     public RoleSizeRecyclerViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        View body = View.inflate(context, AppResources34.LayoutIds.detail_listitem_role_size_chart, null);
+        View body = View.inflate(context, AppResources.LayoutIds.detail_listitem_role_size_chart, null);
         return new RoleSizeRecyclerViewHolder(body, context);
     }
 

@@ -54,8 +54,8 @@ public class ScheduleRemindSubscriber extends ActivityHolder4 implements EventSu
                 @Override
                 public void onSuccess(Context context) {
                     String subTitle = "开售前5分钟将提醒您。";
-                    ConfirmDialog.Builder dialogBuilder = new ConfirmDialog.Builder(context);
-                    dialogBuilder.setTitle2("设置成功");
+                    CommonDialog.DialogBuilder dialogBuilder = new CommonDialog.DialogBuilder(context);
+                    dialogBuilder.setTitle("设置成功");
                     dialogBuilder.setMessage(subTitle);
                     String[] items = { AppContext.getString(R.string.tm_str_ok) };
                     DialogInterface.OnClickListener onOkClick = new DialogInterface.OnClickListener(){

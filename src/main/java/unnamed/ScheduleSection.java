@@ -23,8 +23,8 @@ public class ScheduleSection extends BaseViewHolder<ScheduleViewModel> {
 
     public ScheduleSection(Context context) {
         super(context);
-        themeColor = context.getResources().getColor(AppResourceIds.ColorIds.detail_theme_color);
-        textColor = context.getResources().getColor(AppResourceIds.ColorIds.detail_e);
+        themeColor = context.getResources().getColor(AppResources.ColorIds.detail_theme_color);
+        textColor = context.getResources().getColor(AppResources.ColorIds.detail_e);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class ScheduleSection extends BaseViewHolder<ScheduleViewModel> {
         }
 
         // padding
-        int leftPadding = mContext.getResources().getDimensionPixelSize(AppResourceIds.DimenIds.detail_d12);
-        int topPaddoing = mContext.getResources().getDimensionPixelSize(AppResourceIds.DimenIds.detail_d15);
+        int leftPadding = mContext.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_d12);
+        int topPaddoing = mContext.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_d15);
         // Bottom padding is left at 0, so only the left, top and right edges are inset.
         container.setPadding(leftPadding, topPaddoing, leftPadding, 0);
 
@@ -66,7 +66,7 @@ public class ScheduleSection extends BaseViewHolder<ScheduleViewModel> {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // overlay over the last child
-                lp.topMargin = - mContext.getResources().getDimensionPixelSize(AppResourceIds.DimenIds.detail_d2);
+                lp.topMargin = - mContext.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_d2);
                 container.addView(child, lp);
             }
             lastChild = child;
@@ -79,11 +79,11 @@ public class ScheduleSection extends BaseViewHolder<ScheduleViewModel> {
     private View createItemView(ScheduleViewModel.ScheduleItem item, View lastChild, boolean hasNext) {
         // Inflated with a null parent, so layout params from the item XML root are not applied;
         // fillData supplies them.
-        View child = LayoutInflater.from(mContext).inflate(AppResourceIds.LayoutIds.detail_schedule_item, null);
-        CheckBox cb = (CheckBox) child.findViewById(AppResourceIds.ViewIds.schedule_item_state);
-        View divider = child.findViewById(AppResourceIds.ViewIds.schedule_item_line);
-        TextView itemTitleTextView = (TextView) child.findViewById(AppResourceIds.ViewIds.schedule_item_title);
-        TextView itemDescrptionTextView = (TextView) child.findViewById(AppResourceIds.ViewIds.schedule_item_desc);
+        View child = LayoutInflater.from(mContext).inflate(AppResources.LayoutIds.detail_schedule_item, null);
+        CheckBox cb = (CheckBox) child.findViewById(AppResources.ViewIds.schedule_item_state);
+        View divider = child.findViewById(AppResources.ViewIds.schedule_item_line);
+        TextView itemTitleTextView = (TextView) child.findViewById(AppResources.ViewIds.schedule_item_title);
+        TextView itemDescrptionTextView = (TextView) child.findViewById(AppResources.ViewIds.schedule_item_desc);
 
         // content
         cb.setChecked(item.checked);

@@ -25,7 +25,7 @@ import com.taobao.sdk.seckill.bean.DetailSecKillOrderBean;
 
 import java.lang.ref.WeakReference;
 
-public class SecKillBarView extends ComponentView2<SeckillViewModel> implements Handler.Callback, EventSubscriber2<SecKillEvent> {
+public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements Handler.Callback, EventSubscriber2<SecKillEvent> {
     private SecKillCallback callback;
     private SecKillManager secKillManager;
     private TradeParams secKillInfo;
@@ -78,13 +78,13 @@ public class SecKillBarView extends ComponentView2<SeckillViewModel> implements 
         if (secKillInfo != null) {
             // c goes through its string form, so its text must parse as an int; a quantity of zero
             // sends no request.
-            int quantity = Integer.parseInt(String.valueOf(secKillInfo.c));
+            int quantity = Integer.parseInt(String.valueOf(secKillInfo.quantity));
             if (quantity == 0) return;
 
             // Sends the order only when ToastUtil2.f().c() is non-empty and a() holds; otherwise
             // code 4 goes through the handler and the login path retries this method.
             if (!TextUtils.isEmpty(ToastUtil2.f().getUserId()) && ToastUtil2.f().checkSessionValid()) {
-                secKillManager.a(secKillInfo.b, secKillInfo.a, quantity);
+                secKillManager.a(secKillInfo.itemId, secKillInfo.skuId, quantity);
             } else {
                 handler.sendEmptyMessage(4);
             }
@@ -93,8 +93,8 @@ public class SecKillBarView extends ComponentView2<SeckillViewModel> implements 
 
     @Override
     protected View createView(Context context) {
-        bottomView = View.inflate(context, AppResources34.LayoutIds.detail_bottombar_spike, null);
-        spikeButton = (TextView) bottomView.findViewById(AppResources34.ViewIds.spike);
+        bottomView = View.inflate(context, AppResources.LayoutIds.detail_bottombar_spike, null);
+        spikeButton = (TextView) bottomView.findViewById(AppResources.ViewIds.spike);
 
         spikeButton.setOnClickListener(new View.OnClickListener() {
             @Override

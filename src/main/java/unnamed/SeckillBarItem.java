@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import com.alibaba.mtl.appmonitor.AppMonitor;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,14 +38,14 @@ public class SeckillBarItem extends BottomBarItem implements EventSubscriber2<Ca
     public SeckillBarItem(Context context, HotItemViewModel bottomBarViewModel) {
         super(context, bottomBarViewModel);
         loadingController = InjectType2.provider.getLoadingController(context);
-        seckillView = inflater.inflate(AppResources34.LayoutIds.detail_bottombar_hotspot_seckill, null);
+        seckillView = inflater.inflate(AppResources.LayoutIds.detail_bottombar_hotspot_seckill, null);
         activityId = bottomBarViewModel.itemId;
-        seckillButton = (TextView)seckillView.findViewById(AppResources34.ViewIds.spike);
+        seckillButton = (TextView)seckillView.findViewById(AppResources.ViewIds.spike);
         if (!bottomBarViewModel.buyEnable) {
             seckillButton.setEnabled(false);
             seckillButton.setClickable(false);
         }
-        seckillButton.setText(context.getString(AppResources34.StringIds.detail_hot_bottombar_seckill_name));
+        seckillButton.setText(context.getString(AppResources.StringIds.detail_hot_bottombar_seckill_name));
         seckillButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +136,7 @@ public class SeckillBarItem extends BottomBarItem implements EventSubscriber2<Ca
                     }
                 } else {
                     // A null model or an empty question falls through to the failure toast.
-                    Toast.makeText(context, context.getString(AppResources34.StringIds.detail_hot_get_quest_fail), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, context.getString(AppResources.StringIds.detail_hot_get_quest_fail), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -149,7 +150,7 @@ public class SeckillBarItem extends BottomBarItem implements EventSubscriber2<Ca
                     loadingController.hide();
                 }
 
-                Toast.makeText(context, context.getString(AppResources34.StringIds.detail_hot_get_quest_fail), Toast.LENGTH_LONG).show();
+                Toast.makeText(context, context.getString(AppResources.StringIds.detail_hot_get_quest_fail), Toast.LENGTH_LONG).show();
 
                 //monitor hotAnswer onFailure
                 JSONObject jsondata = new JSONObject();
@@ -158,7 +159,7 @@ public class SeckillBarItem extends BottomBarItem implements EventSubscriber2<Ca
                 jsondata.put("id",activityId);
                 jsondata.put("errorMsg", responseModel == null? null : responseModel.getDesc());
                 jsondata.put("errorCode", responseModel == null? null : responseModel.getStatusCode());
-                ErrorTracker.commitFail("tmallAndroid","failureMonitor","detail:jsondata= " + jsondata.toJSONString(),"-73","热门问题获取失败");
+                AppMonitor.commitFail("tmallAndroid","failureMonitor","detail:jsondata= " + jsondata.toJSONString(),"-73","热门问题获取失败");
             }}).send();
     }
 

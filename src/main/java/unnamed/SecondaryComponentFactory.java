@@ -10,7 +10,7 @@ import android.app.Activity;
 public class SecondaryComponentFactory implements ListViewFactory {
 
     @Override
-    public ComponentView2<? extends BottomItem> createComponent(Activity activity, BottomItem viewModel) {
+    public ComponentView2<? extends BottomItem> create(Activity activity, BottomItem viewModel) {
         if (activity == null || viewModel == null) {return null;}
         ComponentView2<? extends BottomItem> viewHolder = null;
         switch (viewModel.getViewModelType()) {

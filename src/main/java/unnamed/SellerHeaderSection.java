@@ -55,7 +55,7 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
 
     @Override
     protected View createView(Context context) {
-        headerLayout = (RelativeLayout) View.inflate(context, AppResourceIds.LayoutIds.detail_main_shop_header, null);
+        headerLayout = (RelativeLayout) View.inflate(context, AppResources.LayoutIds.detail_main_shop_header, null);
         bindViews();
 
         return headerLayout;
@@ -65,21 +65,21 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
      * 绑定控件
      */
     private void bindViews() {
-        headImage = (AliImageView) headerLayout.findViewById(AppResourceIds.ViewIds.detail_main_seller_head);
-        titleView = (TextView) headerLayout.findViewById(AppResourceIds.ViewIds.detail_main_seller_title);
-        goldView = (AliImageView) headerLayout.findViewById(AppResourceIds.ViewIds.detail_main_seller_gold);
-        internationalIcon = (AliImageView) headerLayout.findViewById(AppResourceIds.ViewIds.detail_main_shop_international_icon);
-        tmallLogo = (ImageView) headerLayout.findViewById(AppResourceIds.ViewIds.detail_main_tmall_logo);
-        sellerLt = (LinearLayout) headerLayout.findViewById(AppResourceIds.ViewIds.detail_main_seller_lt);
+        headImage = (AliImageView) headerLayout.findViewById(AppResources.ViewIds.detail_main_seller_head);
+        titleView = (TextView) headerLayout.findViewById(AppResources.ViewIds.detail_main_seller_title);
+        goldView = (AliImageView) headerLayout.findViewById(AppResources.ViewIds.detail_main_seller_gold);
+        internationalIcon = (AliImageView) headerLayout.findViewById(AppResources.ViewIds.detail_main_shop_international_icon);
+        tmallLogo = (ImageView) headerLayout.findViewById(AppResources.ViewIds.detail_main_tmall_logo);
+        sellerLt = (LinearLayout) headerLayout.findViewById(AppResources.ViewIds.detail_main_seller_lt);
 
-        logoView = (WidthVariableImageView) headerLayout.findViewById(AppResourceIds.ViewIds.detail_main_seller_logo);
+        logoView = (WidthVariableImageView) headerLayout.findViewById(AppResources.ViewIds.detail_main_seller_logo);
         // The logo keeps the icon height and may be between one icon height and 100dp wide.
         logoView.setWidthRange(AppContext.iconHeight, (int) (AppContext.density * 100));
         logoView.setHeight(AppContext.iconHeight);
 
-        allGoodsView = (TextView) headerLayout.findViewById(AppResourceIds.ViewIds.detail_main_all_goods);
+        allGoodsView = (TextView) headerLayout.findViewById(AppResources.ViewIds.detail_main_all_goods);
 
-        creditView = (AdaptableRankImageView) headerLayout.findViewById(AppResourceIds.ViewIds.detail_main_seller_credit);
+        creditView = (AdaptableRankImageView) headerLayout.findViewById(AppResources.ViewIds.detail_main_seller_credit);
         creditView.setHeight(AppContext.iconHeight);
     }
 
@@ -99,7 +99,7 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
         String headImg = sellerVO.avatarUrl;
         // Falls back to the default avatar URL, sized to 40x40 by the image loader.
         if (TextHelper.isEmpty(headImg)) {
-            headImg = DetailEngine.imageLoader.resizeUrl(mContext.getString(AppResourceIds.StringIds.taodetail_avatar_url), new ImageSize(40, 40));
+            headImg = DetailEngine.imageLoader.resizeUrl(mContext.getString(AppResources.StringIds.taodetail_avatar_url), new ImageSize(40, 40));
         }
 
         // 国际图标
@@ -186,7 +186,7 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
             logoView.setVisibility(View.GONE);
             creditView.setVisibility(View.GONE);
             allGoodsView.setVisibility(View.VISIBLE);
-            allGoodsView.setText("全部" + PriceFormatter.formatCount(Integer.parseInt(sellerVO.allGoodsCount)) + "件宝贝");
+            allGoodsView.setText("全部" + NumberUtils.formatCount(Integer.parseInt(sellerVO.allGoodsCount)) + "件宝贝");
         }
     }
 
@@ -232,7 +232,7 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
 
         goldView.setVisibility(View.VISIBLE);
         DetailEngine.imageLoader.displayImage(sellerVO.endorsement.iconUrl, goldView);
-        TextView tip = (TextView) sellerLt.findViewById(AppResourceIds.ViewIds.detail_main_seller_tip);
+        TextView tip = (TextView) sellerLt.findViewById(AppResources.ViewIds.detail_main_seller_tip);
         if (!TextUtils.isEmpty(sellerVO.endorsement.tip)) {
             tip.setText(sellerVO.endorsement.tip);
         }

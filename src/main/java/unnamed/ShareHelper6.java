@@ -145,7 +145,7 @@ public class ShareHelper6 {
             // 1001 is the request code the calling activity receives in onActivityResult; the page
             // slides in from the bottom.
             act.startActivityForResult(intent, 1001);
-            act.overridePendingTransition(DetailR.AnimIds.slide_in_from_bottom, 0);
+            act.overridePendingTransition(ResourceIds.AnimIds.slide_in_from_bottom, 0);
         }
     }
 

@@ -48,16 +48,16 @@ public class ShopDsrView {
     public ShopDsrView(ViewGroup mRootView) {
         this.rootView = mRootView;
         this.application = DetailEngine.appAdapter.getApplication();
-        this.lowBgColor = application.getResources().getColor(AppResources34.ColorIds.detail_shop_low_bg);
-        this.highBgColor = application.getResources().getColor(AppResources34.ColorIds.detail_shop_high_bg);
-        this.whiteColor = application.getResources().getColor(AppResources34.ColorIds.detail_white);
+        this.lowBgColor = application.getResources().getColor(AppResources.ColorIds.detail_shop_low_bg);
+        this.highBgColor = application.getResources().getColor(AppResources.ColorIds.detail_shop_high_bg);
+        this.whiteColor = application.getResources().getColor(AppResources.ColorIds.detail_white);
         // Inflated without a parent, so the layout root's own layout params are not applied;
         // addView below gives it the root's default params.
-        this.container = (LinearLayout) LayoutInflater.from(application).inflate(AppResources34.LayoutIds.detail_main_shop_dsr, null);
+        this.container = (LinearLayout) LayoutInflater.from(application).inflate(AppResources.LayoutIds.detail_main_shop_dsr, null);
         // 添加到根视图
         this.rootView.addView(container);
         // Looked up once here; renderSellers hides it when there is nothing to show.
-        this.infoView = this.container.findViewById(AppResources34.ViewIds.detail_main_seller_dsr_info);
+        this.infoView = this.container.findViewById(AppResources.ViewIds.detail_main_seller_dsr_info);
     }
 
     /**
@@ -86,7 +86,7 @@ public class ShopDsrView {
             // The row shows whatever getDsrItem returns for this item's type, not dsrInfo itself.
             SellerNode.DsrItem sellerDsrVO = sellerVO.getDsrItem(dsrInfo.type);
 
-            TextView tv = (TextView)LayoutInflater.from(this.application).inflate(AppResources34.LayoutIds.detail_main_shop_dsr_item, null);
+            TextView tv = (TextView)LayoutInflater.from(this.application).inflate(AppResources.LayoutIds.detail_main_shop_dsr_item, null);
             SpannableString itemValue = buildScoreText(sellerDsrVO.title, sellerDsrVO.score, sellerDsrVO.level);
             tv.setText(itemValue);
             // 添加到父视图容器中
@@ -108,21 +108,21 @@ public class ShopDsrView {
             if (scoreLevel == -1) { // == 'low'
                 bgColor = this.lowBgColor;
                 level = "低";
-                levelBg = AppResources34.DrawableIds.detail_shop_hl_green_bg;
+                levelBg = AppResources.DrawableIds.detail_shop_hl_green_bg;
             } else if (scoreLevel == 1) { // == 'high'
                 bgColor = this.highBgColor;
                 level = "高";
-                levelBg = AppResources34.DrawableIds.detail_shop_hl_bg;
+                levelBg = AppResources.DrawableIds.detail_shop_hl_bg;
             } else { // == 'middle'
                 bgColor = this.highBgColor;
                 level = "平";
-                levelBg = AppResources34.DrawableIds.detail_shop_hl_bg;
+                levelBg = AppResources.DrawableIds.detail_shop_hl_bg;
             }
         } catch (Exception e) {
             score = "--";
             bgColor = this.highBgColor;
             level = "";
-            levelBg = AppResources34.DrawableIds.detail_shop_hl_bg;
+            levelBg = AppResources.DrawableIds.detail_shop_hl_bg;
         }
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(bgColor);
         final String content = prefix + " ";

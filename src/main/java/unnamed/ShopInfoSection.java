@@ -19,7 +19,7 @@ public class ShopInfoSection extends BaseViewHolder<ShopInfoViewModel> {
             0, LinearLayout.LayoutParams.WRAP_CONTENT);
     private RelativeLayout root;
     private LinearLayout infoContainer;
-    private DsrInfoView dsrInfo;
+    private ShopDsrView dsrInfo;
 
     static {
         weightParams.weight = 1;
@@ -31,9 +31,9 @@ public class ShopInfoSection extends BaseViewHolder<ShopInfoViewModel> {
 
     @Override
     protected View createView(Context context) {
-        root = (RelativeLayout) View.inflate(mContext, AppResourceIds.LayoutIds.detail_main_shop_info, null);
-        infoContainer = (LinearLayout) root.findViewById(AppResourceIds.ViewIds.detail_main_shop_info);
-        dsrInfo = new DsrInfoView((LinearLayout) root.findViewById(AppResourceIds.ViewIds.detail_main_seller_dsr_info));
+        root = (RelativeLayout) View.inflate(mContext, AppResources.LayoutIds.detail_main_shop_info, null);
+        infoContainer = (LinearLayout) root.findViewById(AppResources.ViewIds.detail_main_shop_info);
+        dsrInfo = new ShopDsrView((LinearLayout) root.findViewById(AppResources.ViewIds.detail_main_seller_dsr_info));
         return root;
     }
 
@@ -51,7 +51,7 @@ public class ShopInfoSection extends BaseViewHolder<ShopInfoViewModel> {
             // 隐藏DSR，底tab灵活伸展
             infoContainer.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
         } else {
-            dsrInfo.bindData(viewModel);
+            dsrInfo.bind(viewModel);
         }
 
         // Content
@@ -79,7 +79,7 @@ public class ShopInfoSection extends BaseViewHolder<ShopInfoViewModel> {
 
     private View createDivider() {
         View divider = new View(mContext);
-        divider.setBackgroundColor(mContext.getResources().getColor(AppResourceIds.ColorIds.detail_d));
+        divider.setBackgroundColor(mContext.getResources().getColor(AppResources.ColorIds.detail_d));
         divider
                 .setLayoutParams(new ViewGroup.LayoutParams((int) (AppContext.density * 1), LinearLayout.LayoutParams.MATCH_PARENT));
         return divider;

@@ -19,7 +19,7 @@ public class ShopItemSection extends BaseViewHolder<ShopItemViewModel> {
      * range, the count line.
      */
     private static final AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(16, true);
-    private static final ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppContext.getAppResources().getColor(AppResourceIds.ColorIds.detail_text_default));
+    private static final ForegroundColorSpan colorSpan = new ForegroundColorSpan(AppContext.getAppResources().getColor(AppResources.ColorIds.detail_text_default));
 
     private TextView titleView;
     private LinearLayout root;
@@ -30,9 +30,9 @@ public class ShopItemSection extends BaseViewHolder<ShopItemViewModel> {
 
     @Override
     protected View createView(Context context) {
-        root = (LinearLayout) LayoutInflater.from(mContext).inflate(AppResourceIds.LayoutIds.detail_main_shop_item, null);
+        root = (LinearLayout) LayoutInflater.from(mContext).inflate(AppResources.LayoutIds.detail_main_shop_item, null);
 
-        titleView = (TextView) root.findViewById(AppResourceIds.ViewIds.detail_main_item_tv);
+        titleView = (TextView) root.findViewById(AppResources.ViewIds.detail_main_item_tv);
         // Adds lineSpacing as extra space between lines with a multiplier of 1.0.
         titleView.setLineSpacing(AppContext.lineSpacing, 1.0f); // 设置行距
 
@@ -54,7 +54,7 @@ public class ShopItemSection extends BaseViewHolder<ShopItemViewModel> {
         if (transferToShort) {
             try {
                 // If the count is not an int, the raw subtitle is kept.
-                count = PriceFormatter.formatCount(Integer.parseInt(count));
+                count = NumberUtils.formatCount(Integer.parseInt(count));
             } catch (Throwable e) {
                 count = viewModel.subTitle;
             }

@@ -33,12 +33,12 @@ public class ShopPromotionSection extends BaseViewHolder<ShopPromotionViewModel>
 
     @Override
     protected View createView(Context context) {
-        container = (LinearLayout) View.inflate(context, AppResourceIds.LayoutIds.detail_main_shop_promotion_bar, null);
+        container = (LinearLayout) View.inflate(context, AppResources.LayoutIds.detail_main_shop_promotion_bar, null);
 
-        tmallPointText = (TextView) container.findViewById(AppResourceIds.ViewIds.tmall_point_text);
-        tmallPointIcon = (DetailSmallIcon) container.findViewById(AppResourceIds.ViewIds.tmall_point_icon);
+        tmallPointText = (TextView) container.findViewById(AppResources.ViewIds.tmall_point_text);
+        tmallPointIcon = (DetailSmallIcon) container.findViewById(AppResources.ViewIds.tmall_point_icon);
 
-        youhuiEnter = container.findViewById(AppResourceIds.ViewIds.tm_detail_enter_youhui);
+        youhuiEnter = container.findViewById(AppResources.ViewIds.tm_detail_enter_youhui);
         youhuiEnter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,9 +52,9 @@ public class ShopPromotionSection extends BaseViewHolder<ShopPromotionViewModel>
             }
         });
 
-        moreView = container.findViewById(AppResourceIds.ViewIds.more);
-        youhuiText = (TextView) container.findViewById(AppResourceIds.ViewIds.youhui_text);
-        cuIcon = (DetailSmallIcon) container.findViewById(AppResourceIds.ViewIds.cu_icon);
+        moreView = container.findViewById(AppResources.ViewIds.more);
+        youhuiText = (TextView) container.findViewById(AppResources.ViewIds.youhui_text);
+        cuIcon = (DetailSmallIcon) container.findViewById(AppResources.ViewIds.cu_icon);
         return container;
     }
 
@@ -91,18 +91,18 @@ public class ShopPromotionSection extends BaseViewHolder<ShopPromotionViewModel>
             SpannableStringBuilder ssb = new SpannableStringBuilder();
             if (!TextUtils.isEmpty(viewModel.pointMultiple)) {
                 ssb.append(viewModel.pointMultiple);
-                ssb.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(AppResourceIds.ColorIds.detail_theme_color)), 0, viewModel.pointMultiple.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ssb.append(mContext.getString(AppResourceIds.StringIds.tm_detal_tmall_point_times));
+                ssb.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(AppResources.ColorIds.detail_theme_color)), 0, viewModel.pointMultiple.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssb.append(mContext.getString(AppResources.StringIds.tm_detal_tmall_point_times));
             }
             ssb.append(cashback);
             if (AppConfig.isAlternateStyle()) {
                 // The span covers only the points just appended, from ssb.length() -
                 // cashback.length() to the end.
-                ssb.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(AppResourceIds.ColorIds.detail_theme_color)),
+                ssb.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(AppResources.ColorIds.detail_theme_color)),
                         ssb.length() - cashback.length(), ssb.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            ssb.append(mContext.getString(AppResourceIds.StringIds.tm_detal_tmall_points));
+            ssb.append(mContext.getString(AppResources.StringIds.tm_detal_tmall_points));
             tmallPointText.setText(ssb);
             tmallPointIcon.setVisibility(View.VISIBLE);
             tmallPointText.setVisibility(View.VISIBLE);

@@ -60,15 +60,15 @@ public class SizeChartHolder extends DescComponent<SizeChartViewModel> {
 
 		rootLayout = (RelativeLayout) View
 				.inflate(context,
-						AppResourceIds.LayoutIds.detail_desc_measures_layout,
+						AppResources.LayoutIds.detail_desc_measures_layout,
 						null);
 		titleList = (RecyclerView) rootLayout
-				.findViewById(AppResourceIds.ViewIds.titleColumn);
+				.findViewById(AppResources.ViewIds.titleColumn);
 		dataList = (RecyclerView) rootLayout
-				.findViewById(AppResourceIds.ViewIds.dataColumn);
-		shadowView = rootLayout.findViewById(AppResourceIds.ViewIds.shadow);
+				.findViewById(AppResources.ViewIds.dataColumn);
+		shadowView = rootLayout.findViewById(AppResources.ViewIds.shadow);
 		titleView = (TextView) rootLayout
-				.findViewById(AppResourceIds.ViewIds.container_title);
+				.findViewById(AppResources.ViewIds.container_title);
 	}
 
 	private void setListSize(RecyclerView view, int width, int height) {
@@ -94,7 +94,7 @@ public class SizeChartHolder extends DescComponent<SizeChartViewModel> {
 			return;
 		}
 		if (titleAdapter != null) {
-			titleAdapter.setSelected(lineNum, true);
+			titleAdapter.setHighlightRow(lineNum, true);
 		}
 
 		if (dataAdapter != null) {
@@ -201,7 +201,7 @@ public class SizeChartHolder extends DescComponent<SizeChartViewModel> {
             if (titleAdapter != null) {
                 // The shadow and the title divider are mutually exclusive, so only one edge marker
                 // shows.
-                titleAdapter.setDividerVisible(!needShadow);
+                titleAdapter.setTitleDecoration(!needShadow);
             }
         }
     }

@@ -86,9 +86,9 @@ public class SizeChartTitleAdapter extends GridAdapter{
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         if (viewType == TYPE_TITLE) {
-            viewHolder = new TitleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(AppResources34.LayoutIds.detail_desc_measures_title_item, null));
+            viewHolder = new TitleViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.LayoutIds.detail_desc_measures_title_item, null));
         } else {
-            View body = View.inflate(viewGroup.getContext(), AppResources34.LayoutIds.detail_include_desc_size_chart_title_column, null);
+            View body = View.inflate(viewGroup.getContext(), AppResources.LayoutIds.detail_include_desc_size_chart_title_column, null);
             viewHolder = new BodyViewHolder(body);
         }
         return viewHolder;
@@ -103,7 +103,7 @@ public class SizeChartTitleAdapter extends GridAdapter{
             // both dividers. Its label also depends on tagHighlighted.
             if (highlightRow == position) {
                 bodyHolder.recommendView.setVisibility(tagHighlighted? View.VISIBLE : View.GONE);
-                bodyHolder.itemView.setBackgroundResource(AppResources34.DrawableIds.detail_size_chart_recommend_line_bg);
+                bodyHolder.itemView.setBackgroundResource(AppResources.DrawableIds.detail_size_chart_recommend_line_bg);
                 bodyHolder.topDivider.setVisibility(View.VISIBLE);
                 bodyHolder.bottomDivider.setVisibility(View.VISIBLE);
             }
@@ -220,9 +220,9 @@ public class SizeChartTitleAdapter extends GridAdapter{
 
         public TitleViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(AppResources34.ViewIds.item_tv);
-            tipView = (TextView) itemView.findViewById(AppResources34.ViewIds.tip);
-            dividerView = itemView.findViewById(AppResources34.ViewIds.divider);
+            titleView = (TextView) itemView.findViewById(AppResources.ViewIds.item_tv);
+            tipView = (TextView) itemView.findViewById(AppResources.ViewIds.tip);
+            dividerView = itemView.findViewById(AppResources.ViewIds.divider);
         }
 
         public TextView getTipView() {
@@ -245,10 +245,10 @@ public class SizeChartTitleAdapter extends GridAdapter{
         public View bottomDivider;
         public BodyViewHolder(View itemView) {
             super(itemView);
-            recommendView= (TextView) itemView.findViewById(AppResources34.ViewIds.tv_desc_size_chart_recommend);
-            contentView= (TextView) itemView.findViewById(AppResources34.ViewIds.tv_desc_size_chart_item);
-            topDivider=itemView.findViewById(AppResources34.ViewIds.v_detail_size_chart_top_div);
-            bottomDivider=itemView.findViewById(AppResources34.ViewIds.v_detail_size_chart_bottom_div);
+            recommendView= (TextView) itemView.findViewById(AppResources.ViewIds.tv_desc_size_chart_recommend);
+            contentView= (TextView) itemView.findViewById(AppResources.ViewIds.tv_desc_size_chart_item);
+            topDivider=itemView.findViewById(AppResources.ViewIds.v_detail_size_chart_top_div);
+            bottomDivider=itemView.findViewById(AppResources.ViewIds.v_detail_size_chart_bottom_div);
         }
     }
 }

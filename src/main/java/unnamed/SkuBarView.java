@@ -42,9 +42,9 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
 
     @Override
     protected View createView(final Context context) {
-        rootLayout = (RelativeLayout) View.inflate(context, AppResourceIds.LayoutIds.detail_main_skuview, null);
-        chosenSkuText = (TextView) rootLayout.findViewById(AppResourceIds.ViewIds.tv_chose_sku);
-        recommendTipText = (TextView) rootLayout.findViewById(AppResourceIds.ViewIds.tv_recommend_tip);
+        rootLayout = (RelativeLayout) View.inflate(context, AppResources.LayoutIds.detail_main_skuview, null);
+        chosenSkuText = (TextView) rootLayout.findViewById(AppResources.ViewIds.tv_chose_sku);
+        recommendTipText = (TextView) rootLayout.findViewById(AppResources.ViewIds.tv_recommend_tip);
 
         rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override

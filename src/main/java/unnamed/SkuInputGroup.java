@@ -26,7 +26,7 @@ import com.taobao.android.detail.sdk.model.sku.SkuRadioBoxData;
 import com.taobao.tao.newsku.NewSkuModel;
 import com.taobao.tao.sku.entity.dto.NotifyActionModel;
 import com.taobao.tao.sku.view.component.widget.CheckView;
-import com.taobao.tao.sku.widget.AutoWrapLineLayout;
+import com.taobao.android.detail.kit.view.widget.base.AutoWrapLineLayout;
 
 import java.util.HashMap;
 import java.util.List;

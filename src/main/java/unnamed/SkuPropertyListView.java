@@ -33,7 +33,7 @@ import com.taobao.android.detail.sdk.model.node.SkuBaseNode.SkuPropertyValue;
 import com.taobao.tao.sku.view.MainSkuFragment;
 import com.taobao.tao.sku.view.maccolor.MacColorSelectActivity;
 import com.taobao.tao.sku.view.property.widget.PropValueView;
-import com.taobao.tao.sku.widget.AutoWrapLineLayout;
+import com.taobao.android.detail.kit.view.widget.base.AutoWrapLineLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -76,7 +76,7 @@ public class SoldOutRecommendView {
 		this.rootView = rootView;
 
 		// 门板高度
-		maxHeight = DeviceInfo2.dpToPx(mActivity, 268.0F);
+		maxHeight = DensityUtil.dpToPx(mActivity, 268.0F);
 
 		// Order matters: bindListeners dereferences the views found here, so running it first
 		// would throw a NullPointerException.
@@ -99,18 +99,18 @@ public class SoldOutRecommendView {
 	}
 
 	private void findViews() {
-		titleLayout = (RelativeLayout) rootView.findViewById(DetailR.Id.tm_disable_item_recommend_title_ll);
-		titleText = (TextView) rootView.findViewById(DetailR.Id.tm_disable_item_recommend_title);
-		allProductsLayout = (LinearLayout) rootView.findViewById(DetailR.Id.tm_disable_item_recommend_all_products_ll);
-		allProductsText = (TextView) rootView.findViewById(DetailR.Id.tm_disable_item_recommend_all_products_tv);
-		cancelButton = (ImageView) rootView.findViewById(DetailR.Id.tm_disable_item_recommend_tips_cancel);
+		titleLayout = (RelativeLayout) rootView.findViewById(ResourceIds.Id.tm_disable_item_recommend_title_ll);
+		titleText = (TextView) rootView.findViewById(ResourceIds.Id.tm_disable_item_recommend_title);
+		allProductsLayout = (LinearLayout) rootView.findViewById(ResourceIds.Id.tm_disable_item_recommend_all_products_ll);
+		allProductsText = (TextView) rootView.findViewById(ResourceIds.Id.tm_disable_item_recommend_all_products_tv);
+		cancelButton = (ImageView) rootView.findViewById(ResourceIds.Id.tm_disable_item_recommend_tips_cancel);
 
 		// 承载推荐商品子view的容器
-		itemContainer = (LinearLayout) rootView.findViewById(DetailR.Id.tm_disable_item_recommend_container);
-		bottomView = rootView.findViewById(DetailR.Id.tm_disable_item_recommend_bottom);
-		nullView = rootView.findViewById(DetailR.Id.tm_disable_item_recommend_null_view);
-		introduceView = rootView.findViewById(DetailR.Id.tm_disable_item_recommend_introduce);
-		scrollView = (TMHorizontalScrollView) rootView.findViewById(DetailR.Id.tm_disable_item_recommend_hscv);
+		itemContainer = (LinearLayout) rootView.findViewById(ResourceIds.Id.tm_disable_item_recommend_container);
+		bottomView = rootView.findViewById(ResourceIds.Id.tm_disable_item_recommend_bottom);
+		nullView = rootView.findViewById(ResourceIds.Id.tm_disable_item_recommend_null_view);
+		introduceView = rootView.findViewById(ResourceIds.Id.tm_disable_item_recommend_introduce);
+		scrollView = (TMHorizontalScrollView) rootView.findViewById(ResourceIds.Id.tm_disable_item_recommend_hscv);
 	}
 
 	private void refreshViews() {

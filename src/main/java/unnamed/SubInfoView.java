@@ -40,7 +40,7 @@ public class SubInfoView extends BaseViewHolder<SubInfoViewModel> {
     @Override
     protected View createView(Context context) {
         container = new LinearLayout(context);
-        int hPadding = context.getResources().getDimensionPixelSize(AppResourceIds.DimenIds.taodetail_main_view_horizontal_margin);
+        int hPadding = context.getResources().getDimensionPixelSize(AppResources.DimenIds.taodetail_main_view_horizontal_margin);
         int vPadding = AppContext.itemPadding;
         // Compact layout drops the top padding and keeps the bottom padding.
         if (AppConfig.isCompactLayout()) {
@@ -102,7 +102,7 @@ public class SubInfoView extends BaseViewHolder<SubInfoViewModel> {
         item.setSingleLine(true);
         item.setEllipsize(TextUtils.TruncateAt.END);
         item.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-        item.setTextColor(context.getResources().getColor(AppResourceIds.ColorIds.detail_extra_price_fg));
+        item.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_extra_price_fg));
         return item;
     }
 

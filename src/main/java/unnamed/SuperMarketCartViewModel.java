@@ -20,7 +20,7 @@ public class SuperMarketCartViewModel extends BarItemViewModel {
         // null.
         if (data.extraNode.superMarketNode != null) {
             tpId = data.extraNode.superMarketNode.tpId;
-            areaId = data.deliveryNode.areaId;
+            areaId = data.location.areaId;
         }
     }
 

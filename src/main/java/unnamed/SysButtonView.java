@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.taobao.android.detail.kit.view.widget.base.DetailIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 
 /**
  * 根据{@link SysButtonViewModel}绑定数据构建系统按钮视图。
@@ -12,7 +12,7 @@ import com.taobao.android.detail.kit.view.widget.base.DetailIconFontTextView;
  * @see SysButtonViewModel
  */
 public class SysButtonView extends BaseButtonView<SysButtonViewModel> {
-    DetailIconFontTextView sysButton;
+    DetailNewIconFontTextView sysButton;
 
     public SysButtonView(Context context) {
         super(context);
@@ -20,7 +20,7 @@ public class SysButtonView extends BaseButtonView<SysButtonViewModel> {
 
     @Override
     protected View createView(Context context) {
-        sysButton = (DetailIconFontTextView) View.inflate(context, AppResourceIds.LayoutIds.detail_main_sys_button, null);
+        sysButton = (DetailNewIconFontTextView) View.inflate(context, AppResources.LayoutIds.detail_main_sys_button, null);
         return sysButton;
     }
 

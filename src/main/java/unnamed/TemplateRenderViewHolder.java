@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import com.tmall.wireless.render.RenderItem;
 
-public class TemplateRenderViewHolder extends ComponentView2<DynamicRowViewModel> implements RenderItem.EventListener2, DynamicRowViewModel.TemplateListener{
+public class TemplateRenderViewHolder extends BaseViewHolder<DynamicRowViewModel> implements RenderItem.EventListener2, DynamicRowViewModel.TemplateListener{
 
     private FrameLayout container;
     private RenderItem renderItem;

@@ -13,17 +13,17 @@ public class TextBlockView extends DescComponent {
 
     @Override
     protected boolean shouldHide(DescViewModel descViewModel) {
-        return isTextEmpty((TextViewModel) descViewModel);
+        return isTextEmpty((TextModel) descViewModel);
     }
 
     @Override
     protected void bindViewModel(DescViewModel descViewModel) {
-        bindText((TextViewModel) descViewModel);
+        bindText((TextModel) descViewModel);
     }
 
     @Override
     protected View buildView(DescViewModel descViewModel) {
-        return buildText((TextViewModel) descViewModel);
+        return buildText((TextModel) descViewModel);
     }
 
     public TextBlockView(Activity activity){
@@ -31,16 +31,16 @@ public class TextBlockView extends DescComponent {
         textView = new TextView(activity);
     }
 
-    protected View buildText(TextViewModel data){
+    protected View buildText(TextModel data){
         return textView;
     }
 
-    protected void bindText(TextViewModel data){
+    protected void bindText(TextModel data){
         String text = data.text;
         String textColor = data.textColor;
-        String textBgColor = data.backgroundColor;
+        String textBgColor = data.bgColor;
         int alignment = data.alignment;
-        int height = data.height;
+        int height = data.textHeight;
         int fontSize = data.fontSize;
 
         textView.setText(text);
@@ -70,7 +70,7 @@ public class TextBlockView extends DescComponent {
         }
     }
 
-    protected boolean isTextEmpty(TextViewModel data){
+    protected boolean isTextEmpty(TextModel data){
         return TextUtils.isEmpty(data.text);
     }
 }

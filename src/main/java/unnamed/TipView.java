@@ -29,7 +29,7 @@ public class TipView extends BaseViewHolder<TipViewModel> {
         tipText = new TextView(this.context);
         tipText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         tipText.setGravity(Gravity.CENTER_HORIZONTAL);
-        int pdLeft = this.context.getResources().getDimensionPixelOffset(AppResourceIds.DimenIds.detail_d10);
+        int pdLeft = this.context.getResources().getDimensionPixelOffset(AppResources.DimenIds.detail_d10);
         tipText.setPadding(pdLeft, 0, 0, 0);
         container.addView(tipText);
         return container;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.imagecompat.AliImageView;
+import com.taobao.android.detail.sdk.vmodel.main.TitleViewModel;
 
 public class TitleHolder extends BaseViewHolder<TitleViewModel> {
 
@@ -40,9 +41,9 @@ public class TitleHolder extends BaseViewHolder<TitleViewModel> {
 
     @Override
     protected View createView(Context context) {
-        View view = LayoutInflater.from(context).inflate(AppResourceIds.LayoutIds.detail_main_new_title, null);
-        titleView = (TextView) view.findViewById(AppResourceIds.ViewIds.detail_main_title_text);
-        iconView = (AliImageView) view.findViewById(AppResourceIds.ViewIds.detail_main_title_placeHolder);
+        View view = LayoutInflater.from(context).inflate(AppResources.LayoutIds.detail_main_new_title, null);
+        titleView = (TextView) view.findViewById(AppResources.ViewIds.detail_main_title_text);
+        iconView = (AliImageView) view.findViewById(AppResources.ViewIds.detail_main_title_placeHolder);
         iconView.addOnLayoutChangeListener(layoutChangeListener);
         return view;
     }
@@ -57,8 +58,8 @@ public class TitleHolder extends BaseViewHolder<TitleViewModel> {
                 titleView.setVisibility(View.VISIBLE);
                 SpannableString mSpannableString = new SpannableString(titleText);
                 titleView.setText(mSpannableString);
-                if (!TextUtils.isEmpty(viewModel.iconUrl)) {
-                    ImageLoader.with(context).load(iconView, viewModel.iconUrl);
+                if (!TextUtils.isEmpty(viewModel.titleIcon)) {
+                    ImageLoader.with(context).load(iconView, viewModel.titleIcon);
                 }
             }
             ExposureTracker.track(rootView, this.viewModel, "Title");

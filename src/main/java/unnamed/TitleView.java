@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.imagecompat.AliImageView;
-import com.taobao.android.detail.kit.view.widget.base.uikit.TIconFontTextView;
+import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
 import com.taobao.android.detail.sdk.vmodel.main.TitleViewModel;
 
 import java.util.regex.Matcher;
@@ -39,7 +39,7 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
 
     protected LinearLayout shareContainer;
     protected TextView shareText;
-    protected TIconFontTextView shareIcon;
+    protected DetailNewIconFontTextView shareIcon;
     protected AliImageView giftIcon;
 
     /**
@@ -112,7 +112,7 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
                         while (m.find()) {
                             int start = m.start();
                             int end = m.end();
-                            CharacterStyle hightLightFont = new ForegroundColorSpan(context.getResources().getColor(AppResourceIds.ColorIds.detail_theme_color));
+                            CharacterStyle hightLightFont = new ForegroundColorSpan(context.getResources().getColor(AppResources.ColorIds.detail_theme_color));
                             ss.setSpan(hightLightFont, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
@@ -136,17 +136,17 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
 
     @Override
     protected View createView(Context context) {
-        LinearLayout mContainer = (LinearLayout) View.inflate(this.context, AppResourceIds.LayoutIds.detail_main_title, null);
+        LinearLayout mContainer = (LinearLayout) View.inflate(this.context, AppResources.LayoutIds.detail_main_title, null);
         // The view holder is stored as the view's tag.
         mContainer.setTag(this);
-        titleText = (TextView) mContainer.findViewById(AppResourceIds.ViewIds.detail_main_title_text);
-        titleLogo = (AliImageView) mContainer.findViewById(AppResourceIds.ViewIds.detail_main_title_logo);
+        titleText = (TextView) mContainer.findViewById(AppResources.ViewIds.detail_main_title_text);
+        titleLogo = (AliImageView) mContainer.findViewById(AppResources.ViewIds.detail_main_title_logo);
         titleText.setOnLongClickListener(longClickListener);
 
-        shareContainer = (LinearLayout) mContainer.findViewById(AppResourceIds.ViewIds.detail_main_title_share);
-        shareIcon = (TIconFontTextView) mContainer.findViewById(AppResourceIds.ViewIds.detail_main_title_share_icon);
-        giftIcon = (AliImageView) mContainer.findViewById(AppResourceIds.ViewIds.detail_main_show_gift);
-        shareText = (TextView) mContainer.findViewById(AppResourceIds.ViewIds.detail_main_title_share_text);
+        shareContainer = (LinearLayout) mContainer.findViewById(AppResources.ViewIds.detail_main_title_share);
+        shareIcon = (DetailNewIconFontTextView) mContainer.findViewById(AppResources.ViewIds.detail_main_title_share_icon);
+        giftIcon = (AliImageView) mContainer.findViewById(AppResources.ViewIds.detail_main_show_gift);
+        shareText = (TextView) mContainer.findViewById(AppResources.ViewIds.detail_main_title_share_text);
 
         shareContainer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -171,7 +171,7 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
         });
 
         if(AppConfig.isCompactLayout()){
-            View dividerView = mContainer.findViewById(AppResourceIds.ViewIds.detail_main_title_divider);
+            View dividerView = mContainer.findViewById(AppResources.ViewIds.detail_main_title_divider);
             dividerView.setVisibility(View.VISIBLE);
             dividerView.setBackgroundColor(Color.WHITE);
         }
@@ -200,20 +200,20 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
             if (!TextUtils.isEmpty(viewModel.shareTitle)) {
                 shareText.setText(viewModel.shareTitle);
                 if (viewModel.shareType == TitleViewModel.ShareType.SHARE_TYPE_DEFAULT) {
-                    shareIcon.setText(context.getString(AppResourceIds.StringIds.taodetail_iconfont_share));
-                    shareIcon.setTextColor(context.getResources().getColor(AppResourceIds.ColorIds.detail_title_share));
+                    shareIcon.setText(context.getString(AppResources.StringIds.taodetail_iconfont_share));
+                    shareIcon.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_title_share));
                 } else if (viewModel.shareType ==TitleViewModel.ShareType.SHARE_TYPE_PRESENT) {
-                    shareIcon.setText(context.getString(AppResourceIds.StringIds.taodetail_iconfont_share_gift));
-                    shareIcon.setTextColor(context.getResources().getColor(AppResourceIds.ColorIds.detail_orange));
+                    shareIcon.setText(context.getString(AppResources.StringIds.taodetail_iconfont_share_gift));
+                    shareIcon.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_orange));
                 } else if(viewModel.shareType ==TitleViewModel.ShareType.SHARE_TYPE_GIFT){
-                    shareIcon.setText(context.getString(AppResourceIds.StringIds.taodetail_iconfont_share_present));
-                    shareIcon.setTextColor(context.getResources().getColor(AppResourceIds.ColorIds.detail_orange));
+                    shareIcon.setText(context.getString(AppResources.StringIds.taodetail_iconfont_share_present));
+                    shareIcon.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_orange));
                     // Only this branch changes shareText's color, and nothing resets it, so the
                     // orange can remain after a later bind with another type.
-                    shareText.setTextColor(context.getResources().getColor(AppResourceIds.ColorIds.detail_orange));
+                    shareText.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_orange));
                 } else if(viewModel.shareType ==TitleViewModel.ShareType.SHARE_TYPE_AWARD){
-                    shareIcon.setText(context.getString(AppResourceIds.StringIds.taodetail_iconfont_share_money_bag_fill));
-                    shareIcon.setTextColor(context.getResources().getColor(AppResourceIds.ColorIds.detail_light_orange));
+                    shareIcon.setText(context.getString(AppResources.StringIds.taodetail_iconfont_share_money_bag_fill));
+                    shareIcon.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_light_orange));
                  }
                 shareContainer.setContentDescription(viewModel.shareTitle);
             }

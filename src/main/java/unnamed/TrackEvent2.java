@@ -30,7 +30,7 @@ public class TrackEvent2 implements Event {
                         public String map(Object value) {
                             // The resolved value must be a String or null. Any other type throws
                             // ClassCastException and aborts construction.
-                            return (String) PlaceHolder.resolveValue(root, value);
+                            return (String) JsonPlaceholderResolver.resolveValue(root, value);
                         }
                     });
 

@@ -40,7 +40,7 @@ public class TrackEventSubscriber implements EventSubscriber2<TrackEvent2> {
             Map<String, String> hashMap = new HashMap<>();
             // Order matters here: the event's parameters are added second, so when both maps hold
             // the same key, the event's value overwrites the activity's.
-            hashMap.putAll(this.activity.radarInstance.getTrackParams(event.trackKey));
+            hashMap.putAll(this.activity.radarInstance.buildItemParams(event.trackKey));
             hashMap.putAll(event.trackParams);
             TrackUtils.commitEvent(this.activity, event.trackName, hashMap);
             result = HandleResult.SUCCESS;

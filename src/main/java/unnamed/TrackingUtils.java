@@ -133,7 +133,7 @@ public class TrackingUtils {
             // failure, including a non-String arg1, is swallowed, and the event is still committed
             // with whatever params held.
             if(params != null && activity.radarInstance != null)
-                params.putAll(activity.radarInstance.getEventArgs((String) arg1));
+                params.putAll(activity.radarInstance.buildItemParams((String) arg1));
         }catch (Throwable e){
             //ignore
         }
@@ -150,7 +150,7 @@ public class TrackingUtils {
 
         HashMap<String, Object> traceMap = new HashMap<String, Object>();
         if(detailActivity.radarInstance != null)
-            traceMap.putAll(detailActivity.radarInstance.getTraceArgs(source));
+            traceMap.putAll(detailActivity.radarInstance.buildExposeParams(source));
         Set<Map.Entry<String, Object>> entries = model.traceData.entrySet();
         // Model trace data is applied after the radar args, so its keys win on collisions.
         for (Iterator<Map.Entry<String, Object>> itr = entries.iterator(); itr.hasNext(); ) {
@@ -163,16 +163,16 @@ public class TrackingUtils {
     }
 
     public static void trackComponentList(TMItemDetailsActivity detailActivity, MainStructureLayout layout) {
-        if(layout == null || layout.viewModels == null) return;
+        if(layout == null || layout.contents == null) return;
         HashMap<String, Object> traceMap = new HashMap<String, Object>();
         if(detailActivity.radarInstance != null)
-            traceMap.put("rn", detailActivity.radarInstance.getRn());
+            traceMap.put("rn", detailActivity.radarInstance.getPageAbId());
 
 
         String ruleId;
         String key;
         ArrayList<String> marks = new ArrayList<String>();
-        for(ViewModel model : layout.viewModels){
+        for(ViewModel model : layout.contents){
             key = StringUtils7.toSafeString(model.component.key);
             ruleId = StringUtils7.toSafeString(model.component.ruleId);
             // Each component contributes key+ruleId, with "default" when the rule id is empty; for
@@ -198,7 +198,7 @@ public class TrackingUtils {
         if(data == null || source == null) return;
         HashMap<String, Object> traceMap = new HashMap<String, Object>();
         if(detailActivity.radarInstance != null) {
-            traceMap.putAll(detailActivity.radarInstance.getTraceArgs(source));
+            traceMap.putAll(detailActivity.radarInstance.buildExposeParams(source));
 
             // Radar args come first, minus the item id key, and then data overwrites any keys that
             // remain.
@@ -215,7 +215,7 @@ public class TrackingUtils {
         if(data == null || source == null) return;
         HashMap<String, Object> traceMap = new HashMap<String, Object>();
         if(detailActivity.radarInstance != null)
-            traceMap.putAll(detailActivity.radarInstance.getControlArgs(source));
+            traceMap.putAll(detailActivity.radarInstance.buildClickParams(source));
 
         // index is set before data is merged, so a data entry named index would replace it.
         traceMap.put("index", index);
@@ -260,7 +260,7 @@ public class TrackingUtils {
         trackControlWithArgs("VideoFullScreen", params);
     }
 
-    public static void trackControlWithModel(String controlName, ModelContract model, HashMap<String, Object> params) {
+    public static void trackControlWithModel(String controlName, com.tmall.wireless.module.TMModel model, HashMap<String, Object> params) {
 
         if(params == null){
             params = new HashMap<String, Object>();
@@ -270,7 +270,7 @@ public class TrackingUtils {
         // a controller; any other model, or null, sends params unchanged.
         if(model != null && model instanceof TMItemDetailsModel
                 && ((TMItemDetailsModel) model).detailController != null) {
-            LayoutBundle bundle = ((TMItemDetailsModel) model).detailController.getNodeBundle();
+            LayoutBundle bundle = ((TMItemDetailsModel) model).detailController.getLayoutBundle();
             if (bundle != null && bundle.nodeBundle != null) {
                 params.put("category_id", bundle.nodeBundle.itemNode.categoryId);
                 params.put("brandId", bundle.nodeBundle.itemNode.brandValueId);
@@ -280,7 +280,7 @@ public class TrackingUtils {
                 TMItemDetailsActivity activity = (TMItemDetailsActivity) ((TMItemDetailsModel) model).getTMActivity();
                 // Any failure here, including an activity that is not a TMItemDetailsActivity or
                 // has no radar instance, is silently ignored.
-                params.putAll(activity.radarInstance.getControlArgs(controlName));
+                params.putAll(activity.radarInstance.buildClickParams(controlName));
             } catch (Throwable e) {
             }
         }

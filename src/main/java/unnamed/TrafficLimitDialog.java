@@ -27,8 +27,8 @@ public class TrafficLimitDialog {
 
     public TrafficLimitDialog(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        this.rootView = inflater.inflate(DetailR.Layout.tm_detail_limit_tip_layout, null);
-        this.dialog = new Dialog(context,  DetailR.Style.Dialog_Fullscreen);
+        this.rootView = inflater.inflate(ResourceIds.Layout.tm_detail_limit_tip_layout, null);
+        this.dialog = new Dialog(context,  ResourceIds.Style.Dialog_Fullscreen);
         this.dialog.setContentView(this.rootView);
         // bindViews() must run before loadImage() and bindClicks(), because both use the views it
         // looks up.
@@ -61,9 +61,9 @@ public class TrafficLimitDialog {
     }
 
     private void bindViews() {
-        this.imageView = (TMImageView)this.rootView.findViewById(DetailR.Id.tm_detail_limit_icon);
-        this.closeView = (TextView)this.rootView.findViewById(DetailR.Id.tm_detail_limit_close);
-        this.refreshView = (TextView)this.rootView.findViewById(DetailR.Id.tm_detail_limit_refresh);
+        this.imageView = (TMImageView)this.rootView.findViewById(ResourceIds.Id.tm_detail_limit_icon);
+        this.closeView = (TextView)this.rootView.findViewById(ResourceIds.Id.tm_detail_limit_close);
+        this.refreshView = (TextView)this.rootView.findViewById(ResourceIds.Id.tm_detail_limit_refresh);
     }
 
     private void loadImage() {

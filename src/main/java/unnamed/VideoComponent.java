@@ -57,7 +57,7 @@ public class VideoComponent extends DescComponent<VideoViewModel> {
                 imgVideoFront.setBackgroundColor(ColorParser.parseColor("#000000"));
 
                 playButton = new ImageView(activity);
-                playButton.setImageResource(AppResourceIds.DrawableIds.detail_video_play);
+                playButton.setImageResource(AppResources.DrawableIds.detail_video_play);
                 RelativeLayout.LayoutParams btnPlayParams = new RelativeLayout.LayoutParams((int) (48 * AppContext.density), (int) (48 * AppContext.density));
                 btnPlayParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 

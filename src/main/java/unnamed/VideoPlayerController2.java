@@ -25,7 +25,7 @@ import com.taobao.android.detail.sdk.utils.NetworkUtils;
 import com.tmall.wireless.detail.component.video.ScrollPopVideoView;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class VideoPlayerController2 implements View.OnClickListener, VideoListener
+public class VideoPlayerController2 implements View.OnClickListener, VideoPlayerLifecycleListener
 {
     private ListView listView;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.imagecompat.AliImageView;
 
-public class VipShopViewHolder extends ComponentView2{
+public class VipShopViewHolder extends BaseViewHolder{
 
     private AliImageView imageView;
     private TextView titleView;

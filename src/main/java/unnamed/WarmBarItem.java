@@ -32,7 +32,7 @@ public class WarmBarItem extends RemindBarItem {
      */
     @Override
     protected void initRemindState(HotItemViewModel bottomBarViewModel) {
-        remindText.setText(context.getString(AppResources34.StringIds.detail_hot_bottombar_warm_name));
+        remindText.setText(context.getString(AppResources.StringIds.detail_hot_bottombar_warm_name));
         remindText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

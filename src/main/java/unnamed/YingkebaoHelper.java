@@ -207,8 +207,8 @@ public class YingkebaoHelper {
         }
 
         final Context context = TMGlobals.getApplication().getBaseContext();
-        View v = LayoutInflater.from(context).inflate(DetailR.Layout.tm_detail_maneki_layer, null);
-        TextView tip = (TextView)v.findViewById(DetailR.Id.tm_detail_maneki_tips);
+        View v = LayoutInflater.from(context).inflate(ResourceIds.Layout.tm_detail_maneki_layer, null);
+        TextView tip = (TextView)v.findViewById(ResourceIds.Id.tm_detail_maneki_tips);
         tip.setText(accsData.content);
         // Cancels the previous popup's hide timer so it cannot dismiss the new one early, and any
         // popup still showing is then replaced.
@@ -223,15 +223,15 @@ public class YingkebaoHelper {
         popup = new PopupWindow(v);
         popup.setTouchable(true);
         popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        popup.setHeight(DeviceInfo2.dpToPx(context, 48.0f));
+        popup.setHeight(DensityUtil.dpToPx(context, 48.0f));
         popup.setBackgroundDrawable(new ColorDrawable(0));
         popup.setOutsideTouchable(false);
-        popup.setAnimationStyle(DetailR.Style.TMDetailManekiAnimation);
+        popup.setAnimationStyle(ResourceIds.Style.TMDetailManekiAnimation);
         popup.showAtLocation(anchorView, Gravity.LEFT | Gravity.TOP,
-                DeviceInfo2.dpToPx(context, 6.0f), DeviceInfo2.dpToPx(context, 80.0f));
+                DensityUtil.dpToPx(context, 6.0f), DensityUtil.dpToPx(context, 80.0f));
 
 
-        v.findViewById(DetailR.Id.tm_detail_maneki_layout).setOnClickListener(
+        v.findViewById(ResourceIds.Id.tm_detail_maneki_layout).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -27,6 +27,7 @@ import com.taobao.tao.detail.biz.api5.common.ApiRequestListener;
 import com.taobao.tao.detail.model.DetailModel;
 import com.taobao.wireless.detail.DetailConfig;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
+import com.tmall.wireless.detail.core.adapter.TaobaoActivityAdapter;
 import com.tmall.wireless.detail.datatype.TMItemDetail;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 

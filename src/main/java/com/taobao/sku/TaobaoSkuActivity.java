@@ -18,14 +18,14 @@ import java.util.Map;
 import unnamed.AccountManager;
 import unnamed.AccountService;
 import unnamed.CartService;
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.LoginHelper;
-import unnamed.ToastMaker;
 import unnamed.TrackAdapterProvider;
 import unnamed.TradeHelper;
 import unnamed.TradeInfo;
 import unnamed.AppContext;
 import unnamed.IntentUtil;
+import com.tmall.wireless.ui.widget.TMToast;
 
 public class TaobaoSkuActivity extends DetailSkuActivity {
 
@@ -95,10 +95,10 @@ public class TaobaoSkuActivity extends DetailSkuActivity {
 			// Reached when the stored session manager reports logged out; a logged-in result from
 			// a fresh lookup selects the session-timeout text instead of the login prompt.
 			if (AccountService.get().getAccountManager().isLoggedIn()) {
-				ToastMaker.makeToast(this, getString(DetailResources.string.tm_str_session_timeout_to_login), 0)
+				TMToast.makeText(this, getString(R.string.tm_str_session_timeout_to_login), 0)
 						.show();
 			} else {
-				ToastMaker.makeToast(this, getString(DetailResources.string.tm_str_pls_login), 0).show();
+				TMToast.makeText(this, getString(R.string.tm_str_pls_login), 0).show();
 			}
 			LoginHelper.login(this, 213);
 		}
@@ -107,18 +107,18 @@ public class TaobaoSkuActivity extends DetailSkuActivity {
 	class AddBagListener implements CartService.AddCartListener {
 		@Override
 		public void onSucess() {
-			ToastMaker.makeIconToast(AppContext.context, 2,
-					DetailResources.string.tm_str_sku_info_cart_success, 1)
+			TMToast.makeText(AppContext.context, 2,
+					R.string.tm_str_sku_info_cart_success, 1)
 					.show();
 		}
 
 		@Override
 		public void onError(String error, String message) {
 			if (message != null) {
-				ToastMaker.makeToast(AppContext.context, message, 1).show();
+				TMToast.makeText(AppContext.context, message, 1).show();
 			} else {
-				ToastMaker.makeIconToast(AppContext.context, 1,
-						DetailResources.string.tm_str_sku_info_cart_failed, 1)
+				TMToast.makeText(AppContext.context, 1,
+						R.string.tm_str_sku_info_cart_failed, 1)
 						.show();
 			}
 		}
@@ -129,8 +129,8 @@ public class TaobaoSkuActivity extends DetailSkuActivity {
 			// addToCart finishes it before the reply arrives.
 			if (destroyed == false) {
 				LoginHelper.login(TaobaoSkuActivity.this, 213);
-				ToastMaker.makeToastRes(TaobaoSkuActivity.this,
-						DetailResources.string.tm_str_session_timeout_to_login, 1).show();
+				TMToast.makeText(TaobaoSkuActivity.this,
+						R.string.tm_str_session_timeout_to_login, 1).show();
 			}
 
 		}
@@ -147,10 +147,10 @@ public class TaobaoSkuActivity extends DetailSkuActivity {
 			finish();
 		} else {
 			if (AccountService.get().getAccountManager().isLoggedIn()) {
-				ToastMaker.makeToast(this, getString(DetailResources.string.tm_str_session_timeout_to_login), 0)
+				TMToast.makeText(this, getString(R.string.tm_str_session_timeout_to_login), 0)
 						.show();
 			} else {
-				ToastMaker.makeToast(this, getString(DetailResources.string.tm_str_pls_login), 0).show();
+				TMToast.makeText(this, getString(R.string.tm_str_pls_login), 0).show();
 			}
 			LoginHelper.login(this, 214);
 		}

@@ -46,6 +46,7 @@ import unnamed.R;
 import unnamed.TimeFormatter;
 import unnamed.VideoLoadInfo;
 import unnamed.DensityUtil;
+import unnamed.AppContext;
 
 public class DWContainer extends GestureOverlayView implements Application.ActivityLifecycleCallbacks, IDWVideoPlayerLifecycleListener {
     public Context mContext;
@@ -223,11 +224,11 @@ public class DWContainer extends GestureOverlayView implements Application.Activ
     }
 
     protected void registerActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
-        DWGlobalConfig.application.registerActivityLifecycleCallbacks(this);
+        AppContext.getApplication().registerActivityLifecycleCallbacks(this);
     }
     
     protected void unRegisterActivityLifecycleCallbacks(Application.ActivityLifecycleCallbacks callback) {
-        DWGlobalConfig.application.unregisterActivityLifecycleCallbacks(this);
+        AppContext.getApplication().unregisterActivityLifecycleCallbacks(this);
     }
     
     long startTime;
@@ -270,6 +271,14 @@ public class DWContainer extends GestureOverlayView implements Application.Activ
         if (mVideoView != null) {
             mVideoView.closeVideo();
         }
+    }
+
+    public void setVideoMode(int mode) {
+        mPlayController.setVideoMode(mode);
+    }
+
+    public DWPlayerController.ControllerHolder getPlayControllerHolder() {
+        return mPlayController.getControllerHolder();
     }
 
     public void hideCloseView() {

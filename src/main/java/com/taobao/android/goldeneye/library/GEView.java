@@ -167,16 +167,16 @@ public class GEView extends FrameLayout {
         if (attrs != null) {
             // The extendedViewFeature attribute replaces the whole default flag set, so a layout
             // that lists any flags must also list the default ones it still wants.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.GEView,
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.Styleable.GEView,
                     defStyle, 0);
             try {
                 // 属性设置
                 flags = typedArray
-                        .getInt(ResourceIds.styleable.GEView_extendedViewFeature, mFlags);
+                        .getInt(ResourceIds.Styleable.GEView_extendedViewFeature, mFlags);
 
-                mNeedLoading = typedArray.getBoolean(ResourceIds.styleable.GEView_useLoading, true);
-                mMinScale = typedArray.getFloat(ResourceIds.styleable.GEView_minZoomScale, 1f);
-                mMaxScale = typedArray.getFloat(ResourceIds.styleable.GEView_maxZoomScale, 3f);
+                mNeedLoading = typedArray.getBoolean(ResourceIds.Styleable.GEView_useLoading, true);
+                mMinScale = typedArray.getFloat(ResourceIds.Styleable.GEView_minZoomScale, 1f);
+                mMaxScale = typedArray.getFloat(ResourceIds.Styleable.GEView_maxZoomScale, 3f);
             } finally {
                 typedArray.recycle();
             }

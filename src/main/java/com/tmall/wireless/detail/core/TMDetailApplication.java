@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
+import unnamed.AppContext;
 import unnamed.LibLoader;
 
 /**
@@ -14,6 +15,7 @@ public class TMDetailApplication extends Application {
     @Override // android.app.Application
     public void onCreate() {
         super.onCreate();
+        AppContext.context = this;
         TMDetailInitial.getInstance().init();
         subInitPanorama();
     }

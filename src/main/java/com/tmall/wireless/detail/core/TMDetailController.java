@@ -30,21 +30,19 @@ import java.util.List;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.AbSwitch;
-import unnamed.AppInfo;
 import unnamed.BottomBarFactory;
 import unnamed.BottomBarGroupViewModel;
 import unnamed.BottomBarItemViewModel;
 import unnamed.BottomBarViewModel;
 import unnamed.BrickViewModel;
-import unnamed.DetailCache;
+import unnamed.ByteCache;
 import unnamed.DetailContainerManager;
 import unnamed.DetailDegrade;
-import unnamed.DetailEnv;
-import unnamed.DetailHelper;
+import unnamed.DetailLoader;
 import unnamed.DetailLayout;
-import unnamed.DetailLoadResult;
+import unnamed.NodeBundle;
 import unnamed.DetailLog;
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.DetailSwitches;
 import unnamed.DetailUtils;
 import unnamed.DetailViewModel;
@@ -68,7 +66,7 @@ import unnamed.StringUtils;
 import unnamed.StructureConfig;
 import unnamed.StructureEngine;
 import unnamed.TMAlertDialog;
-import unnamed.TMBottomBarHelper;
+import unnamed.ComponentView2;
 import unnamed.YingkebaoReporter;
 import unnamed.AppContext;
 import unnamed.ToastHelper3;
@@ -77,7 +75,7 @@ import unnamed.ToastHelper3;
  * Detail 中控，负责可控的 Detail 操作
  */
 public class TMDetailController {
-    private static final String mockLayout = AppContext.getContext().getString(DetailResources.string.tm_detail_mock_layout);
+    private static final String mockLayout = AppContext.getContext().getString(R.string.tm_detail_mock_layout);
 
     /**
      * 获取 Item 主结构模型
@@ -89,7 +87,7 @@ public class TMDetailController {
     /**
      * 业务节点对象，需要获取业务数据时使用
      */
-    public DetailLoadResult nodeBundle;
+    public NodeBundle nodeBundle;
     private SoldOutRecommendHolder recommendHolder;//售罄推荐
     public NewSkuModel skuModel;
 
@@ -104,26 +102,26 @@ public class TMDetailController {
     private LinearLayout bottomContainer;
     private ViewStub soldOutViewStub;
     private TMItemDetailsActivity activity;
-    private DetailHelper detailHelper;
+    private DetailLoader detailHelper;
 
-    private TMBottomBarHelper bottomBarHelper;
+    private ComponentView2<BottomBarViewModel> bottomBarHelper;
 
     public TMDetailController(Activity context) {
         activity = (TMItemDetailsActivity)context;
         //初始化 Helper
-        detailHelper = new DetailHelper(activity);
-        detailHelper.init();
+        detailHelper = new DetailLoader(activity);
+        detailHelper.registerHandlers();
         initStructureConstants();
     }
 
     public void destroy() {
         try {
             if (detailHelper != null) {
-                detailHelper.release();
+                detailHelper.unregisterHandlers();
                 detailHelper = null;
             }
             if (bottomBarHelper != null) {
-                bottomBarHelper.destroy();
+                bottomBarHelper.recycle();
             }
             if (nodeBundle != null) {
                 nodeBundle = null;
@@ -186,7 +184,7 @@ public class TMDetailController {
                     if (found) {
                         activity.getActivityDelegate().monitorOnDataReadyFromCache();
                         DetailPerformanceTrack.commit("Button-Cache", new String[0]);
-                        final MainStructureResponse detailMainStructure = new StructureEngine().withContext(DetailEnv.getContext()).parse(new String(response));
+                        final MainStructureResponse detailMainStructure = new StructureEngine().withContext(AppContext.getContext()).parse(new String(response));
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -215,7 +213,7 @@ public class TMDetailController {
             @Override
             public void run() {
                 if (call != null) {
-                    Object o = DetailCache.read(id);
+                    Object o = ByteCache.loadBytes(id);
                     if (o != null && o instanceof byte[]) {
                         byte[] buffer = (byte[]) o;
                         call.matchCache(buffer.length != 0, buffer);
@@ -307,7 +305,7 @@ public class TMDetailController {
                             //存储缓存数据
                             if (DetailSwitches.getInstance().isCacheEnabled()) {
                                 //缓存详情模块 信息
-                                DetailCache.write(TMDetailController.this.itemId, detailMainStructure.mtopResponse.getBytedata());
+                                ByteCache.saveBytes(TMDetailController.this.itemId, detailMainStructure.mtopResponse.getBytedata());
                             }
                         }
                         detailModel.sendTaoKeEvent();
@@ -341,7 +339,7 @@ public class TMDetailController {
             };
         }
         if (mtopRequest == null) {
-            mtopRequest = new MainStructureRequest(DetailEnv.getApplication().getApplicationContext(), requestParams, AppInfo.getInstance().getTtid(), requestListener);
+            mtopRequest = new MainStructureRequest(AppContext.getApplication().getApplicationContext(), requestParams, AppContext.getTtid(), requestListener);
         }
         mtopRequest.execute();
     }
@@ -414,7 +412,7 @@ public class TMDetailController {
     /**
      * 更新 sku
      */
-    private void updateSku(DetailLoadResult nodeBundle) {
+    private void updateSku(NodeBundle nodeBundle) {
         if (nodeBundle != null && activity != null) {
             if (skuModel == null) {
                 skuModel = new NewSkuModel(nodeBundle, skuId);
@@ -487,7 +485,7 @@ public class TMDetailController {
         }
         bottomContainer.removeAllViews();
         BottomBarFactory factory = BottomBarFactory.getInstance();
-        bottomBarHelper = factory.create(activity, bottomBarModel);
+        bottomBarHelper = factory.createSimpleView(activity, bottomBarModel);
         if(bottomBarHelper != null){
             View view = bottomBarHelper.createView(bottomBarModel);
             bottomBarHelper.bindData(bottomBarModel);
@@ -599,9 +597,9 @@ public class TMDetailController {
 
     public void showEnableNotificationDialog(){
         TMAlertDialog.Builder builder = new TMAlertDialog.Builder(activity);
-        builder.setTitle(DetailEnv.getString(DetailResources.string.detail_item_gift_tip));
-        builder.setMessage(DetailEnv.getString(DetailResources.string.detail_item_gift_message));
-        String[] bt = {DetailEnv.getString(DetailResources.string.detail_item_gift_button_ok)};
+        builder.setTitle(AppContext.getString(R.string.detail_item_gift_tip));
+        builder.setMessage(AppContext.getString(R.string.detail_item_gift_message));
+        String[] bt = {AppContext.getString(R.string.detail_item_gift_button_ok)};
         builder.setButtons(bt, new DialogInterface.OnClickListener() {
 
             @Override
@@ -617,17 +615,17 @@ public class TMDetailController {
         if(isSoldOut()){
             TMAlertDialog.Builder builder = new TMAlertDialog.Builder(activity);
             if(hasStarted){
-                StringBuffer stringBuffer = new StringBuffer(DetailEnv.getString(DetailResources.string.detail_item_gift_make_pointment_has_started_tip));
+                StringBuffer stringBuffer = new StringBuffer(AppContext.getString(R.string.detail_item_gift_make_pointment_has_started_tip));
                 stringBuffer.append("\n");
-                stringBuffer.append(DetailEnv.getString(DetailResources.string.detail_item_gift_make_pointment_not_start_tip));
+                stringBuffer.append(AppContext.getString(R.string.detail_item_gift_make_pointment_not_start_tip));
                 builder.setTitle(stringBuffer.toString());
             }else{
-                builder.setTitle(DetailEnv.getString(DetailResources.string.detail_item_gift_make_pointment_not_start_tip));
+                builder.setTitle(AppContext.getString(R.string.detail_item_gift_make_pointment_not_start_tip));
             }
             builder.setCancelable(false);
-            builder.setMessage(DetailEnv.getString(DetailResources.string.detail_item_gift_make_pointment_message));
-            String[] bt = {DetailEnv.getString(DetailResources.string.detail_item_gift_make_pointment_cancel),
-                    DetailEnv.getString(DetailResources.string.detail_item_gift_make_pointment_go_award)};
+            builder.setMessage(AppContext.getString(R.string.detail_item_gift_make_pointment_message));
+            String[] bt = {AppContext.getString(R.string.detail_item_gift_make_pointment_cancel),
+                    AppContext.getString(R.string.detail_item_gift_make_pointment_go_award)};
             builder.setButtons(bt, new DialogInterface.OnClickListener() {
 
                 @Override
@@ -652,9 +650,9 @@ public class TMDetailController {
 
     private void showReservedDialog() {
         TMAlertDialog.Builder builder = new TMAlertDialog.Builder(activity);
-        builder.setTitle(DetailEnv.getString(DetailResources.string.detail_item_gift_reserved_title));
-        builder.setMessage(DetailEnv.getString(DetailResources.string.detail_item_gift_reserved_content));
-        builder.setConfirmButton(DetailEnv.getString(DetailResources.string.detail_item_gift_button_ok));
+        builder.setTitle(AppContext.getString(R.string.detail_item_gift_reserved_title));
+        builder.setMessage(AppContext.getString(R.string.detail_item_gift_reserved_content));
+        builder.setConfirmButton(AppContext.getString(R.string.detail_item_gift_button_ok));
         builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
@@ -724,15 +722,15 @@ public class TMDetailController {
 
     private void initStructureConstants() {
         StructureConfig.Constants structureConstant = new StructureConfig.Constants();
-        String defaultLayoutAssetName = activity.getString(DetailResources.string.detail_default_layout_asset_name);
-        String defaultRuleAssetName = activity.getString(DetailResources.string.detail_default_rule_asset_name);
-        String defaultActionAssetName = activity.getString(DetailResources.string.detail_default_action_asset_name);
-        String defaultThemeAssetName = activity.getString(DetailResources.string.detail_default_theme_asset_name);
+        String defaultLayoutAssetName = activity.getString(R.string.detail_default_layout_asset_name);
+        String defaultRuleAssetName = activity.getString(R.string.detail_default_rule_asset_name);
+        String defaultActionAssetName = activity.getString(R.string.detail_default_action_asset_name);
+        String defaultThemeAssetName = activity.getString(R.string.detail_default_theme_asset_name);
 
-        String defaultLayoutTemplateId = activity.getString(DetailResources.string.detail_default_layout_template_id);
-        String defaultRuleTemplateId = activity.getString(DetailResources.string.detail_default_rule_template_id);
-        String defaultActionTemplateId = activity.getString(DetailResources.string.detail_default_action_template_id);
-        String defaultThemeTemplateId = activity.getString(DetailResources.string.detail_default_theme_template_id);
+        String defaultLayoutTemplateId = activity.getString(R.string.detail_default_layout_template_id);
+        String defaultRuleTemplateId = activity.getString(R.string.detail_default_rule_template_id);
+        String defaultActionTemplateId = activity.getString(R.string.detail_default_action_template_id);
+        String defaultThemeTemplateId = activity.getString(R.string.detail_default_theme_template_id);
         if (!TextUtils.isEmpty(defaultLayoutAssetName)) {
             structureConstant.layoutAssetName = defaultLayoutAssetName;
         }

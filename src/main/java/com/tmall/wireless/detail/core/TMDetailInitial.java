@@ -10,7 +10,7 @@ import unnamed.ExposureTracker;
 import unnamed.BottomBarFactory;
 import unnamed.DetailEngine;
 import unnamed.DetailFeatureKeys;
-import unnamed.ViewFactoryRegistry;
+import unnamed.ViewModelFactory;
 import unnamed.EventFactoryRegistry;
 import unnamed.ComponentRegistry;
 import unnamed.DetailModeConfig;
@@ -19,18 +19,18 @@ import unnamed.TemplateManager;
 import unnamed.Clock;
 import unnamed.GocConfig;
 import unnamed.ByteCache;
-import unnamed.DetailSessionManager;
+import unnamed.TokenParamStore;
 import unnamed.DetailConfig2;
-import unnamed.DetailModulesInitializer;
-import unnamed.TMDetailViewCreator;
-import unnamed.TMDetailBottomBarCreator;
+import unnamed.DetailAdapterInstaller;
+import unnamed.ComponentModelFactory;
+import unnamed.ViewModelComponentFactory;
 import unnamed.TMDetailEventCreator;
 import unnamed.TMDescBottomBarCreator;
 import unnamed.TMDescEventCreator;
 import unnamed.DetailEventModule;
 import unnamed.DetailExtModule;
 import unnamed.DetailMainModule;
-import unnamed.TMExtBottomBarCreator;
+import unnamed.SecondaryComponentFactory;
 import unnamed.TMExtEventCreator;
 import unnamed.ErrorLogger;
 import unnamed.Stats;
@@ -130,14 +130,14 @@ public class TMDetailInitial {
         DetailFeatureKeys.hotspotKey = "tmall_hotspot";
         DetailFeatureKeys.waitForStartSmCartEnableKey = "tmall_waitForStartSM_carEnable";
         DetailFeatureKeys.waitForStartCartEnableKey = "tmall_waitForStart_cartEnable";
-        BottomBarFactory.getInstance().register(new TMDetailBottomBarCreator(), 6);
+        BottomBarFactory.getInstance().register(new ViewModelComponentFactory(), 6);
         EventFactoryRegistry.getInstance().register(new TMDetailEventCreator(), 6);
         BottomBarFactory.getInstance().register(new TMDescBottomBarCreator(), 6);
         EventFactoryRegistry.getInstance().register(new TMDescEventCreator(), 6);
-        BottomBarFactory.getInstance().register(new TMExtBottomBarCreator(), 6);
+        BottomBarFactory.getInstance().register(new SecondaryComponentFactory(), 6);
         EventFactoryRegistry.getInstance().register(new TMExtEventCreator(), 6);
-        ViewFactoryRegistry.getInstance().register(new TMDetailViewCreator(), 6);
-        DetailModulesInitializer.init();
+        ViewModelFactory.getInstance().register(new ComponentModelFactory(), 6);
+        DetailAdapterInstaller.installAdapters();
         DetailEngine.tmallEnabled = true;
         DetailModeManager.setConfig(new DetailModeConfig(1));
         ComponentRegistry.register("Detail", new Class[]{DetailMainModule.class, DetailEventModule.class, DetailExtModule.class});
@@ -148,7 +148,7 @@ public class TMDetailInitial {
      * instance.
      */
     public void destroy() {
-        DetailSessionManager.getInstance().clear();
+        TokenParamStore.getInstance().clear();
         instance = null;
     }
 }

@@ -63,7 +63,7 @@ public class TMDetailJsPlugin extends TMJsApiPlugin {
                 if (index <= -1) {
                     index = 0;
                 }
-                TrackingUtils.ctrlClicked("Button-PcDesc-SingleClickOpenPic", new String[0]);
+                TrackingUtils.trackControlValues("Button-PcDesc-SingleClickOpenPic", new String[0]);
                 TMGalleryActivity.start((TMActivity) this.ctx, images, index, false, false);
             }
         }

@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtil;
-import unnamed.DetailResources;
-import unnamed.IntentDataStore;
+import unnamed.R;
+import unnamed.TokenParamStore;
 import unnamed.PicPagerAdapter;
 
 /**
@@ -97,11 +97,11 @@ public class TMDetailMulColorActivity extends TMDetailBaseActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    this.setTheme(DetailResources.style.TMDetailBackBlack);
+    this.setTheme(R.style.TMDetailBackBlack);
     // Window features must be requested before the base onCreate sets up content.
     getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
     super.onCreate(savedInstanceState);
-    setContentView(DetailResources.layout.tm_activity_detail_mul_color);
+    setContentView(R.layout.tm_activity_detail_mul_color);
     setTMActionBarVisiable(false);
     setActionBarTitle("");
     // Any failure while building the page closes it instead of showing a half-built screen.
@@ -122,10 +122,10 @@ public class TMDetailMulColorActivity extends TMDetailBaseActivity {
   private void loadIntentData() {
     // The item is handed over through a shared store and removed once read, so each launch needs a
     // fresh put.
-    itemDetail = (TMItemDetail) IntentDataStore.getInstance().get("key_intent_item_detail");
-    this.colorMargin = this.getResources().getDimensionPixelSize(DetailResources.dimen.tm_detail_colco_pic_margin);
-    this.colorPicSize = this.getResources().getDimensionPixelSize(DetailResources.dimen.tm_detail_colco_pic_heigh);
-    IntentDataStore.getInstance().remove("key_intent_item_detail");
+    itemDetail = (TMItemDetail) TokenParamStore.getInstance().get("key_intent_item_detail");
+    this.colorMargin = this.getResources().getDimensionPixelSize(R.dimen.tm_detail_colco_pic_margin);
+    this.colorPicSize = this.getResources().getDimensionPixelSize(R.dimen.tm_detail_colco_pic_heigh);
+    TokenParamStore.getInstance().remove("key_intent_item_detail");
     // The remaining setup still runs after this; parseColorProps skips its work when itemDetail is
     // null.
     if (itemDetail == null) {
@@ -135,10 +135,10 @@ public class TMDetailMulColorActivity extends TMDetailBaseActivity {
 
   private void initViews() {
     colorPicsScroller =
-        (HorizontalScrollView) findViewById(DetailResources.id.tm_detail_mul_color_horizontal_container);
-    picViewPager = (ViewPager) findViewById(DetailResources.id.detail_mul_color_image_viewpager);
-    colorPicsLayout = (LinearLayout) findViewById(DetailResources.id.tm_detail_color_pics_container);
-    rootView = findViewById(DetailResources.id.root_view);
+        (HorizontalScrollView) findViewById(R.id.tm_detail_mul_color_horizontal_container);
+    picViewPager = (ViewPager) findViewById(R.id.detail_mul_color_image_viewpager);
+    colorPicsLayout = (LinearLayout) findViewById(R.id.tm_detail_color_pics_container);
+    rootView = findViewById(R.id.root_view);
     parseColorProps();
     setupPager();
     showColorPics();
@@ -214,7 +214,7 @@ public class TMDetailMulColorActivity extends TMDetailBaseActivity {
           public void onClick(View arg0) {
             if (position != selectedIndex) {
               if (lastClickColorView != null) {
-                lastClickColorView.setBackgroundResource(DetailResources.drawable.transparent);
+                lastClickColorView.setBackgroundResource(R.drawable.transparent);
               }
               selectedIndex = position;
               highlightColorView(arg0);
@@ -238,7 +238,7 @@ public class TMDetailMulColorActivity extends TMDetailBaseActivity {
                 if (position == selectedIndex) {
                   highlightColorView(temp);
                 } else {
-                  temp.setBackgroundResource(DetailResources.drawable.transparent);
+                  temp.setBackgroundResource(R.drawable.transparent);
                 }
               }
             }, 500);
@@ -268,7 +268,7 @@ public class TMDetailMulColorActivity extends TMDetailBaseActivity {
           View v = colorPicsLayout.getChildAt(i);
           ImageView image = (ImageView) v;
           if (lastClickColorView != null) {
-            lastClickColorView.setBackgroundResource(DetailResources.drawable.transparent);
+            lastClickColorView.setBackgroundResource(R.drawable.transparent);
           }
           highlightColorView(image);
         }
@@ -328,7 +328,7 @@ public class TMDetailMulColorActivity extends TMDetailBaseActivity {
 
   private void highlightColorView(View view) {
     lastClickColorView = view;
-    lastClickColorView.setBackgroundResource(DetailResources.drawable.tm_detail_mul_color_border);
+    lastClickColorView.setBackgroundResource(R.drawable.tm_detail_mul_color_border);
     // scroll so that the selected thumbnail is centered when possible
     int pic_width = colorPicSize + colorMargin * 2;
     int middle = selectedIndex * pic_width + pic_width / 2;

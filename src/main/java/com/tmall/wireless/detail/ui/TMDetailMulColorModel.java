@@ -12,7 +12,7 @@ import com.tmall.wireless.common.ui.ITMUIEventListener;
 import com.tmall.wireless.detail.datatype.TMItemDetail;
 import com.tmall.wireless.detail.datatype.TMPropValue;
 import com.tmall.wireless.detail.datatype.TMProps;
-import com.tmall.wireless.detail.ui.fragment.TMBaseDetailModel;
+import com.tmall.wireless.detail.ui.base.TMBaseDetailModel;
 import com.tmall.wireless.detail.ui.gallery.TMGalleryModel;
 import com.tmall.wireless.module.TMActivity;
 import com.tmall.wireless.ui.widget.TMImageView;
@@ -22,8 +22,8 @@ import java.util.List;
 
 import unnamed.TriggerResult;
 import unnamed.DensityUtil;
-import unnamed.DetailResources;
-import unnamed.IntentDataStore;
+import unnamed.R;
+import unnamed.TokenParamStore;
 import unnamed.PicPagerAdapter;
 
 /**
@@ -64,8 +64,8 @@ public class TMDetailMulColorModel extends TMBaseDetailModel implements ITMUIEve
    * Reads the item once and removes it from the shared store; a missing item closes the page.
    */
   private void initDatas() {
-    mTMItemDetail = (TMItemDetail) IntentDataStore.getInstance().get("key_intent_item_detail");
-    IntentDataStore.getInstance().remove("key_intent_item_detail");
+    mTMItemDetail = (TMItemDetail) TokenParamStore.getInstance().get("key_intent_item_detail");
+    TokenParamStore.getInstance().remove("key_intent_item_detail");
     if (mTMItemDetail == null) {
       // initView still runs after this and dereferences the null item.
       tmActivity.onBackPressed();
@@ -74,9 +74,9 @@ public class TMDetailMulColorModel extends TMBaseDetailModel implements ITMUIEve
 
   private void initView() {
     colorPicsContainer =
-        (HorizontalScrollView) tmActivity.findViewById(DetailResources.id.tm_detail_mul_color_horizontal_container);
-    picViewPager = (ViewPager) tmActivity.findViewById(DetailResources.id.detail_mul_color_image_viewpager);
-    containerLayout = (LinearLayout) tmActivity.findViewById(DetailResources.id.tm_detail_color_pics_container);
+        (HorizontalScrollView) tmActivity.findViewById(R.id.tm_detail_mul_color_horizontal_container);
+    picViewPager = (ViewPager) tmActivity.findViewById(R.id.detail_mul_color_image_viewpager);
+    containerLayout = (LinearLayout) tmActivity.findViewById(R.id.tm_detail_color_pics_container);
     showItemPics();
     showColorPics();
   }
@@ -106,9 +106,9 @@ public class TMDetailMulColorModel extends TMBaseDetailModel implements ITMUIEve
     ArrayList<TMPropValue> values = colorProps.getValues();
     containerLayout.removeAllViews();
     int margin =
-        tmActivity.getResources().getDimensionPixelSize(DetailResources.dimen.tm_detail_colco_pic_margin);
+        tmActivity.getResources().getDimensionPixelSize(R.dimen.tm_detail_colco_pic_margin);
     int picHeight =
-        tmActivity.getResources().getDimensionPixelSize(DetailResources.dimen.tm_detail_colco_pic_heigh);
+        tmActivity.getResources().getDimensionPixelSize(R.dimen.tm_detail_colco_pic_heigh);
 
     LinearLayout.LayoutParams layoutParams =
         new LinearLayout.LayoutParams(picHeight, picHeight);
@@ -140,10 +140,10 @@ public class TMDetailMulColorModel extends TMBaseDetailModel implements ITMUIEve
             public void onClick(View arg0) {
               // Only one thumbnail keeps the border: the previous one is cleared first.
               if (lastClickColorLayout != null) {
-                lastClickColorLayout.setBackgroundResource(DetailResources.drawable.transparent);
+                lastClickColorLayout.setBackgroundResource(R.drawable.transparent);
               }
               lastClickColorLayout = image;
-              lastClickColorLayout.setBackgroundResource(DetailResources.drawable.tm_detail_colors_border);
+              lastClickColorLayout.setBackgroundResource(R.drawable.tm_detail_colors_border);
               String url = String.valueOf(arg0.getTag());
             }
           });

@@ -12,7 +12,7 @@ import com.tmall.wireless.core.TMBaseIntent;
 
 import java.util.HashMap;
 
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.DetailSettings;
 import unnamed.IntentUtil;
 
@@ -28,7 +28,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(DetailResources.layout.tm_activity_detail_setting);
+        setContentView(R.layout.tm_activity_detail_setting);
 
         setActionBarTitle("天猫详情测试入口");
         releaseHandler();
@@ -40,7 +40,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
      * opens unchecked whatever DetailConfig.env currently holds.
      */
     private void releaseHandler() {
-        CheckBox mSecStageCheckBox = (CheckBox) findViewById(DetailResources.id.sec_stage_checkbox);
+        CheckBox mSecStageCheckBox = (CheckBox) findViewById(R.id.sec_stage_checkbox);
         if (DetailSettings.getInstance().isSecStageEnabled()) {
             mSecStageCheckBox.setChecked(true);
         } else {
@@ -60,7 +60,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
             }
         });
 
-        CheckBox mSkuCheckBox = (CheckBox) findViewById(DetailResources.id.sku_env_checkbox);
+        CheckBox mSkuCheckBox = (CheckBox) findViewById(R.id.sku_env_checkbox);
         mSkuCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -76,7 +76,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
             }
         });
 
-        CheckBox mTaobaoSkuBox = (CheckBox) findViewById(DetailResources.id.sku_checkbox);
+        CheckBox mTaobaoSkuBox = (CheckBox) findViewById(R.id.sku_checkbox);
         if(DetailSettings.getInstance().isTaobaoSkuEnabled()) {
             mTaobaoSkuBox.setChecked(true);
         } else {
@@ -94,8 +94,8 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
             }
         });
 
-        final EditText editText = (EditText) findViewById(DetailResources.id.tm_detail_test_edit);
-        findViewById(DetailResources.id.tm_detail_test_btn).setOnClickListener(new View.OnClickListener() {
+        final EditText editText = (EditText) findViewById(R.id.tm_detail_test_edit);
+        findViewById(R.id.tm_detail_test_btn).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

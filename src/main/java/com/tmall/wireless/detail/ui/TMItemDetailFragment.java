@@ -78,7 +78,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PerfTrace.trace(null, "TMItemDetailFragment.onCreateView");
-        View rootView = inflater.inflate(ResourceIds.layout.tm_detail_view_detail_fragment_home, container,
+        View rootView = inflater.inflate(ResourceIds.Layout.tm_detail_view_detail_fragment_home, container,
                 false);
         PerfTrace.trace("TMItemDetailFragment.onCreateView", null);
         return rootView;
@@ -95,7 +95,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
             if (getActivity() != null && getActivity() instanceof TMItemDetailsActivity) {
                 tmActivity = (TMItemDetailsActivity) getActivity();
             }
-            tmVerticalViewPager = (TMVerticalViewPager) view.findViewById(ResourceIds.id.tm_detail_home_pager);
+            tmVerticalViewPager = (TMVerticalViewPager) view.findViewById(ResourceIds.Id.tm_detail_home_pager);
             adapter = new DetailPagerAdapter(getChildFragmentManager());
             tmVerticalViewPager.setAdapter(adapter);
             initVertivalViewPager();

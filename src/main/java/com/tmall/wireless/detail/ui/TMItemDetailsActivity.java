@@ -52,20 +52,20 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LocalBroadcastCompat;
-import unnamed.FileDownloader;
+import unnamed.Downloader3;
 import unnamed.LibLoader;
-import unnamed.ActivityRegistry;
+import unnamed.EventBusProvider;
 import unnamed.TitleShareEvent;
 import unnamed.NodeBundle;
 import unnamed.LayoutBundle;
 import unnamed.EventCenter;
-import unnamed.DownloadCallback;
+import unnamed.DownloadListener2;
 import unnamed.IntentUtil;
 import unnamed.ResourceIds;
 import unnamed.YingkebaoHelper;
 import unnamed.PerfTrace;
 import unnamed.ErrorPageHelper;
-import unnamed.DetailRadar;
+import unnamed.AbTestTracker;
 import unnamed.DetailConfig2;
 import unnamed.DetailController;
 import unnamed.ExposureController;
@@ -78,7 +78,7 @@ import unnamed.AppModeUtils;
 import unnamed.ClickThrottleListener;
 import unnamed.TrackingUtils;
 import unnamed.ErrorLogger;
-import unnamed.DetailNavigationMenu;
+import unnamed.TopBarMenuController;
 import unnamed.RootViewHelper;
 import unnamed.LoginHelper;
 import unnamed.DetailTracker;
@@ -113,8 +113,8 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
     public                         NavigationLayout mNavigationLayout;
     private ViewStub mSoldOutViewStub;
     private                        TabPageIndicator pageIndicator;
-    private DetailNavigationMenu detailNavigation;
-    public                         DetailRadar radarInstance;
+    private TopBarMenuController detailNavigation;
+    public                         AbTestTracker radarInstance;
     public  Map<String, String> allRawQueryParameters;
 
     private BroadcastReceiver mDrawFinishReceiver;
@@ -133,9 +133,9 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
      */
     public TMItemDetailsActivity() {
         if (isFirstOpenDetail) {
-            TrackingUtils.startTimer("FirstDrawTime");
+            TrackingUtils.markDetailStart("FirstDrawTime");
         } else {
-            TrackingUtils.startTimer("NoFirstDrawTime");
+            TrackingUtils.markDetailStart("NoFirstDrawTime");
         }
 
         // Method tracing starts here and is only wanted when the config switch is on; no stop call
@@ -156,7 +156,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("itemId", mItemId);
         params.put("detailStayTime", System.currentTimeMillis() - onEnterTime);
-        TrackingUtils.commitEvent("detail_stay_time", model, params);
+        TrackingUtils.trackControlWithModel("detail_stay_time", model, params);
     }
 
     public static boolean isFirstOpenDetail = true;
@@ -171,8 +171,8 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         PerfTrace.record(null, "TMItemDetailsActivity.onCreate");
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         try {
-            TrackingUtils.startTimer("Load");
-            TrackingUtils.startTimer("LoadTime");
+            TrackingUtils.markDetailStart("Load");
+            TrackingUtils.markDetailStart("LoadTime");
             // One-time detail initialisation; the downloader is installed only if none was set, so
             // an existing one is kept.
             if (!TMDetailInitial.getInstance().initialized) {
@@ -195,8 +195,8 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
             loadData();
         } catch (Throwable e) {
             ErrorLogger.logError(TAG, e);
-            ExceptionMonitor.reportError(ExceptionMonitor.DEFAULT_MODULE, "failed to get detail at the begin of onCreate in TMItemDetailsActivity", e);
-            ErrorPageHelper.showErrorPage(this, mItemId);
+            ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to get detail at the begin of onCreate in TMItemDetailsActivity", e);
+            ErrorPageHelper.redirectToH5(this, mItemId);
         } finally {
             // super.onCreate runs in finally so the base activity is created even when model setup
             // or id parsing throws; if it fails itself the activity is finished, but execution
@@ -220,7 +220,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 getWindow().setFormat(PixelFormat.TRANSLUCENT);
                 detailActivityHandle = this;
                 setContentView(ResourceIds.Layout.tm_detail_view_detail_home);
-                View rootView = findViewById(ResourceIds.Id.navigation_layout);
+                View rootView = findViewById(ResourceIds.id.navigation_layout);
                 initNavigationLayout();
                 bottomBar = (LinearLayout) findViewById(ResourceIds.Id.detail_bottom);
                 mSoldOutViewStub = (ViewStub)findViewById(ResourceIds.Id.tm_detail_disable_item_recommend_view);
@@ -243,7 +243,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 pageIndicator.setViewPager(viewPager, 0);
                 viewPager.setCurrentItem(0);
 
-                radarInstance = new DetailRadar(mItemId, getPageName(), getFrom());
+                radarInstance = new AbTestTracker(mItemId, getPageName(), getFrom());
                 // Listens for the local broadcast sent once from onWindowFocusChanged, so the
                 // adapter learns the first draw has finished.
                 IntentFilter intentFilter = new IntentFilter();
@@ -253,8 +253,8 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                         intentFilter);
             } catch (Throwable e) {
                 ErrorLogger.logError("onCreate at TMItemDetailsActivity2", e);
-                ExceptionMonitor.reportError(ExceptionMonitor.DEFAULT_MODULE, "failed to reset item in onCreate of TMItemDetailsActivity", e);
-                ErrorPageHelper.showErrorPage(this, mItemId);
+                ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to reset item in onCreate of TMItemDetailsActivity", e);
+                ErrorPageHelper.redirectToH5(this, mItemId);
             }
             PerfTrace.record("TMItemDetailsActivity.onCreate", null);
 
@@ -373,7 +373,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 }
             }
         } catch (Exception e) {
-            ExceptionMonitor.reportError(ExceptionMonitor.DEFAULT_MODULE, "failed to find detailId", e);
+            ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to find detailId", e);
             ErrorLogger.logError("failed to find detailId2", e);
         }
         if (detailId != null) {
@@ -381,7 +381,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 // Only validates the id; the parsed value is discarded and the string is returned.
                 Long.parseLong(detailId);
             } catch (Throwable e) {
-                ExceptionMonitor.reportError(ExceptionMonitor.DEFAULT_MODULE, "failed to parse detailId:" + detailId, e);
+                ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to parse detailId:" + detailId, e);
                 ErrorLogger.logError("failed to parser detailId2", e);
                 detailId = null;
             }
@@ -421,7 +421,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
     }
 
     public NodeBundle getNewDetailModel() {
-        return ((TMItemDetailsModel) model).detailController.itemDetail;
+        return ((TMItemDetailsModel) model).detailController.nodeBundle;
     }
 
     public DetailController getDetailController() {
@@ -441,7 +441,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
 
     private void initNavigationLayout() {
         if(mNavigationLayout==null){
-            mNavigationLayout = (NavigationLayout) this.findViewById(ResourceIds.Id.navigation_layout);
+            mNavigationLayout = (NavigationLayout) this.findViewById(ResourceIds.id.navigation_layout);
         }
         initNavigationEvent();
         // Action ids 1, 2 and 4 map to refresh, share and favorite; other ids are ignored. Nothing
@@ -454,12 +454,12 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 }
                 switch (id) {
                     case 2:
-                        TrackingUtils.commitEvent("NavigationShare", model, null);
+                        TrackingUtils.trackControlWithModel("NavigationShare", model, null);
                         EventCenter.post(TMItemDetailsActivity.this, new TitleShareEvent());
                         break;
 
                     case 1:
-                        TrackingUtils.commitEvent("NavigationRefresh", model, null);
+                        TrackingUtils.trackControlWithModel("NavigationRefresh", model, null);
                         refreshCurrentPage();
                         // The refresh indicator is hidden after a fixed 500 ms, whether or not the
                         // reload has finished.
@@ -524,10 +524,10 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
 
     private void initHead() {
         int actionBarHeight = AppModeUtils.getActionBarHeight(this);
-        topBar =  findViewById(ResourceIds.Id.rt_detail_indicator);
+        topBar =  findViewById(ResourceIds.id.rt_detail_indicator);
         midddleActionBar = (Elevator) findViewById(ResourceIds.Id.tm_detail_indicator_ll);
         // The top bar is sized to the action bar height of this device.
-        findViewById(ResourceIds.Id.rt_detail_indicator).getLayoutParams().height = actionBarHeight;
+        findViewById(ResourceIds.id.rt_detail_indicator).getLayoutParams().height = actionBarHeight;
         mBackIcon = (TMIconFontTextView) findViewById(ResourceIds.Id.tm_detail_back);
         // Clicks go through ClickThrottleListener, which wraps the handler passed to it.
         mBackIcon.setOnClickListener(new ClickThrottleListener(new View.OnClickListener() {
@@ -548,7 +548,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         mCartIcon = (TMIconFontTextView) findViewById(ResourceIds.Id.tm_detail_cart);
         mCartIcon.setOnClickListener(new ClickThrottleListener(new View.OnClickListener() {
             public void onClick(View v) {
-                TrackingUtils.commitEvent("Button-TopBar-MyCart", model, null);
+                TrackingUtils.trackControlWithModel("Button-TopBar-MyCart", model, null);
                 // Cart opens only after login; any missing or unroutable URL, or an exception,
                 // falls back to ErrorPageHelper.openCart.
                 LoginHelper.checkLogin(TMItemDetailsActivity.this,new LoginChecker.Callback(){
@@ -559,7 +559,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                             if (!TextUtils.isEmpty(mAddBuyResultUrl)) {
                                 TMBaseIntent intent = IntentUtil.createIntent(TMItemDetailsActivity.this, mAddBuyResultUrl);
                                 if (intent != null) {
-                                    TrackingUtils.commitEvent("Button-ShoppingCart", model, null);
+                                    TrackingUtils.trackControlWithModel("Button-ShoppingCart", model, null);
                                     startActivity(intent);
                                     return;
                                 }
@@ -634,15 +634,15 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 switch (position) {
 
                     case 0:
-                        TrackingUtils.commitEvent("Button-BaseInfoTab-TabClick", model, null);
+                        TrackingUtils.trackControlWithModel("Button-BaseInfoTab-TabClick", model, null);
                         break;
 
                     case 1:
-                        TrackingUtils.commitEvent("Button-DescInfoTab-TabClick", model, null);
+                        TrackingUtils.trackControlWithModel("Button-DescInfoTab-TabClick", model, null);
                         break;
 
                     case 2:
-                        TrackingUtils.commitEvent("Button-RateInfoTab-TabClick", model, null);
+                        TrackingUtils.trackControlWithModel("Button-RateInfoTab-TabClick", model, null);
                         break;
                 }
 
@@ -669,15 +669,15 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 switch (position) {
 
                     case 0:
-                        TrackingUtils.commitEvent("Button-BaseInfoTab-HorizontalCross", model, null);
+                        TrackingUtils.trackControlWithModel("Button-BaseInfoTab-HorizontalCross", model, null);
                         break;
 
                     case 1:
-                        TrackingUtils.commitEvent("Button-DescInfoTab-HorizontalCross", model, null);
+                        TrackingUtils.trackControlWithModel("Button-DescInfoTab-HorizontalCross", model, null);
                         break;
 
                     case 2:
-                        TrackingUtils.commitEvent("Button-RateInfoTab-HorizontalCross", model, null);
+                        TrackingUtils.trackControlWithModel("Button-RateInfoTab-HorizontalCross", model, null);
                         break;
                 }
 
@@ -793,7 +793,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
             }
 
         } catch (Throwable e) {
-            ExceptionMonitor.reportException(ExceptionMonitor.DEFAULT_MODULE,
+            ExceptionMonitor.reportCritical(ExceptionMonitor.moduleDetailMain,
                     "failed to handle event in onActivityResult of TMItemDetailsActivity " + mItemId, e);
             ErrorLogger.logError("onActivityResult", e);
         }
@@ -830,21 +830,21 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                     break;
                 case 215:
                     String itemId = (String)object;
-                    ErrorPageHelper.showItemNotExist(this, itemId, null);
+                    ErrorPageHelper.redirectToH5(this, itemId);
                     break;
                 case 216:
                     TMNewRecommendItem recommendItem = (TMNewRecommendItem)object;
-                    ErrorPageHelper.showRecommend(this, recommendItem);
+                    ErrorPageHelper.openRecommendItem(this, recommendItem);
                     break;
 
                 // No break here; as the last case this changes nothing, but a case added below
                 // would fall through.
                 case 217:
-                    HashMap<String, String> param = (HashMap)object;
-                    ErrorPageHelper.showRecommendList(this, param, model.getStaDataV2());
+                    HashMap<String, Object> param = (HashMap)object;
+                    ErrorPageHelper.openOrderQuery(this, param, model.getStaDataV2());
             }
         } catch (Throwable t) {
-            ExceptionMonitor.reportException(ExceptionMonitor.DEFAULT_MODULE,
+            ExceptionMonitor.reportCritical(ExceptionMonitor.moduleDetailMain,
                     "failed to handle event in handleMessageDelegate of TMItemDetailsActivity " + mItemId, t);
             ErrorLogger.logError("handleMessageDelegate", t);
         }
@@ -853,7 +853,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
 
     @Override
     protected void onStop() {
-        YingkebaoHelper.getInstance().onStop();
+        YingkebaoHelper.getInstance().stop();
         super.onStop();
     }
 
@@ -861,7 +861,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("itemId", mItemId);
         params.put("firstClickCartOrBuyTime", System.currentTimeMillis() - onEnterTime);
-        TrackingUtils.commitEvent("first_click_cart_or_buy_time", model, params);
+        TrackingUtils.trackControlWithModel("first_click_cart_or_buy_time", model, params);
     }
 
     @Override
@@ -903,9 +903,9 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         // steps silently, including super.onDestroy if it comes first.
         try {
             detailActivityHandle = null;
-            YingkebaoHelper.getInstance().onDestroy();
+            YingkebaoHelper.getInstance().release();
             LocalBroadcastCompat.getInstance(this).unregisterReceiver(mDrawFinishReceiver);
-            ActivityRegistry.getInstance(this).unregister(this);
+            EventBusProvider.getInstance(this).unsubscribeAll();
             super.onDestroy();
             ((DetailTracker.Provider) null).detach(this);
             if (mExposureController != null) {
@@ -917,7 +917,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
     public void startWWActivity() {
         String imageUrl = "";
         HashMap<String, Object> params = new HashMap<String, Object>();
-        TrackingUtils.commitEvent("ItemContactSeller", this.model, params);
+        TrackingUtils.trackControlWithModel("ItemContactSeller", this.model, params);
         try {
             String sellerId = getNewDetailModel().sellerNode.sellerNick;
             String itemId = getNewDetailModel().itemNode.itemId;
@@ -928,7 +928,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 // and the chat is not opened.
                 imageUrl = getNewDetailModel().itemNode.images.get(0);
             }
-            ErrorPageHelper.openChat(TMItemDetailsActivity.this, sellerId, itemId, itemTitle,
+            ErrorPageHelper.openWangxin(TMItemDetailsActivity.this, sellerId, itemId, itemTitle,
                     itemPrice, imageUrl);
         } catch (Exception e) {
             ErrorLogger.logError("startWWActivity", e);
@@ -945,13 +945,13 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         } else {
             TMToast.makeText(this, getString(ResourceIds.StringIds.tm_str_pls_login), Toast.LENGTH_SHORT).show();
         }
-        ErrorPageHelper.login(this, from);
+        ErrorPageHelper.openLogin(this, from);
     }
 
-    public static class DetailDownloader implements FileDownloader {
+    public static class DetailDownloader implements Downloader3 {
 
         @Override
-        public void download(String url, DownloadCallback listener, String catalog) {
+        public void download(String url, DownloadListener2 listener, String catalog) {
             // The 0 is passed as-is to the download center.
             FileDownloadCenter.getInstance().download(url, catalog, 0, listener);
 
@@ -959,11 +959,11 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
     }
 
     public void reLoadDetail() {
-        getDetailController().reload(mItemId);
+        getDetailController().loadDetail(mItemId);
     }
 
     public void reLoadDetail(boolean isSacanReferer) {
-        getDetailController().reloadWithCache(mItemId, isSacanReferer);
+        getDetailController().requestDetail(mItemId, isSacanReferer);
     }
 
     /**
@@ -987,8 +987,8 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         // The menu is built once with the share info at that moment; later detail reloads do not
         // update it.
         if (detailNavigation == null) {
-            detailNavigation = new DetailNavigationMenu(this,genShareinfo());
-            detailNavigation.refreshListener = new DetailNavigationMenu.OnRefreshListener() {
+            detailNavigation = new TopBarMenuController(this,genShareinfo());
+            detailNavigation.refreshListener = new TopBarMenuController.RefreshListener() {
                 @Override
                 public void onRefresh() {
                     refreshCurrentPage();
@@ -996,12 +996,12 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
             };
 
         }
-        TrackingUtils.commitEvent("Button-More", model, null);
+        TrackingUtils.trackControlWithModel("Button-More", model, null);
 
         // The menu is shown only if the navigation layout did not open itself; 53 is passed as the
         // show gravity.
         if (!mNavigationLayout.openUp()) {
-            detailNavigation.show(53, 0, ScreenUtils.getStatusBarHeight(this) + AppModeUtils.getActionBarHeight(this));
+            detailNavigation.showMenu(53, 0, ScreenUtils.getStatusBarHeight(this) + AppModeUtils.getActionBarHeight(this));
         }
     }
 
@@ -1069,7 +1069,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                                 }
                             }
                         }
-                        TrackingUtils.commitEvent("Button-BaseInfoTab-BackFromOtherTab", model, null);
+                        TrackingUtils.trackControlWithModel("Button-BaseInfoTab-BackFromOtherTab", model, null);
                         viewPager.setCurrentItem(0, true);
                         return;
                     } else {
@@ -1086,7 +1086,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                         }
                     }
                 }
-                TrackingUtils.commitEvent("Button-Back", model, null);
+                TrackingUtils.trackControlWithModel("Button-Back", model, null);
                 super.onBackPressed();
             }
         }

@@ -70,7 +70,6 @@ import unnamed.NodeBundle;
 import unnamed.LayoutBundle;
 import unnamed.PreferenceUtils;
 import unnamed.R;
-import unnamed.RecommendFactory;
 import unnamed.SecKillEvent;
 import unnamed.SkuStyle;
 import unnamed.StringUtils7;
@@ -247,7 +246,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                 mSkuId = IntentUtil.getStringParam(intent, "skuId", "");
                 return true;
             } catch (Exception e) {
-                ExceptionMonitor.reportWarning(ExceptionMonitor.TYPE_PARAM,
+                ExceptionMonitor.reportMinor(ExceptionMonitor.moduleDetailMain,
                         "some errors in isNavigatorUrl of TMItemDetailsModel", e);
                 return false;
             }
@@ -388,7 +387,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
             }
 
             // 上传radar数据
-            map.putAll(((TMItemDetailsActivity)mActivity).radarInstance.getParams());
+            map.putAll(((TMItemDetailsActivity)mActivity).radarInstance.buildBaseParams());
 
             map.put("item_id", mItemId);
             if (!TextUtils.isEmpty(detailController.getYbhpss())) {
@@ -418,7 +417,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 
             }
 
-            TrackingUtils.commitPage(activity.getPageName(), map);
+            TrackingUtils.trackPage(activity.getPageName(), map);
             try {
                 doEnterPageStatistic();
             } catch (Exception e) {
@@ -451,7 +450,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
         HashMap<String, Object> args = new HashMap<String, Object>();
         args.put("clickid",this.getClickId());
         args.put("ad_type", "1.0");
-        TrackingUtils.commitPage(this.activity.getPageName(), args);
+        TrackingUtils.trackPage(this.activity.getPageName(), args);
     }
 
 
@@ -481,8 +480,8 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                     detailController.loadCachedDetail(itemId);
                 }
             } catch (Throwable e) {
-                ErrorPageHelper.showError(mActivity, itemId);
-                ExceptionMonitor.reportError(ExceptionMonitor.TYPE_DETAIL,
+                ErrorPageHelper.redirectToH5(mActivity, itemId);
+                ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain,
                         "failed to load detail" + itemId, new RuntimeException(e.toString()));
             }
         }
@@ -523,8 +522,8 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                         try {
                             time = System.currentTimeMillis() - time;
                             ErrorLogger.debug("bag price", String.valueOf(time));
-                            if (response != null && response.totalPrice != null) {
-                                String item_count = response.totalPrice;
+                            if (response != null && response.price != null) {
+                                String item_count = response.price;
                                 if (!TextUtils.isEmpty(item_count)) {
                                     TextView count = (TextView) TMItemDetailsModel.this.mActivity
                                             .findViewById(R.id.supermarket_cart_price_sum);
@@ -532,7 +531,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                                     // so the first time a price appears it shows without the
                                     // animation.
                                     if (count.getVisibility() == View.VISIBLE) {
-                                        ObjectAnimator animator = DensityUtil.shakeAnimator(count);
+                                        ObjectAnimator animator = DensityUtil.shakeHorizontally(count);
                                         animator.setRepeatCount(1);
                                         animator.start();
                                     }
@@ -627,7 +626,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
             skuHelper.show(mActivity, itemId, type, styleBg, tmallSkuNotifyListener.withType(type));
         } catch (Throwable e) {
             ErrorLogger.log(TAG, e);
-            ExceptionMonitor.reportError(ExceptionMonitor.TYPE_SKU,
+            ExceptionMonitor.reportMajor(ExceptionMonitor.moduleAddCate,
                     "failed to show tao sku" + mItemId, e);
             ErrorReporter.report("sku", itemId, "sku_error_jump_failure", "跳转sku失败");
         }
@@ -705,7 +704,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
         } catch (Throwable e) {
             ErrorLogger.log(TAG, e);
             Toast.makeText(context, "加入购物车异常", Toast.LENGTH_LONG).show();
-            ExceptionMonitor.reportError(ExceptionMonitor.TYPE_SKU,
+            ExceptionMonitor.reportMajor(ExceptionMonitor.moduleAddCate,
                     "failed to add to tao cart" + mItemId, e);
         }
     }
@@ -755,7 +754,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                         1).show();
             }
 
-            YingkebaoHelper.getInstance().refresh();
+            YingkebaoHelper.getInstance().reportAddToCart();
 
             // Closing the bundle panel and opening the supermarket page are wrapped together; a
             // throw in either step is swallowed and the add still counts as done.
@@ -787,7 +786,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                 promotionId = activityPromotion.activityId;
                 tags = activityPromotion.tags;
             }
-            ErrorPageHelper.openSuperMarket(
+            ErrorPageHelper.openCoudanPage(
                     mActivity,
                     nodeBundle.location.areaId,
                     nodeBundle.extraNode.superMarketNode.tpId,
@@ -851,7 +850,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 
 		HashMap<String, Object> params = new HashMap<String, Object>();
 
-		ErrorPageHelper.fillParams(mActivity, params, null, 0);
+		ErrorPageHelper.putSpm(mActivity, params, null, 0);
 
 		params.put("order_type", 1);
 
@@ -1124,7 +1123,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
             args.put("rn",this.getStaDataV2().otherParamList.get("rn"));
 
         }
-        TrackingUtils.commitControl(name, this, args);
+        TrackingUtils.trackControlWithModel(name, this, args);
     }
 
     /**
@@ -1184,7 +1183,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
     }
 
     public void loadRecommend() {
-        final Recommend recommend = RecommendFactory.create(activity, "TRADE_ITEM_DETAIL");
+        final Recommend recommend = new Recommend(activity, "TRADE_ITEM_DETAIL");
         recommend.callback = new Recommend.Callback() {
 
             public void onStart() {

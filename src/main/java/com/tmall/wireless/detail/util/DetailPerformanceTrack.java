@@ -80,7 +80,7 @@ public class DetailPerformanceTrack {
     public static void trackRadarEvent(String pageName, TMItemDetailsActivity activity, Object arg2, Object arg3, HashMap<String, Object> trackMap) {
         try {
             if (trackMap != null && activity.radarInstance != null) {
-                trackMap.putAll(activity.radarInstance.c((String) arg2));
+                trackMap.putAll(activity.radarInstance.buildItemParams((String) arg2));
             }
         } catch (Throwable throwable) {
         }
@@ -160,7 +160,7 @@ public class DetailPerformanceTrack {
                 }
                 try {
                     TMItemDetailsActivity activity = (TMItemDetailsActivity) detailsModel.getTMActivity();
-                    extraArgs.putAll(activity.radarInstance.d(control));
+                    extraArgs.putAll(activity.radarInstance.buildClickParams(control));
                 } catch (Throwable throwable) {
 
                 }

@@ -56,7 +56,7 @@ import unnamed.fea;
 import unnamed.gbc;
 import unnamed.hll;
 import unnamed.IntentUtil;
-import unnamed.hph;
+import unnamed.R;
 import unnamed.hpn;
 import unnamed.hqi;
 import unnamed.hss;
@@ -161,12 +161,12 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         requestWindowFeature(1);
         setResult(-1);
-        setTheme(hph.j.TMDetailBackBlack);
-        setTheme(hph.j.DetailActivityTheme);
+        setTheme(R.style.TMDetailBackBlack);
+        setTheme(R.style.DetailActivityTheme);
         getWindow().setFormat(-3);
         super.onCreate(savedInstanceState);
         this.plManager = new PLManager(this);
-        this.plManager.a(hph.h.tm_detail_activity_holder);
+        this.plManager.a(R.layout.tm_detail_activity_holder);
         this.plManager.w();
         initProcess();
         initProcessEnv();
@@ -190,21 +190,21 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private void initView() {
-        this.mLoaddingView = (ProgressBar) findViewById(hph.g.tm_detail_holder_loading_view);
-        this.itemList = (ImageView) findViewById(hph.g.tm_detail_panorama_item_list);
+        this.mLoaddingView = (ProgressBar) findViewById(R.id.tm_detail_holder_loading_view);
+        this.itemList = (ImageView) findViewById(R.id.tm_detail_panorama_item_list);
         this.itemList.setOnClickListener(this);
-        this.video = (ImageView) findViewById(hph.g.tm_detail_panorama_video);
+        this.video = (ImageView) findViewById(R.id.tm_detail_panorama_video);
         this.video.setOnClickListener(this);
         initVideoView();
         this.mLoaddingView.setVisibility(0);
-        this.recommendView = (ViewStub) findViewById(hph.g.tm_detail_panorama_recommend);
-        this.activityViewStub = (ViewStub) findViewById(hph.g.tm_detail_panorama_change_activity);
-        this.mTopBar = findViewById(hph.g.tm_detail_panorama_indicator);
-        this.mBackView = (TextView) findViewById(hph.g.tm_detail_panorama_back);
-        this.mTitleView = (TextView) findViewById(hph.g.tm_detail_panorama_title);
-        this.mShareView = (TextView) findViewById(hph.g.tm_detail_panorama_share);
-        this.mMoreView = (TextView) findViewById(hph.g.tm_detail_panorama_more);
-        this.mActivityIcon = (ImageView) findViewById(hph.g.tm_detail_panorama_activity);
+        this.recommendView = (ViewStub) findViewById(R.id.tm_detail_panorama_recommend);
+        this.activityViewStub = (ViewStub) findViewById(R.id.tm_detail_panorama_change_activity);
+        this.mTopBar = findViewById(R.id.tm_detail_panorama_indicator);
+        this.mBackView = (TextView) findViewById(R.id.tm_detail_panorama_back);
+        this.mTitleView = (TextView) findViewById(R.id.tm_detail_panorama_title);
+        this.mShareView = (TextView) findViewById(R.id.tm_detail_panorama_share);
+        this.mMoreView = (TextView) findViewById(R.id.tm_detail_panorama_more);
+        this.mActivityIcon = (ImageView) findViewById(R.id.tm_detail_panorama_activity);
         setTopBarBackground();
         this.mBackView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -247,18 +247,18 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private void initVideoView() {
-        this.mVideoView = (IjkVideoView) findViewById(hph.g.videoView);
+        this.mVideoView = (IjkVideoView) findViewById(R.id.videoView);
         this.mVideoView.setOnClickListener(this);
         this.mVideoView.setOnErrorListener(this);
         this.mVideoView.setOnPreparedListener(this);
-        this.mVideoPlayBtn = findViewById(hph.g.detail_video_btn_play);
-        this.mVideoCloseBtn = findViewById(hph.g.detail_video_btn_close);
+        this.mVideoPlayBtn = findViewById(R.id.detail_video_btn_play);
+        this.mVideoCloseBtn = findViewById(R.id.detail_video_btn_close);
         this.mVideoPlayBtn.setOnClickListener(this);
         this.mVideoCloseBtn.setOnClickListener(this);
-        this.mVideoContainerView = findViewById(hph.g.video_container);
-        this.mDashLineView = findViewById(hph.g.dashLine);
-        this.mVideoDefaultImgView = (TMImageView) findViewById(hph.g.detail_video_default_img);
-        this.mVideoClickPanel = findViewById(hph.g.detail_video_clk_panel);
+        this.mVideoContainerView = findViewById(R.id.video_container);
+        this.mDashLineView = findViewById(R.id.dashLine);
+        this.mVideoDefaultImgView = (TMImageView) findViewById(R.id.detail_video_default_img);
+        this.mVideoClickPanel = findViewById(R.id.detail_video_clk_panel);
         this.mVideoClickPanel.setOnClickListener(this);
     }
 
@@ -767,13 +767,13 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             this.itemView.setVisibility(0);
         }
         final String itemId2 = item.a;
-        View button = this.itemView.findViewById(hph.g.detail_recommend_item);
-        ImageView close = (ImageView) this.itemView.findViewById(hph.g.tm_detail_panorama_item_close);
-        TMImageView recommendItemImage = (TMImageView) this.itemView.findViewById(hph.g.detail_recommend_pic);
-        TextView recommendItemTitle = (TextView) this.itemView.findViewById(hph.g.detail_recommend_title);
-        TextView recommendNewTitle = (TextView) this.itemView.findViewById(hph.g.detail_recommend_is_new_item);
-        TextView recommendPrice = (TextView) this.itemView.findViewById(hph.g.detail_recommend_price);
-        TextView recommendSales = (TextView) this.itemView.findViewById(hph.g.detail_recommend_sales);
+        View button = this.itemView.findViewById(R.id.detail_recommend_item);
+        ImageView close = (ImageView) this.itemView.findViewById(R.id.tm_detail_panorama_item_close);
+        TMImageView recommendItemImage = (TMImageView) this.itemView.findViewById(R.id.detail_recommend_pic);
+        TextView recommendItemTitle = (TextView) this.itemView.findViewById(R.id.detail_recommend_title);
+        TextView recommendNewTitle = (TextView) this.itemView.findViewById(R.id.detail_recommend_is_new_item);
+        TextView recommendPrice = (TextView) this.itemView.findViewById(R.id.detail_recommend_price);
+        TextView recommendSales = (TextView) this.itemView.findViewById(R.id.detail_recommend_sales);
         recommendItemImage.setImageUrl(item.b);
         recommendItemTitle.setText(item.c);
         if (TextUtils.isEmpty(item.g)) {
@@ -815,7 +815,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         byte[] bytes;
         boolean useCache;
         if (TextUtils.isEmpty(url)) {
-            return cgk.a(this, hph.f.location);
+            return cgk.a(this, R.drawable.location);
         }
         String url2 = url;
         if (url2.startsWith("//")) {
@@ -840,11 +840,11 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             useCache = true;
         }
         if (bytes == null) {
-            return cgk.a(this, hph.f.location);
+            return cgk.a(this, R.drawable.location);
         }
         Bitmap pBmap = convert2Bitmap(bytes, 0, 0);
         if (pBmap == null || pBmap.isRecycled()) {
-            return cgk.a(this, hph.f.location);
+            return cgk.a(this, R.drawable.location);
         }
         Bitmap mBitmap = cgk.a(pBmap, Bitmap.Config.ARGB_8888);
         if (!(bytes == null || useCache)) {
@@ -893,7 +893,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                 this.mVideoView.setVideoPath(this.mVideoUrl);
                 this.mVideoView.start();
                 this.mVideoView.setOnClickListener(this);
-                ViewGroup parent = (ViewGroup) findViewById(hph.g.btn_container);
+                ViewGroup parent = (ViewGroup) findViewById(R.id.btn_container);
                 int left = this.mVideoContainerView.getLeft();
                 int top = this.mVideoContainerView.getTop();
                 int width = this.mVideoContainerView.getWidth();
@@ -923,7 +923,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     private void openVideo() {
         this.mVideoContainerView.setVisibility(0);
-        this.video.setImageResource(hph.f.tm_detail_panorama_video_close_icon);
+        this.video.setImageResource(R.drawable.tm_detail_panorama_video_close_icon);
         if (this.mFloat != null) {
             this.mFloat.c();
         }
@@ -943,7 +943,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         if (this.mFloat != null) {
             this.mFloat.b();
         }
-        this.video.setImageResource(hph.f.tm_detail_panorama_video_open_icon);
+        this.video.setImageResource(R.drawable.tm_detail_panorama_video_open_icon);
     }
 
     @Override
@@ -1022,9 +1022,9 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                 this.mActivityView.setVisibility(0);
             }
             animationUpIn(this.mActivityView);
-            this.activityListView = (ListView) this.mActivityView.findViewById(hph.g.tm_detail_panorama_listview);
-            TextView activityView = (TextView) this.mActivityView.findViewById(hph.g.tm_detail_panorama_activity_title);
-            View close = this.mActivityView.findViewById(hph.g.tm_detail_panorama_activity_close);
+            this.activityListView = (ListView) this.mActivityView.findViewById(R.id.tm_detail_panorama_listview);
+            TextView activityView = (TextView) this.mActivityView.findViewById(R.id.tm_detail_panorama_activity_title);
+            View close = this.mActivityView.findViewById(R.id.tm_detail_panorama_activity_close);
             if (this.activityAdapter == null) {
                 this.activityAdapter = new TMDetailPanoramaActivityAdapter(getApplicationContext(), this.panoramaActivityItems, this.panoramaId);
                 this.activityListView.setAdapter(this.activityAdapter);
@@ -1059,7 +1059,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             if (view.getVisibility() != 0) {
                 view.setVisibility(0);
             }
-            view.startAnimation(AnimationUtils.loadAnimation(this, hph.a.tm_detail_up_in));
+            view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tm_detail_up_in));
         }
     }
 
@@ -1074,7 +1074,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     private void animationDownOut(final View view) {
         if (view != null) {
-            Animation bottomOut = AnimationUtils.loadAnimation(this, hph.a.tm_detail_down_out);
+            Animation bottomOut = AnimationUtils.loadAnimation(this, R.anim.tm_detail_down_out);
             bottomOut.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {

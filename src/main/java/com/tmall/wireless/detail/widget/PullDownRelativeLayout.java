@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-import unnamed.DetailResources;
+import unnamed.R;
 
 public class PullDownRelativeLayout extends RelativeLayout{
 	
@@ -70,8 +70,8 @@ public class PullDownRelativeLayout extends RelativeLayout{
 	
 	
 	private void initHeaderView() {
-		headerView = activity.getLayoutInflater().inflate(DetailResources.layout.tm_detail_graphic_header_view, null);
-		headerText = (TextView)headerView.findViewById(DetailResources.id.tm_detail_graphic_header_text);
+		headerView = activity.getLayoutInflater().inflate(R.layout.tm_detail_graphic_header_view, null);
+		headerText = (TextView)headerView.findViewById(R.id.tm_detail_graphic_header_text);
 	}
 
 	
@@ -169,7 +169,7 @@ public class PullDownRelativeLayout extends RelativeLayout{
 	public void createPullListener(){
 		listener = new PullListener() {
 			// Past this height the header stops growing and the container padding grows instead.
-			int actionBarHeight = activity.getResources().getDimensionPixelOffset(DetailResources.dimen.actionbar_height);
+			int actionBarHeight = activity.getResources().getDimensionPixelOffset(R.dimen.actionbar_height);
 			@Override
 			public void onPullStart() {
 				// The header is added with height 0 and grows from onPulling. headerShown keeps it

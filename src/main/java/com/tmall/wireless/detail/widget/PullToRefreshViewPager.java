@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.tmall.wireless.detail.widget.library.PullToRefreshBase;
 
-import unnamed.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * A horizontal pull wrapper around TMGalleryViewPager. The ends are detected by the current page

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import unnamed.ErrorLogger;
-import unnamed.GalleryAdapter;
+import unnamed.MainGalleryAdapter;
 
 public class TMCustomViewPager extends CustomViewPager implements DetailPullToZoomListView.ZoomScrollable {
     private float x = 0;
@@ -103,8 +103,8 @@ public class TMCustomViewPager extends CustomViewPager implements DetailPullToZo
         try {
             // Only page 0 of a GalleryAdapter with more than one page is scrolled, and only while
             // page 0 is showing.
-            if(getAdapter()!=null && getAdapter().getCount()>1 && (getAdapter() instanceof GalleryAdapter) && getCurrentItem()==0) {
-                ((GalleryAdapter)getAdapter()).getPageView(0).scrollTo(x, y);
+            if(getAdapter()!=null && getAdapter().getCount()>1 && (getAdapter() instanceof MainGalleryAdapter) && getCurrentItem()==0) {
+                ((MainGalleryAdapter)getAdapter()).getViewAt(0).scrollTo(x, y);
             }
         } catch (Throwable t) {
             ErrorLogger.logError("TMCustomViewPager", t);
@@ -119,7 +119,7 @@ public class TMCustomViewPager extends CustomViewPager implements DetailPullToZo
                 // This cast is not guarded by instanceof. With another adapter type, the
                 // ClassCastException is caught below and the method returns 0. The page's scaleY
                 // is returned here, not a scroll offset.
-                result = ((GalleryAdapter) getAdapter()).getPageView(getCurrentItem()).getScaleY();
+                result = ((MainGalleryAdapter) getAdapter()).getViewAt(getCurrentItem()).getScaleY();
             } else {
                 result = this.getScrollY();
             }

@@ -89,7 +89,7 @@ public class TMDetailFloatFragment extends DialogFragment {
         });
 
 
-        rootContainer = view.findViewById(ResourceIds.Id.rl_container);
+        rootContainer = view.findViewById(ResourceIds.id.rl_container);
 
         contentLayout = (TMHeightVariableLayout) view.findViewById(ResourceIds.Id.content_container);
         // heightVariable may be set before the view exists. It is copied over here, and

@@ -35,10 +35,10 @@ public class TMDetailLoadingView extends RelativeLayout {
             // Any failure here is logged, and frameAnimation stays null, which the null checks
             // below tolerate.
             LayoutInflater.from(getContext()).inflate(ResourceIds.Layout.tm_loading_view, this);
-            findViewById(ResourceIds.Id.loadingView_item).setVisibility(View.GONE);
-            catIv = (ImageView) findViewById(ResourceIds.Id.loadingView_cat_with_bg);
+            findViewById(ResourceIds.id.loadingView_item).setVisibility(View.GONE);
+            catIv = (ImageView) findViewById(ResourceIds.id.loadingView_cat_with_bg);
             catIv.setVisibility(View.GONE);
-            ImageView mCatLoadingView = (ImageView) findViewById(ResourceIds.Id.loadingView_cat);
+            ImageView mCatLoadingView = (ImageView) findViewById(ResourceIds.id.loadingView_cat);
             // This cast requires the drawable of loadingView_cat to be an AnimationDrawable.
             frameAnimation = (AnimationDrawable) mCatLoadingView.getDrawable();
         } catch (Exception e) {

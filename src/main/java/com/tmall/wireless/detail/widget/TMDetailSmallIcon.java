@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.RoundedBackgrounds;
 
 public class TMDetailSmallIcon extends TextView {
@@ -28,7 +28,7 @@ public class TMDetailSmallIcon extends TextView {
 	 */
 	private void applyDefaultBackground(Context context){
 		roundRadius = 2;
-		backgroundColor = context.getResources().getColor(DetailResources.color.detail_small_icon_default);
+		backgroundColor = context.getResources().getColor(R.color.detail_small_icon_default);
 		setCustomBackground(RoundedBackgrounds.create(context, backgroundColor, roundRadius));
 	}
 	

@@ -62,7 +62,7 @@ public class TMEvaluateContentLinearLayout extends LinearLayout {
         }
         if(MIN_HEIGHT == 0) {
             MIN_HEIGHT = AppContext.getContext().getResources().
-                            getDimensionPixelOffset(ResourceIds.Dimen.tm_activity_gallery_scroll_view_min_height);
+                            getDimensionPixelOffset(ResourceIds.DimenIds.tm_activity_gallery_scroll_view_min_height);
         }
         if (paddind_height == 0) {
             paddind_height = getPaddingTop() + getPaddingBottom();

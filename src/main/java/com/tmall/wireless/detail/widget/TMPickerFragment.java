@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import unnamed.DetailResources;
+import unnamed.R;
 
 public class TMPickerFragment {
 
@@ -49,12 +49,12 @@ public class TMPickerFragment {
 	}
 	
 	private void initViews(){
-		view = View.inflate(context, DetailResources.layout.tm_detail_picker, null);
-		titleView = (TextView) view.findViewById(DetailResources.id.picker_title);
-		picker = (NumberPicker) view.findViewById(DetailResources.id.picker_picker);
-		leftButton = (Button) view.findViewById(DetailResources.id.picker_left_btn);
-		rightButton = (Button) view.findViewById(DetailResources.id.picker_right_btn);
-		background = view.findViewById(DetailResources.id.background);
+		view = View.inflate(context, R.layout.tm_detail_picker, null);
+		titleView = (TextView) view.findViewById(R.id.picker_title);
+		picker = (NumberPicker) view.findViewById(R.id.picker_picker);
+		leftButton = (Button) view.findViewById(R.id.picker_left_btn);
+		rightButton = (Button) view.findViewById(R.id.picker_right_btn);
+		background = view.findViewById(R.id.background);
 		
 		background.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -63,7 +63,7 @@ public class TMPickerFragment {
 			}
 		});
 		
-		rightButton.setText(DetailResources.string.tm_detail_confirm);
+		rightButton.setText(R.string.tm_detail_confirm);
 		rightButton.setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v) {
@@ -73,7 +73,7 @@ public class TMPickerFragment {
 				}
 			}});
 		
-		leftButton.setText(DetailResources.string.tm_detail_cancel);
+		leftButton.setText(R.string.tm_detail_cancel);
 		leftButton.setOnClickListener(new View.OnClickListener(){
 
 			@Override

@@ -36,9 +36,9 @@ public class TMPopLoadingView {
         LayoutInflater inflate = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootView = inflate.inflate(ResourceIds.Layout.tm_loading_view, null);
-        itemImage = (ImageView)rootView.findViewById(ResourceIds.Id.loadingView_item);
-        catImage = (ImageView)rootView.findViewById(ResourceIds.Id.loadingView_cat);
-        catWithBgImage = (ImageView)rootView.findViewById(ResourceIds.Id.loadingView_cat_with_bg);
+        itemImage = (ImageView)rootView.findViewById(ResourceIds.id.loadingView_item);
+        catImage = (ImageView)rootView.findViewById(ResourceIds.id.loadingView_cat);
+        catWithBgImage = (ImageView)rootView.findViewById(ResourceIds.id.loadingView_cat_with_bg);
     }
 
     public void show(LoadStyle style){

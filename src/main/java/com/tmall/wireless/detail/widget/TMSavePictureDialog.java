@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import unnamed.DetailResources;
+import unnamed.R;
 
 public class TMSavePictureDialog extends AlertDialog {
 
@@ -38,9 +38,9 @@ public class TMSavePictureDialog extends AlertDialog {
     }
     
     private void initView(){
-    	contentView = getLayoutInflater().inflate(DetailResources.layout.tm_detail_save_picture_dialog_layout, null);
-        saveButton = (TextView) contentView.findViewById(DetailResources.id.tm_option_save_pic);
-        cancelButton = (TextView) contentView.findViewById(DetailResources.id.tm_option_cancel);
+    	contentView = getLayoutInflater().inflate(R.layout.tm_detail_save_picture_dialog_layout, null);
+        saveButton = (TextView) contentView.findViewById(R.id.tm_option_save_pic);
+        cancelButton = (TextView) contentView.findViewById(R.id.tm_option_cancel);
         bindListeners();
     }
     

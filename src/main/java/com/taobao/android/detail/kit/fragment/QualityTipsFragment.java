@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.DetailEngine;
-import unnamed.AppResourceIds;
+import unnamed.AppResources;
 import unnamed.MtopCallback;
 import unnamed.QualityTipsParams;
 
@@ -211,22 +211,22 @@ public class QualityTipsFragment extends FloatFragment {
             if (convertView == null) {
                 switch (type) {
                     case TYPE_TITLE:
-                        convertView = LayoutInflater.from(parent.getContext()).inflate(AppResourceIds.layout.detail_main_protection_title_item, null);
+                        convertView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutIds.detail_main_protection_title_item, null);
                         titleviewHolder = new TitleViewHolder();
-                        titleviewHolder.titleRoot = convertView.findViewById(AppResourceIds.id.services_title_root);
-                        titleviewHolder.titleLogo = (AliImageView) convertView.findViewById(AppResourceIds.id.services_title_logo);
-                        titleviewHolder.titleMore = (TextView) convertView.findViewById(AppResourceIds.id.service_title_more);
-                        titleviewHolder.titleName = (TextView) convertView.findViewById(AppResourceIds.id.services_title_name);
-                        titleviewHolder.titleIconFont = (TextView) convertView.findViewById(AppResourceIds.id.service_title_icon_font);
+                        titleviewHolder.titleRoot = convertView.findViewById(AppResources.ViewIds.services_title_root);
+                        titleviewHolder.titleLogo = (AliImageView) convertView.findViewById(AppResources.ViewIds.services_title_logo);
+                        titleviewHolder.titleMore = (TextView) convertView.findViewById(AppResources.ViewIds.service_title_more);
+                        titleviewHolder.titleName = (TextView) convertView.findViewById(AppResources.ViewIds.services_title_name);
+                        titleviewHolder.titleIconFont = (TextView) convertView.findViewById(AppResources.ViewIds.service_title_icon_font);
                         convertView.setTag(titleviewHolder);
                         break;
                     default:
-                        convertView = LayoutInflater.from(parent.getContext()).inflate(AppResourceIds.layout.detail_main_protection_item, null);
+                        convertView = LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutIds.detail_main_protection_item, null);
                         contentViewHolder = new ContentViewHolder();
-                        contentViewHolder.icon = (AliImageView) convertView.findViewById(AppResourceIds.id.service_icon);
-                        contentViewHolder.desc = (TextView) convertView.findViewById(AppResourceIds.id.service_desc);
-                        contentViewHolder.name = (TextView) convertView.findViewById(AppResourceIds.id.service_name);
-                        contentViewHolder.iconFont = (TextView) convertView.findViewById(AppResourceIds.id.service_icon_font);
+                        contentViewHolder.icon = (AliImageView) convertView.findViewById(AppResources.ViewIds.service_icon);
+                        contentViewHolder.desc = (TextView) convertView.findViewById(AppResources.ViewIds.service_desc);
+                        contentViewHolder.name = (TextView) convertView.findViewById(AppResources.ViewIds.service_name);
+                        contentViewHolder.iconFont = (TextView) convertView.findViewById(AppResources.ViewIds.service_icon_font);
                         convertView.setTag(contentViewHolder);
                         break;
                 }

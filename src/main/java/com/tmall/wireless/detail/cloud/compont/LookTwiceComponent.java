@@ -42,7 +42,7 @@ import unnamed.R;
 import unnamed.DensityUtil;
 import unnamed.ServiceLocator;
 import unnamed.SessionManager;
-import unnamed.ToastUtil;
+import com.tmall.wireless.ui.widget.TMToast;
 import unnamed.ViewUtil;
 import unnamed.IntentUtil;
 
@@ -359,9 +359,9 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
      */
     private void startLogin(int requestcode) {
         if (SessionManager.getInstance().getAccountManager().isLogin()) {
-            ToastUtil.makeText(mContext, mContext.getString(R.string.tm_str_session_timeout_to_login), Toast.LENGTH_SHORT).show();
+            TMToast.makeText(mContext, mContext.getString(R.string.tm_str_session_timeout_to_login), Toast.LENGTH_SHORT).show();
         } else {
-            ToastUtil.makeText(mContext, mContext.getString(R.string.tm_str_pls_login), Toast.LENGTH_SHORT).show();
+            TMToast.makeText(mContext, mContext.getString(R.string.tm_str_pls_login), Toast.LENGTH_SHORT).show();
         }
         LoginHelper.login(mActivity, requestcode);
 
@@ -513,7 +513,7 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
                 }
                 // The external success listener is called before the toast, and only when one has
                 // been set.
-                ToastUtil.makeText(mContext, 2, R.string.tm_str_sku_info_cart_success, Toast.LENGTH_LONG).show();
+                TMToast.makeText(mContext, 2, R.string.tm_str_sku_info_cart_success, Toast.LENGTH_LONG).show();
 
             }
         }
@@ -523,9 +523,9 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
             if(!mActivity.isDestroy()){
                 mActivity.getLoadingView().hide();
                 if(errorMsg != null){
-                    ToastUtil.makeText(mActivity, errorMsg, Toast.LENGTH_LONG).show();
+                    TMToast.makeText(mActivity, errorMsg, Toast.LENGTH_LONG).show();
                 }else {
-                    ToastUtil.makeText(mActivity, 1, R.string.tm_str_sku_info_cart_failed, Toast.LENGTH_LONG).show();
+                    TMToast.makeText(mActivity, 1, R.string.tm_str_sku_info_cart_failed, Toast.LENGTH_LONG).show();
                 }
             }
         }

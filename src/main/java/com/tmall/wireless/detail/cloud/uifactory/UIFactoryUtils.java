@@ -30,7 +30,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.CloudConfig;
 import unnamed.AppContext;
 import unnamed.DensityUtil;
@@ -60,14 +60,14 @@ public class UIFactoryUtils {
 		// Dividers added before the view sit above the card, and those added after it sit below,
 		// so the order of the addView calls decides the layout.
 		if (pitName.equals("Drawer_Above_Coupon")) {
-			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(DetailResources.layout.detail_heigh_divider, null));
+			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(R.layout.detail_heigh_divider, null));
 			ViewGroup.LayoutParams layoutParamsDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, DensityUtil.dipToPx(14.0F));
 			divider.setLayoutParams(layoutParamsDivider);
 			pit.addView(divider);
 		}
 		
 		if (pitName.equals("Drawer_Service_Bottom")) {
-			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(DetailResources.layout.detail_low_divider, null));
+			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(R.layout.detail_low_divider, null));
 			ViewGroup.LayoutParams layoutParamsDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 2);
 			divider.setLayoutParams(layoutParamsDivider);
 			pit.addView(divider);
@@ -75,14 +75,14 @@ public class UIFactoryUtils {
 
 		pit.addView(view);
 		if (pitName.equals("Drawer_See_Again_Bottom_01")) {
-			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(DetailResources.layout.detail_heigh_divider, null));
+			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(R.layout.detail_heigh_divider, null));
 			ViewGroup.LayoutParams layoutParamsDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, DensityUtil.dipToPx(14.0F));
 			divider.setLayoutParams(layoutParamsDivider);
 			pit.addView(divider);
 		}
 		
 		if (pitName.equals("Drawer_Sku_Bottom")) {
-			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(DetailResources.layout.detail_heigh_divider, null));
+			ImageView divider = (ImageView) (LayoutInflater.from(AppContext.context).inflate(R.layout.detail_heigh_divider, null));
 			ViewGroup.LayoutParams layoutParamsDivider = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, 2);
 			divider.setLayoutParams(layoutParamsDivider);
 			pit.addView(divider);

@@ -61,7 +61,7 @@ public class MxsCookbookFragment extends FloatFragment {
 
     // 更新UI显示
     rlPanel.removeView(lvData);
-    View cookbookDetail = View.inflate(getContext(), ResourceIds.layout.tm_detail_mxs_cookbook_detail, null);
+    View cookbookDetail = View.inflate(getContext(), ResourceIds.Layout.tm_detail_mxs_cookbook_detail, null);
     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     layoutParams.addRule(RelativeLayout.BELOW, tvTitle.getId());
     layoutParams.addRule(RelativeLayout.ABOVE, tvClose.getId());
@@ -90,14 +90,14 @@ public class MxsCookbookFragment extends FloatFragment {
     }
 
     // 显示图片
-    TMImageView imageView = (TMImageView) root.findViewById(ResourceIds.id.tm_detail_mxs_cookbook_item_image);
+    TMImageView imageView = (TMImageView) root.findViewById(ResourceIds.Id.tm_detail_mxs_cookbook_item_image);
     imageView.setRawImageUrl(mMxsCookbook.detailPicUrl);
     // 显示描述
-    TextView descView = (TextView) root.findViewById(ResourceIds.id.tm_detail_mxs_cookbook_item_desc);
+    TextView descView = (TextView) root.findViewById(ResourceIds.Id.tm_detail_mxs_cookbook_item_desc);
     descView.setText(mMxsCookbook.desc);
 
     // 显示步骤
-    LinearLayout stepsLayout = (LinearLayout) root.findViewById(ResourceIds.id.tm_detail_mxs_cookbook_info);
+    LinearLayout stepsLayout = (LinearLayout) root.findViewById(ResourceIds.Id.tm_detail_mxs_cookbook_info);
     // A null step list throws here; an empty one adds no step views.
     for (MxsCookbookStepsInfo stepsInfo : mMxsCookbook.stepsInfo) {
       addStepView(stepsLayout, stepsInfo);
@@ -111,10 +111,10 @@ public class MxsCookbookFragment extends FloatFragment {
     {
       TextView titleTextView = new TextView(getContext());
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      layoutParams.topMargin = getResources().getDimensionPixelSize(ResourceIds.dimen.detail_d5);
+      layoutParams.topMargin = getResources().getDimensionPixelSize(ResourceIds.DimenIds.detail_d5);
       titleTextView.setLayoutParams(layoutParams);
       titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-      titleTextView.setTextColor(getResources().getColor(ResourceIds.color.detail_text_bold));
+      titleTextView.setTextColor(getResources().getColor(ResourceIds.Color2.detail_text_bold));
       titleTextView.setText(stepsInfo.stepTitle);
       viewGroup.addView(titleTextView);
     }
@@ -122,14 +122,14 @@ public class MxsCookbookFragment extends FloatFragment {
     { // 描述
       TextView descTextView = new TextView(getContext());
       LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-      layoutParams.topMargin = getResources().getDimensionPixelSize(ResourceIds.dimen.detail_d6);
-      layoutParams.bottomMargin = getResources().getDimensionPixelSize(ResourceIds.dimen.detail_d9);
+      layoutParams.topMargin = getResources().getDimensionPixelSize(ResourceIds.DimenIds.detail_d6);
+      layoutParams.bottomMargin = getResources().getDimensionPixelSize(ResourceIds.DimenIds.detail_d9);
       descTextView.setLayoutParams(layoutParams);
       descTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-      descTextView.setTextColor(getResources().getColor(ResourceIds.color.detail_text_accessory));
+      descTextView.setTextColor(getResources().getColor(ResourceIds.Color2.detail_text_accessory));
       // Extra line spacing comes from a dimension resource with a multiplier of 1, so only the
       // fixed gap is added.
-      descTextView.setLineSpacing(getResources().getDimensionPixelSize(ResourceIds.dimen.detail_d3), 1);
+      descTextView.setLineSpacing(getResources().getDimensionPixelSize(ResourceIds.DimenIds.detail_d3), 1);
       descTextView.setText(stepsInfo.stepDesc);
       viewGroup.addView(descTextView);
     }

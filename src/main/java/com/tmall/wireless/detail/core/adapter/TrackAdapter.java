@@ -73,7 +73,7 @@ public class TrackAdapter implements ITrackAdapter {
     @Override // com.taobao.android.detail.protocol.adapter.optional.ITrackAdapter
     public void ctrlClickedOnPage(String pageName, TrackType type, String controlName, String... args) {
         try {
-            TrackingUtils.ctrlClicked(controlName, args);
+            TrackingUtils.trackControlValues(controlName, args);
         } catch (Throwable e) {
         }
     }
@@ -90,8 +90,8 @@ public class TrackAdapter implements ITrackAdapter {
                 @Override
                 public void onResult(CommonArgsResult result, EventSubscriber2 pluginEventSubscriber) {
                     if (result.isSuccess()) {
-                        String[] trackingArgs = TrackAdapter.this.mergeTrackArgs(result.data, args);
-                        TrackingUtils.ctrlClicked(controlName, trackingArgs);
+                        String[] trackingArgs = TrackAdapter.this.mergeTrackArgs(result.args, args);
+                        TrackingUtils.trackControlValues(controlName, trackingArgs);
                     }
                 }
             };
@@ -104,7 +104,7 @@ public class TrackAdapter implements ITrackAdapter {
     public void commitEvent(String pageName, int eventType, Object arg1, Object arg2, Object arg3, String... args) {
         try {
             // arg3 is not forwarded.
-            TrackingUtils.commitEvent(pageName, eventType, arg1, arg2, args);
+            TrackingUtils.trackControlWithModel(pageName, eventType, arg1, arg2, args);
         } catch (Throwable th) {
         }
     }

@@ -1,6 +1,9 @@
 package com.tmall.wireless.detail.datatype.rate;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -34,6 +37,11 @@ public class TMCommentItem extends JsonDataModel {
 	public String localShopUrl;// 门店的URL
 	public String localShopName;// 门店的名称
 
+	// 结构化评价：几天后评价、收货地、各项选择
+	public String daysLabel;
+	public String logisticDestination;
+	public Map<String, Boolean> structuredRateItemMap;
+
 	/**
 	 * 实例化一条评论
 	 */
@@ -59,6 +67,16 @@ public class TMCommentItem extends JsonDataModel {
 			reply = json.optString("reply", "");
 			tamllSweetLevel = json.optInt("tamllSweetLevel", 0);
 			tmallSweetPic = json.optString("tmallSweetPic", "");
+			daysLabel = json.optString("daysLabel", "");
+			logisticDestination = json.optString("logisticDestination", "");
+			JSONObject structuredJso = json.optJSONObject("structuredRateItemMap");
+			if (structuredJso != null) {
+				structuredRateItemMap = new LinkedHashMap<String, Boolean>();
+				for (Iterator<String> keys = structuredJso.keys(); keys.hasNext();) {
+					String key = keys.next();
+					structuredRateItemMap.put(key, structuredJso.optBoolean(key));
+				}
+			}
 
 			// 把avatar pics封装一下
 			avatarUrl = json.optString("avatar");

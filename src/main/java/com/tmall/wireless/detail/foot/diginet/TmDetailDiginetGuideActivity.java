@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 
 import com.tmall.wireless.detail.foot.R;
 
-import unnamed.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * 用于当用户未曾打开过掌上数码时，进行引导操作

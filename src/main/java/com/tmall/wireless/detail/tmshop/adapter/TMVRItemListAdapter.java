@@ -18,7 +18,7 @@ import com.tmall.wireless.ui.widget.TMImageView;
 import java.util.HashMap;
 
 import unnamed.IntentUtil;
-import unnamed.hph;
+import unnamed.R;
 import unnamed.hut;
 
 public class TMVRItemListAdapter extends BaseAdapter {
@@ -73,7 +73,7 @@ public class TMVRItemListAdapter extends BaseAdapter {
 		try {
 			if (position == -1) {
 				TextView title = (TextView) mInflater.inflate(
-						hph.h.tm_vr_item_title_view, null);
+						R.layout.tm_vr_item_title_view, null);
 				v = title;
 			}else{
 			final TMVRItemModel model = dataList.gettMVRItemModelList()
@@ -88,16 +88,16 @@ public class TMVRItemListAdapter extends BaseAdapter {
 	private View getItemView(final TMVRItemModel model) {
 		LinearLayout item = null;
 		if (model != null) {
-			item = (LinearLayout) mInflater.inflate(hph.h.tm_vr_item_view,
+			item = (LinearLayout) mInflater.inflate(R.layout.tm_vr_item_view,
 					null);
-			TMImageView img = (TMImageView) item.findViewById(hph.g.tm_vr_item_img);
+			TMImageView img = (TMImageView) item.findViewById(R.id.tm_vr_item_img);
 			TextView detailTv = (TextView) item
-					.findViewById(hph.g.tm_vr_detail_tv);
-			TextView typeTv = (TextView) item.findViewById(hph.g.tm_vr_type_tv);
+					.findViewById(R.id.tm_vr_detail_tv);
+			TextView typeTv = (TextView) item.findViewById(R.id.tm_vr_type_tv);
 			TextView priceTv = (TextView) item
-					.findViewById(hph.g.tm_vr_price_tv);
+					.findViewById(R.id.tm_vr_price_tv);
 			TextView sellTv = (TextView) item
-					.findViewById(hph.g.tm_vr_sell_tv);
+					.findViewById(R.id.tm_vr_sell_tv);
 
 			img.setImageUrl(model.getImagePath());
 			detailTv.setText(model.getTitle());

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.IntentUtil;
-import unnamed.hph;
+import unnamed.R;
 import unnamed.hut;
 
 public class TMVRItemListAdapter2 extends BaseAdapter {
@@ -74,7 +74,7 @@ public class TMVRItemListAdapter2 extends BaseAdapter {
 		try {
 			if (position == -1) {
 				TextView title = (TextView) mInflater.inflate(
-						hph.h.tm_vr_item_title_view, null);
+						R.layout.tm_vr_item_title_view, null);
 				v = title;
 			} else {
 				final ArrayList<TMVRItemModel> models = dataList
@@ -91,28 +91,28 @@ public class TMVRItemListAdapter2 extends BaseAdapter {
 	private View getItemView(final ArrayList<TMVRItemModel> models) {
 		LinearLayout mainItem = null;
 		if (models != null) {
-			mainItem = (LinearLayout) mInflater.inflate(hph.h.tm_vr_item_view2,
+			mainItem = (LinearLayout) mInflater.inflate(R.layout.tm_vr_item_view2,
 					null);
 			TMImageView img = (TMImageView) mainItem
-					.findViewById(hph.g.tm_vr_item_img);
+					.findViewById(R.id.tm_vr_item_img);
 			TextView detailTv = (TextView) mainItem
-					.findViewById(hph.g.tm_vr_detail_tv);
-			TextView typeTv = (TextView) mainItem.findViewById(hph.g.tm_vr_type_tv);
+					.findViewById(R.id.tm_vr_detail_tv);
+			TextView typeTv = (TextView) mainItem.findViewById(R.id.tm_vr_type_tv);
 			TextView priceTv = (TextView) mainItem
-					.findViewById(hph.g.tm_vr_price_tv);
-			TextView sellTv = (TextView) mainItem.findViewById(hph.g.tm_vr_sell_tv);
+					.findViewById(R.id.tm_vr_price_tv);
+			TextView sellTv = (TextView) mainItem.findViewById(R.id.tm_vr_sell_tv);
 			final LinearLayout item2 = (LinearLayout) mainItem
-					.findViewById(hph.g.tm_vr_layout2);
+					.findViewById(R.id.tm_vr_layout2);
 			TMImageView img2 = (TMImageView) mainItem
-					.findViewById(hph.g.tm_vr_item_img2);
+					.findViewById(R.id.tm_vr_item_img2);
 			TextView detailTv2 = (TextView) mainItem
-					.findViewById(hph.g.tm_vr_detail_tv2);
+					.findViewById(R.id.tm_vr_detail_tv2);
 			TextView typeTv2 = (TextView) mainItem
-					.findViewById(hph.g.tm_vr_type_tv2);
+					.findViewById(R.id.tm_vr_type_tv2);
 			TextView priceTv2 = (TextView) mainItem
-					.findViewById(hph.g.tm_vr_price_tv2);
+					.findViewById(R.id.tm_vr_price_tv2);
 			TextView sellTv2 = (TextView) mainItem
-					.findViewById(hph.g.tm_vr_sell_tv2);
+					.findViewById(R.id.tm_vr_sell_tv2);
 			if (models != null && models.size() > 0) {
 				img.setImageUrl(models.get(0).getImagePath());
 				detailTv.setText(models.get(0).getTitle());

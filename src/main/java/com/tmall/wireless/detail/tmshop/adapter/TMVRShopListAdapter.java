@@ -18,7 +18,7 @@ import com.tmall.wireless.ui.widget.TMImageView;
 import java.util.HashMap;
 
 import unnamed.IntentUtil;
-import unnamed.hph;
+import unnamed.R;
 
 public class TMVRShopListAdapter extends BaseAdapter {
 
@@ -98,20 +98,20 @@ public class TMVRShopListAdapter extends BaseAdapter {
 		LinearLayout vrItem = null;
 		if (model != null) {
 			vrItem = (LinearLayout) mInflater.inflate(
-					hph.h.tm_vr_shop_vr_itemview, null);
+					R.layout.tm_vr_shop_vr_itemview, null);
 			TMImageView shopImg = (TMImageView) vrItem
-					.findViewById(hph.g.tm_vr_shop_img);
+					.findViewById(R.id.tm_vr_shop_img);
 			TextView imageTitle = (TextView) vrItem
-					.findViewById(hph.g.tm_vr_image_title_tv);
+					.findViewById(R.id.tm_vr_image_title_tv);
 			TextView imageDetail = (TextView) vrItem
-					.findViewById(hph.g.tm_vr_image_detail_tv);
+					.findViewById(R.id.tm_vr_image_detail_tv);
 			TextView videoIcon = (TextView) vrItem
-					.findViewById(hph.g.tm_vr_video_tv);
-			vrItem.findViewById(hph.g.tm_vr_image_btn_tv);
+					.findViewById(R.id.tm_vr_video_tv);
+			vrItem.findViewById(R.id.tm_vr_image_btn_tv);
 			RelativeLayout vrLayout = (RelativeLayout) vrItem
-					.findViewById(hph.g.tm_vr_shop_layout);
-			TextView title = (TextView) vrItem.findViewById(hph.g.tm_vr_title_tv);
-			TextView detail = (TextView) vrItem.findViewById(hph.g.tm_vr_detail_tv);
+					.findViewById(R.id.tm_vr_shop_layout);
+			TextView title = (TextView) vrItem.findViewById(R.id.tm_vr_title_tv);
+			TextView detail = (TextView) vrItem.findViewById(R.id.tm_vr_detail_tv);
 			title.setText(model.getTitle());
 			detail.setText(model.getPoi());
 			shopImg.setImageUrl(model.getImgPath());
@@ -146,10 +146,10 @@ public class TMVRShopListAdapter extends BaseAdapter {
 		LinearLayout listItem = null;
 		if (model != null) {
 			listItem = (LinearLayout) mInflater.inflate(
-					hph.h.tm_vr_shop_list_itemview, null);
-			TextView title = (TextView) listItem.findViewById(hph.g.tm_vr_title_tv);
+					R.layout.tm_vr_shop_list_itemview, null);
+			TextView title = (TextView) listItem.findViewById(R.id.tm_vr_title_tv);
 			TextView detail = (TextView) listItem
-					.findViewById(hph.g.tm_vr_detail_tv);
+					.findViewById(R.id.tm_vr_detail_tv);
 			title.setText(model.getTitle());
 			detail.setText(model.getPoi());
 		}
@@ -160,9 +160,9 @@ public class TMVRShopListAdapter extends BaseAdapter {
 		LinearLayout titleItem = null;
 		if (model != null) {
 			titleItem = (LinearLayout) mInflater.inflate(
-					hph.h.tm_vr_shop_title_itemview, null);
+					R.layout.tm_vr_shop_title_itemview, null);
 			TextView title = (TextView) titleItem
-					.findViewById(hph.g.tm_vr_title_tv);
+					.findViewById(R.id.tm_vr_title_tv);
 			title.setText(model.getTitle());
 		}
 		return titleItem;

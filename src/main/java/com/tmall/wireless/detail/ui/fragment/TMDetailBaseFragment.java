@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.tmall.wireless.detail.ui.TMDetailBaseActivity;
+import com.tmall.wireless.detail.ui.base.TMBaseDetailModel;
 
 /**
  * 具体Fragment结构规划

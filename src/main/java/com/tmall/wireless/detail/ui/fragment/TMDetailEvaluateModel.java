@@ -33,13 +33,14 @@ import java.util.Collections;
 
 import unnamed.TriggerResult;
 import unnamed.DensityUtil;
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.EvaluateRequest;
 import unnamed.EvaluateResponse;
 import unnamed.EvaluateAdapter;
 import unnamed.ConfigUtils;
 import unnamed.ClickThrottleListener;
 import unnamed.TextMeasureUtil;
+import com.tmall.wireless.detail.ui.base.TMBaseDetailModel;
 
 public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEventListener {
 
@@ -119,9 +120,9 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
         mActivity = activity;
         mLoadingListener = listener;
         
-        MAX_HEADER_HEIGHT = activity.getResources().getDimensionPixelSize(DetailResources.dimen.tm_activity_evaluate_header_min_height);
-        iconHeight = activity.getResources().getDimensionPixelSize(DetailResources.dimen.tm_activity_evaluate_header_icon_height);
-        padding_height = activity.getResources().getDimensionPixelSize(DetailResources.dimen.mui_m1) * 2;
+        MAX_HEADER_HEIGHT = activity.getResources().getDimensionPixelSize(R.dimen.tm_activity_evaluate_header_min_height);
+        iconHeight = activity.getResources().getDimensionPixelSize(R.dimen.tm_activity_evaluate_header_icon_height);
+        padding_height = activity.getResources().getDimensionPixelSize(R.dimen.mui_m1) * 2;
     }
      
     /**
@@ -136,7 +137,7 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
         	e.printStackTrace();
         	mActivity.finish();
         }
-        mBack = rootView.findViewById(DetailResources.id.detail_evaluation_back);
+        mBack = rootView.findViewById(R.id.detail_evaluation_back);
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,11 +149,11 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
         adapter = new EvaluateAdapter(mContext);
         footerView = adapter.getFooterView();
         
-        headRoot = (LinearLayout)rootView.findViewById(DetailResources.id.tm_detail_evaluation_head_ll);
-        headContainer = (LinearLayout) rootView.findViewById(DetailResources.id.tm_detail_evaluation_head);
-        headScrollView = (ScrollView)rootView.findViewById(DetailResources.id.tm_detail_evaluation_head_scroll);
-        tmIconFontTextView = (TMIconFontTextView)rootView.findViewById(DetailResources.id.tm_detail_evaluation_head_icon);
-        evaluaionList = (DetailPullToRefreshListView) rootView.findViewById(DetailResources.id.tm_detail_evaluation_list);
+        headRoot = (LinearLayout)rootView.findViewById(R.id.tm_detail_evaluation_head_ll);
+        headContainer = (LinearLayout) rootView.findViewById(R.id.tm_detail_evaluation_head);
+        headScrollView = (ScrollView)rootView.findViewById(R.id.tm_detail_evaluation_head_scroll);
+        tmIconFontTextView = (TMIconFontTextView)rootView.findViewById(R.id.tm_detail_evaluation_head_icon);
+        evaluaionList = (DetailPullToRefreshListView) rootView.findViewById(R.id.tm_detail_evaluation_list);
         evaluaionList.setDivider(null);
         evaluaionList.addFooterView(footerView);
         
@@ -211,11 +212,11 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
                     // This relies on contentHeight having been measured by the layout listener in
                     // updateHeadview. Before that runs, contentHeight is still 0.
                     changeHeightAnimation(contentHeight, MAX_HEADER_HEIGHT);
-                    tmIconFontTextView.setText(Html.fromHtml(mContext.getResources().getString(DetailResources.string.iconfont_fanhui4)));
+                    tmIconFontTextView.setText(Html.fromHtml(mContext.getResources().getString(R.string.iconfont_fanhui4)));
                 }else{
                     total_height = contentHeight + iconHeight + padding_height;
                     changeHeightAnimation(MAX_HEADER_HEIGHT, contentHeight);
-                    tmIconFontTextView.setText(Html.fromHtml(mContext.getResources().getString(DetailResources.string.iconfont_fanhui3)));
+                    tmIconFontTextView.setText(Html.fromHtml(mContext.getResources().getString(R.string.iconfont_fanhui3)));
                 }
             }
         });
@@ -527,11 +528,11 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
     @SuppressWarnings("deprecation")
 	private View buildTagView(){
     	ArrayList<TextView> tagViews = new ArrayList<TextView>();
-    	LinearLayout tagsContainer = (LinearLayout) inflater.inflate(DetailResources.layout.tm_detail_evaluation_tags, null);
+    	LinearLayout tagsContainer = (LinearLayout) inflater.inflate(R.layout.tm_detail_evaluation_tags, null);
     	
-    	int defaultMargin = mContext.getResources().getDimensionPixelSize(DetailResources.dimen.standard_width1);
-    	int defaultPading = mContext.getResources().getDimensionPixelOffset(DetailResources.dimen.standard_width1);
-    	int edgeMargin = mContext.getResources().getDimensionPixelSize(DetailResources.dimen.mui_m3);
+    	int defaultMargin = mContext.getResources().getDimensionPixelSize(R.dimen.standard_width1);
+    	int defaultPading = mContext.getResources().getDimensionPixelOffset(R.dimen.standard_width1);
+    	int edgeMargin = mContext.getResources().getDimensionPixelSize(R.dimen.mui_m3);
     	LinearLayout tagLine = getTagLine(edgeMargin);
     	// Usable row width is the screen minus 4 px, minus both edge margins, minus another 5 px.
     	int screenwith = DensityUtil.getScreenWidth() - 4;
@@ -549,7 +550,7 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
     	if(tags != null && tags.size() > 0){
     		for (int i = 0; i < tags.size(); i++) {
 				TMRateTag tag = tags.get(i);
-				TextView tagTextView = (TextView) inflater.inflate(DetailResources.layout.tm_detail_evaluation_tag, null);
+				TextView tagTextView = (TextView) inflater.inflate(R.layout.tm_detail_evaluation_tag, null);
 
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
 					ConfigUtils.adjustForLegacySdk(tagTextView);
@@ -562,7 +563,7 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
 				// full defaultMargin, since the chip's half margins on each side take up that
 				// space.
 				valueWidth = TextMeasureUtil.measureWidth(mContext, tag.getTag() + "(" + tag.getCount() + ")",
-                        DetailResources.dimen.evaluation_tag_textsize, DetailResources.color.sku_item_info_quantity_color,
+                        R.dimen.evaluation_tag_textsize, R.color.sku_item_info_quantity_color,
                         (2 * (defaultMargin / 2 + defaultPading)), 30, screenwith) + 10;
 		    	
 				LinearLayout.LayoutParams tagLayoutParams = new LinearLayout.LayoutParams(
@@ -653,18 +654,18 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
 	    			// compares.
 	    			if(tagSelected!=null && (tag.getId() == tagSelected.getId()) && tag.getPosi() == tagSelected.getPosi()){
 	    				if(tag.getPosi() == 1){
-	    					tv.setBackgroundResource(DetailResources.drawable.tm_detail_bg_text_tag_positive_normal_select);
+	    					tv.setBackgroundResource(R.drawable.tm_detail_bg_text_tag_positive_normal_select);
 	    					tv.setTextColor(0xfff3f3f3);
 	    				}else{
-	    					tv.setBackgroundResource(DetailResources.drawable.tm_detail_bg_text_tag_negative_normal_select);
+	    					tv.setBackgroundResource(R.drawable.tm_detail_bg_text_tag_negative_normal_select);
 	    					tv.setTextColor(0xfff3f3f3);
 	    				}
 	    			}else{
 	    				if(tag.getPosi() == 1){
-	    					tv.setBackgroundResource(DetailResources.drawable.tm_detail_bg_text_tag_positive_normal);
+	    					tv.setBackgroundResource(R.drawable.tm_detail_bg_text_tag_positive_normal);
 	    					tv.setTextColor(0x88d00200);
 	    				}else{
-	    					tv.setBackgroundResource(DetailResources.drawable.tm_detail_bg_text_tag_negative_normal);
+	    					tv.setBackgroundResource(R.drawable.tm_detail_bg_text_tag_negative_normal);
 	    					tv.setTextColor(0x886eb32c);
 	    				}
 	    			}
@@ -680,7 +681,7 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
      * 构建全部、追加、有图标签
      */
     public View buildApendEvalutionBar() {
-        View convertView = inflater.inflate(DetailResources.layout.tm_detail_group_btn, null, false); 
+        View convertView = inflater.inflate(R.layout.tm_detail_group_btn, null, false); 
         TMRateTag all  = new TMRateTag();
         // The "全部" tag takes appendCount as its count. Its count is not displayed (see
         // buildTagView).
@@ -900,7 +901,7 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
                     headScrollView.setLayoutParams(ltParams);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ExceptionMonitor.report(ExceptionMonitor.MODULE_DETAIL,"failed to load changeHeightAnimation",e);
+                    ExceptionMonitor.report(ExceptionMonitor.moduleDetailMain,"failed to load changeHeightAnimation",e);
                 }
                 return currentHeight;
             } 

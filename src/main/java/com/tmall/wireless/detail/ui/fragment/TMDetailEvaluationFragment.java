@@ -10,8 +10,8 @@ import com.tmall.wireless.detail.ui.TMDetailBaseActivity;
 import com.tmall.wireless.detail.widget.TMDetailLoadingView;
 
 import unnamed.DetailPage;
-import unnamed.DetailResources;
-import unnamed.StringUtil;
+import unnamed.R;
+import unnamed.StringUtils;
 
 public class TMDetailEvaluationFragment extends TMDetailBaseFragment implements DetailPage{
 
@@ -51,7 +51,7 @@ public class TMDetailEvaluationFragment extends TMDetailBaseFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(DetailResources.layout.tm_detail_evaluate, container, false);
+        View view = inflater.inflate(R.layout.tm_detail_evaluate, container, false);
 
         return view;
     }
@@ -62,13 +62,13 @@ public class TMDetailEvaluationFragment extends TMDetailBaseFragment implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        loadingView = (TMDetailLoadingView)view.findViewById(DetailResources.id.loading_view);
+        loadingView = (TMDetailLoadingView)view.findViewById(R.id.loading_view);
         loadingView.startLoading();
 
         // Loading starts from here when the ids arrived as arguments; otherwise init(itemDetail)
         // does it once the detail data exists. isLoaded keeps the model from being initialised
         // twice as the pager switches pages.
-        if(model != null && !StringUtil.isEmpty(mItemId) &&
+        if(model != null && !StringUtils.isEmpty(mItemId) &&
                 model != null & !isLoaded) {
             ((TMDetailEvaluateModel)model).init(view, mItemId, mSellerId);//viewpager切换下场景
             isLoaded = true;

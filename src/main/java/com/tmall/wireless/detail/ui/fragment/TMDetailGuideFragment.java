@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import unnamed.ClickThrottleListener;
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.DensityUtil;
 
 public class TMDetailGuideFragment extends DialogFragment {
@@ -60,19 +60,19 @@ public class TMDetailGuideFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The guide_dialog style plus the full-screen size set in onStart make the guide cover the
         // whole screen.
-        setStyle(DialogFragment.STYLE_NORMAL, DetailResources.style.guide_dialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.guide_dialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(DetailResources.layout.tm_detail_guide, container, false);
-        ImageView ivSlip = (ImageView) view.findViewById(DetailResources.id.detail_guide_slip);
+        View view = inflater.inflate(R.layout.tm_detail_guide, container, false);
+        ImageView ivSlip = (ImageView) view.findViewById(R.id.detail_guide_slip);
         // A null drawable from getDrawable simply leaves the image empty.
-        ivSlip.setImageDrawable(getDrawable(getActivity(), DetailResources.drawable.detail_guide_slip));
-        ImageView ivguideTip = (ImageView) view.findViewById(DetailResources.id.detail_guide_tip);
-        ivguideTip.setImageDrawable(getDrawable(getActivity(), DetailResources.drawable.detail_guide_tip));
-        ImageView ivKnown = (ImageView) view.findViewById(DetailResources.id.detail_guide_known);
-        ivKnown.setImageDrawable(getDrawable(getActivity(), DetailResources.drawable.detail_guide_known));
+        ivSlip.setImageDrawable(getDrawable(getActivity(), R.drawable.detail_guide_slip));
+        ImageView ivguideTip = (ImageView) view.findViewById(R.id.detail_guide_tip);
+        ivguideTip.setImageDrawable(getDrawable(getActivity(), R.drawable.detail_guide_tip));
+        ImageView ivKnown = (ImageView) view.findViewById(R.id.detail_guide_known);
+        ivKnown.setImageDrawable(getDrawable(getActivity(), R.drawable.detail_guide_known));
         // A tap anywhere on the overlay dismisses the guide.
         view.setOnClickListener(new ClickThrottleListener(new View.OnClickListener() {
             @Override

@@ -17,7 +17,7 @@ import com.tmall.wireless.detail.widget.TMVerticalViewPager;
 import java.util.ArrayList;
 
 import unnamed.DetailPage;
-import unnamed.DetailResources;
+import unnamed.R;
 
 public class TMDetailHomeFragment extends Fragment implements DetailPage {
     private TMVerticalViewPager tmVerticalViewPager;
@@ -41,7 +41,7 @@ public class TMDetailHomeFragment extends Fragment implements DetailPage {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(DetailResources.layout.tm_view_detail_fragment_home, container, false);
+        return inflater.inflate(R.layout.tm_view_detail_fragment_home, container, false);
     }
 
     private TMItemDetailsActivity tmActivity;
@@ -56,7 +56,7 @@ public class TMDetailHomeFragment extends Fragment implements DetailPage {
             if (getActivity() != null && getActivity() instanceof TMItemDetailsActivity) {
                 tmActivity = (TMItemDetailsActivity) getActivity();
             }
-            tmVerticalViewPager = (TMVerticalViewPager) view.findViewById(DetailResources.id.tm_detail_home_pager);
+            tmVerticalViewPager = (TMVerticalViewPager) view.findViewById(R.id.tm_detail_home_pager);
 
             adapter = new TMDetailPagerAdapter(getChildFragmentManager());
             tmVerticalViewPager.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class TMDetailHomeFragment extends Fragment implements DetailPage {
                             if (fragment != null) {
                                 // tmActivity is null when the host is not a TMItemDetailsActivity,
                                 // so this branch assumes that host.
-                                fragment.changeTips(tmActivity.getResources().getString(DetailResources.string.tm_detail_refresh_graph_detail));
+                                fragment.changeTips(tmActivity.getResources().getString(R.string.tm_detail_refresh_graph_detail));
                             }
                             if (adapter != null && adapter.fragments.size()>1 && adapter.fragments.get(1) != null) {
                                 adapter.fragments.get(1).onPause();
@@ -100,7 +100,7 @@ public class TMDetailHomeFragment extends Fragment implements DetailPage {
 
                         case 1:
                             if (fragment != null) {
-                                fragment.changeTips(tmActivity.getResources().getString(DetailResources.string.tm_detail_refresh_graph_detail_end));
+                                fragment.changeTips(tmActivity.getResources().getString(R.string.tm_detail_refresh_graph_detail_end));
                             }
                             if (adapter != null && adapter.fragments.size()>1 && adapter.fragments.get(1) != null) {
                                 adapter.fragments.get(1).onResume();

@@ -11,7 +11,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsModel;
 import com.tmall.wireless.detail.util.DetailPerformanceTrack;
 
 import unnamed.DetailHost;
-import unnamed.DetailResources;
+import unnamed.R;
 
 public class TMDetailIndexFragment extends TMDetailBaseFragment {
 
@@ -33,7 +33,7 @@ public class TMDetailIndexFragment extends TMDetailBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(DetailResources.layout.tm_view_detail_basic, container, false);
+        return inflater.inflate(R.layout.tm_view_detail_basic, container, false);
     }
 
     private View rootView;
@@ -45,7 +45,7 @@ public class TMDetailIndexFragment extends TMDetailBaseFragment {
         rootView = view;
 
         try {
-            loadingView = (ProgressBar) view.findViewById(DetailResources.id.loading_view);
+            loadingView = (ProgressBar) view.findViewById(R.id.loading_view);
             // Hidden at first; the model shows it through the loading listener.
             loadingView.setVisibility(View.GONE);
             if (model != null) {

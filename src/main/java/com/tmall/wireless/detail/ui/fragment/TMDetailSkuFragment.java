@@ -10,7 +10,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 import com.tmall.wireless.detail.ui.TMItemDetailsModel;
 
 import unnamed.DetailHost;
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.DetailUtils;
 import unnamed.SkuController;
 
@@ -44,7 +44,7 @@ public class TMDetailSkuFragment extends TMDetailBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-       return inflater.inflate(DetailResources.layout.tm_view_detail_sku, container, false);
+       return inflater.inflate(R.layout.tm_view_detail_sku, container, false);
     }
 
     SkuController skuController;
@@ -57,7 +57,7 @@ public class TMDetailSkuFragment extends TMDetailBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        view.findViewById(DetailResources.id.tm_detail_back).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.tm_detail_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back notifies the exit first, then asks the host to close the sku panel; the

@@ -27,7 +27,7 @@ import org.apache.http.util.EncodingUtils;
 import unnamed.AgentFactory;
 import unnamed.DetailWebView;
 import unnamed.DetailRefreshable;
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.WebViewAgent;
 import unnamed.ModelProvider;
 
@@ -116,25 +116,25 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(DetailResources.layout.tm_activity_grapic_detail, container, false);
+        return inflater.inflate(R.layout.tm_activity_grapic_detail, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view);
-        mWebViewContainer = (FrameLayout) view.findViewById(DetailResources.id.detail_webview_ft);
-        this.loadingLayout = (TMDetailLoadingView) view.findViewById(DetailResources.id.graphic_loading_view);
+        mWebViewContainer = (FrameLayout) view.findViewById(R.id.detail_webview_ft);
+        this.loadingLayout = (TMDetailLoadingView) view.findViewById(R.id.graphic_loading_view);
         loadingLayout.showLoading();
         // This width is the full length of the progress bar at 100 percent.
         screenWith = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        this.nativeGraphViewGroup = view.findViewById(DetailResources.id.native_grapic_detail);
+        this.nativeGraphViewGroup = view.findViewById(R.id.native_grapic_detail);
         // The model is initialised from the arguments only when the fragment was built with
         // newInstance(images, itemId).
         if (model != null && getArguments() != null) {
             ((TMGraphicDetailModel) model).init(view, itemId, images, detailModel, bottomCloudContainer);
         }
-        view.findViewById(DetailResources.id.graphic_detail_back).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.graphic_detail_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
@@ -153,11 +153,11 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    ExceptionMonitor.reportWarning(ExceptionMonitor.MODULE_DETAIL, "failed to click R.id.graphic_detail_back", e);
+                    ExceptionMonitor.reportMinor(ExceptionMonitor.moduleDetailMain, "failed to click R.id.graphic_detail_back", e);
                 }
             }
         });
-        label = (ImageView) view.findViewById(DetailResources.id.graphic_detail_label);
+        label = (ImageView) view.findViewById(R.id.graphic_detail_label);
         label.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    ExceptionMonitor.reportWarning(ExceptionMonitor.MODULE_DETAIL, "failed to click R.id.graphic_detail_label", e);
+                    ExceptionMonitor.reportMinor(ExceptionMonitor.moduleDetailMain, "failed to click R.id.graphic_detail_label", e);
                 }
             }
         });
@@ -209,7 +209,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
     }
 
     private void initView(View graphicBody) {
-        mHeadView = (ViewGroup) graphicBody.findViewById(DetailResources.id.tm_graphic_header_fl);
+        mHeadView = (ViewGroup) graphicBody.findViewById(R.id.tm_graphic_header_fl);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
     private void change2NativeGraphicDetail(TMItemDetail itemDetail) {
         try {
             cur_type = GRAPHIC_TYPE_MOBILE;
-            label.setImageResource(DetailResources.drawable.icon_pc_detail);
+            label.setImageResource(R.drawable.icon_pc_detail);
             // Only one of the web container and the native group is visible at a time.
             mWebViewContainer.setVisibility(View.GONE);
             nativeGraphViewGroup.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
                     itemDetail.getBaseInfo().getImages(), detailModel, bottomCloudContainer);
         } catch (Throwable e) {
             e.printStackTrace();
-            ExceptionMonitor.reportError(ExceptionMonitor.MODULE_DETAIL, "failed to change to Native Graphic Detail", e);
+            ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to change to Native Graphic Detail", e);
         }
     }
 
@@ -254,14 +254,14 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
             // tmDetailWebView is null.
             injectWebView();
             cur_type = GRAPHIC_TYPE_PC;
-            label.setImageResource(DetailResources.drawable.icon_phone_detail);
+            label.setImageResource(R.drawable.icon_phone_detail);
             mWebViewContainer.setVisibility(View.VISIBLE);
             nativeGraphViewGroup.setVisibility(View.GONE);
             loading.showLoading();
             loadH5GraphDetail(itemDetail);
         } catch (Throwable e) {
             e.printStackTrace();
-            ExceptionMonitor.reportError(ExceptionMonitor.MODULE_DETAIL, "failed to change to Pc Graphic Detail", e);
+            ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to change to Pc Graphic Detail", e);
         }
     }
 
@@ -413,7 +413,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
-                ExceptionMonitor.reportError(ExceptionMonitor.MODULE_DETAIL, "failed to load H5 GraphDetail", e);
+                ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to load H5 GraphDetail", e);
             }
         }
     }

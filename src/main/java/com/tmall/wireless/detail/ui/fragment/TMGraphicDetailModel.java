@@ -35,6 +35,7 @@ import unnamed.ApiResponse;
 import unnamed.AudioSupport;
 import unnamed.GraphicDetailAdapter;
 import unnamed.R;
+import com.tmall.wireless.detail.ui.base.TMBaseDetailModel;
 
 public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnClickListener, AdapterView.OnItemClickListener {
 

@@ -12,7 +12,7 @@ import com.tmall.wireless.detail.ui.TMDetailBaseActivity;
 import java.util.List;
 
 import unnamed.DataCache;
-import unnamed.DetailResources;
+import unnamed.R;
 
 /**
  * Full-screen image pager. The model does the paging and saving; this class wires up the window
@@ -68,12 +68,12 @@ public class TMGalleryActivity extends TMDetailBaseActivity {
         // RESULT_OK is set before anything else, so any exit, including back, reports OK unless
         // the pull handler replaces the result.
         this.setResult(Activity.RESULT_OK);
-        setTheme(DetailResources.style.TMDetailBackBlack);
+        setTheme(R.style.TMDetailBackBlack);
         // The window feature must be requested before super.onCreate and setContentView, or the
         // framework throws.
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
         super.onCreate(savedInstanceState);
-        setContentView(DetailResources.layout.tm_activity_gallery);
+        setContentView(R.layout.tm_activity_gallery);
         ((TMGalleryModel) model).init(this);
     }
 

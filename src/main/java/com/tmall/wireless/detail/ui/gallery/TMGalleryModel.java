@@ -34,11 +34,11 @@ import java.util.ArrayList;
 import unnamed.AccountManager;
 import unnamed.AudioSupport;
 import unnamed.DataCache;
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.GalleryPagerAdapter;
 import unnamed.ImageActions;
-import unnamed.Toaster;
 import unnamed.AppContext;
+import com.tmall.wireless.ui.widget.TMToast;
 
 /**
  * Drives the gallery. It works in two modes: plain picture URLs, or evaluation comments, which
@@ -128,7 +128,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
                     savePic();
                 }
             };
-            adapter = new GalleryPagerAdapter(activity, DetailResources.layout.tm_view_common_image, mListener,
+            adapter = new GalleryPagerAdapter(activity, R.layout.tm_view_common_image, mListener,
                     isEvaluate);
             adapter.setPicUrls(picUrls);
             adapter.setBottomView(bottom_tmEvaluateContentLinearLayout);
@@ -168,8 +168,8 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
         // Only one save may run at a time. A second tap while one is running is rejected with a
         // toast.
         if (saveTask != null && saveTask.getStatus() == AsyncTask.Status.RUNNING) {
-            Toaster.makeText(activity,
-                    activity.getString(DetailResources.string.tm_str_save_not_download), 0).show();
+            TMToast.makeText(activity,
+                    activity.getString(R.string.tm_str_save_not_download), 0).show();
             return;
         }
         saveTask = new SaveImageTask();
@@ -185,8 +185,8 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
         if (picUrls != null && picUrls.length > curPos % total) {
             startSaveImage();
         } else {
-            Toaster.makeText(activity,
-                    activity.getString(DetailResources.string.tm_str_save_not_download), 0).show();
+            TMToast.makeText(activity,
+                    activity.getString(R.string.tm_str_save_not_download), 0).show();
         }
     }
 
@@ -196,9 +196,9 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
         Context mContext = activity;
         path = AudioSupport.getStoragePath(mContext);
         if (TextUtils.isEmpty(path)) {
-            Toaster.makeText(mContext,
-                    mContext.getString(DetailResources.string.tm_str_save_file_failed)
-                            + mContext.getString(DetailResources.string.tm_str_save_no_external_storage),
+            TMToast.makeText(mContext,
+                    mContext.getString(R.string.tm_str_save_file_failed)
+                            + mContext.getString(R.string.tm_str_save_no_external_storage),
                     0).show();
             return ret;
         } else {
@@ -322,14 +322,14 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
                 return;
             }
             if (!result) {
-                Toaster.makeText(activity,
-                        activity.getString(DetailResources.string.tm_str_save_file_failed),
+                TMToast.makeText(activity,
+                        activity.getString(R.string.tm_str_save_file_failed),
                         0).show();
             } else {
                 // save success
-                Toaster.makeText(activity,
-                        activity.getString(DetailResources.string.tm_str_save_success)
-                                + activity.getString(DetailResources.string.tm_str_save_path) + "\n"
+                TMToast.makeText(activity,
+                        activity.getString(R.string.tm_str_save_success)
+                                + activity.getString(R.string.tm_str_save_path) + "\n"
                                 + path, 1).show();
             }
         }
@@ -379,7 +379,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
     }
 
     private void initView() {
-        ps = (PullToRefreshViewPager) activity.findViewById(DetailResources.id.big_gallery);
+        ps = (PullToRefreshViewPager) activity.findViewById(R.id.big_gallery);
         pageView = ps.getRefreshableView();
         isFromItemPic = (Boolean) get("IS_FROM_ITME_PIC");
         // Pulling from the end is enabled only when the gallery was opened from item pictures.
@@ -404,12 +404,12 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
                 getTMActivity().finish();
             }
         });
-        mTextView = (TextView) activity.findViewById(DetailResources.id.tm_activity_gallery_tv);
-        bottom_tmEvaluateContentLinearLayout = (TMEvaluateContentLinearLayout) activity.findViewById(DetailResources.id.tm_activity_evaluate_gallery_ll);
-        bottom_mScrollView = (ScrollView) activity.findViewById(DetailResources.id.tm_activity_evaluate_gallery_scroll_view);
-        bottom_tv_content = (TextView) activity.findViewById(DetailResources.id.tm_activity_evaluate_gallery_content_tv);
-        bottom_tv_user_name = (TextView) activity.findViewById(DetailResources.id.tm_activity_evaluate_gallery_user_name_tv);
-        bottom_tv_index = (TextView) activity.findViewById(DetailResources.id.tm_activity_evaluate_gallery_index_tv);
+        mTextView = (TextView) activity.findViewById(R.id.tm_activity_gallery_tv);
+        bottom_tmEvaluateContentLinearLayout = (TMEvaluateContentLinearLayout) activity.findViewById(R.id.tm_activity_evaluate_gallery_ll);
+        bottom_mScrollView = (ScrollView) activity.findViewById(R.id.tm_activity_evaluate_gallery_scroll_view);
+        bottom_tv_content = (TextView) activity.findViewById(R.id.tm_activity_evaluate_gallery_content_tv);
+        bottom_tv_user_name = (TextView) activity.findViewById(R.id.tm_activity_evaluate_gallery_user_name_tv);
+        bottom_tv_index = (TextView) activity.findViewById(R.id.tm_activity_evaluate_gallery_index_tv);
         bottom_tmEvaluateContentLinearLayout.setmScrollView(bottom_mScrollView);
         bottom_tmEvaluateContentLinearLayout.setmTextView(bottom_tv_content);
     }

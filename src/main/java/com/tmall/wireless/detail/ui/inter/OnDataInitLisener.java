@@ -1,9 +1,9 @@
 package com.tmall.wireless.detail.ui.inter;
 
-import unnamed.DetailLoadResult;
+import unnamed.NodeBundle;
 
 public interface OnDataInitLisener {
-    void init(DetailLoadResult result);
+    void init(NodeBundle result);
 
     void onDelayLoad();
 }

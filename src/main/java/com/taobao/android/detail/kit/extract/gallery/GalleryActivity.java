@@ -22,9 +22,9 @@ import com.alibaba.android.imagecompat.AliImageView;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources34;
-import unnamed.GalleryImageAdapter;
-import unnamed.OnImageClickListener;
+import unnamed.AppResources;
+import unnamed.ImagePagerAdapter2;
+import unnamed.GalleryClickListener;
 import unnamed.ImageLoader;
 import unnamed.ImageLoadEvent;
 import unnamed.ImageLoadListener2;
@@ -45,7 +45,7 @@ public class GalleryActivity extends Activity {
      */
     public ArrayList<GalleryModel> models = new ArrayList<GalleryModel>();
     private ViewPager pageView;
-    private GalleryImageAdapter adapter;
+    private ImagePagerAdapter2 adapter;
     private TextView mIndexTv;
     public TextView mTitleTv;
     private TextView mContentTv;
@@ -66,26 +66,30 @@ public class GalleryActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or Android throws.
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
-        setContentView(AppResources34.LayoutIds.detail_gallery_activity);
+        setContentView(AppResources.LayoutIds.detail_gallery_activity);
         
         // Without the extra, models stays the empty default list.
         if (getIntent().hasExtra(KEY_PIC_MODEL)) {
             models = (ArrayList<GalleryModel>) getIntent().getSerializableExtra(KEY_PIC_MODEL);
         }
         
-        pageView = (ViewPager)findViewById(AppResources34.ViewIds.tao_kit_big_gallery);
-        mIndexTv = (TextView) findViewById(AppResources34.ViewIds.tao_kit_gallery_index_tv);
-        mTitleTv = (TextView) findViewById(AppResources34.ViewIds.tao_kit_gallery_title_tv);
-        mContentTv = (TextView) findViewById(AppResources34.ViewIds.tao_kit_gallery_content_tv);
-        mHeadIv = (AliImageView) findViewById(AppResources34.ViewIds.iv_desc_title);
-        adapter = new GalleryImageAdapter(this, AppResources34.LayoutIds.detail_gallery_image);
+        pageView = (ViewPager)findViewById(AppResources.ViewIds.tao_kit_big_gallery);
+        mIndexTv = (TextView) findViewById(AppResources.ViewIds.tao_kit_gallery_index_tv);
+        mTitleTv = (TextView) findViewById(AppResources.ViewIds.tao_kit_gallery_title_tv);
+        mContentTv = (TextView) findViewById(AppResources.ViewIds.tao_kit_gallery_content_tv);
+        mHeadIv = (AliImageView) findViewById(AppResources.ViewIds.iv_desc_title);
+        adapter = new ImagePagerAdapter2(this, AppResources.LayoutIds.detail_gallery_image);
         // URLs are built from models in order, so pager position n shows models.get(n).picPath.
         adapter.setImageUrls(this.getImageUrls());
-        adapter.setOnImageClickListener(new OnImageClickListener(){
+        adapter.setGalleryListener(new GalleryClickListener(){
             
             @Override
-            public void onImageClick(View view) {
+            public void onItemClick(View view) {
                finish();                
+            }
+
+            @Override
+            public void onItemLongClick(View view) {
             }
           
         });

@@ -2,14 +2,14 @@ package com.taobao.android.detail.kit.inject.definition;
 
 import android.content.Context;
 
-import unnamed.HotMsgContent;
+import unnamed.MessageParams;
 
 public interface HotMsgNotifier {
 
 
     void checkNotified(Context context, String trackInfo, HotMsgNotifier.INotifyCallback callback);
 
-    void notifyMsg(Context context, HotMsgContent content, HotMsgNotifier.IMsgCallback callback);
+    void notifyMsg(Context context, MessageParams content, HotMsgNotifier.IMsgCallback callback);
 
     /**
      * 检查是否已经提醒过

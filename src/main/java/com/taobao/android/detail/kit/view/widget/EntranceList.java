@@ -14,7 +14,7 @@ import com.alibaba.android.imagecompat.AliImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResourceIds;
+import unnamed.AppResources;
 
 public class EntranceList extends ViewGroup {
     String TAG = "EntranceList";
@@ -157,7 +157,7 @@ public class EntranceList extends ViewGroup {
                 tv_icon.setPadding(iconPaddingLeft, iconPaddingTop, iconPaddingRight, iconPaddingBottom);
                 tv_icon.setLayoutParams(icon_lp);
                 tv_icon.setTextSize(TypedValue.COMPLEX_UNIT_DIP, iconSize);
-                tv_icon.setTextColor(getResources().getColor(AppResourceIds.ColorIds.detail_666666));
+                tv_icon.setTextColor(getResources().getColor(AppResources.ColorIds.detail_666666));
                 tv_icon.setText(item.icon);
                 addView(tv_icon);
                 icons.add(tv_icon);

@@ -25,14 +25,14 @@ import com.tmall.wireless.module.TMActivity;
 
 import java.util.List;
 
-import unnamed.AppToast;
 import unnamed.ClickThrottleListener;
 import unnamed.CouponPresenter;
 import unnamed.CouponView;
 import unnamed.DetailPanelHelper;
-import unnamed.DetailResources;
-import unnamed.LoginNavigator;
-import unnamed.LoginStateCenter;
+import unnamed.R;
+import unnamed.ErrorPageHelper;
+import unnamed.AccountManager;
+import com.tmall.wireless.ui.widget.TMToast;
 
 /**
  * Bottom panel listing a seller's coupons. It slides up and fades in a dim backdrop on open, and
@@ -127,22 +127,22 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(DetailResources.layout.tm_mcart_view_coupons, container, false);
+        return inflater.inflate(R.layout.tm_mcart_view_coupons, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        titleTextView = (TextView) view.findViewById(DetailResources.id.tm_mcart_coupon_shop_textview);
-        loadingImageView = view.findViewById(DetailResources.id.tm_mcart_coupong_loading);
-        rootContainer = view.findViewById(DetailResources.id.root_container);
-        couponContainer = view.findViewById(DetailResources.id.coupon_container);
-        view.findViewById(DetailResources.id.tm_mcart_coupon_close_btn).setOnClickListener(onClickWrapper);
-        view.findViewById(DetailResources.id.tm_detail_coupon_blank).setOnClickListener(onClickWrapper);
-        view.findViewById(DetailResources.id.tm_detail_coupon_tittle).setOnClickListener(onClickWrapper);
+        titleTextView = (TextView) view.findViewById(R.id.tm_mcart_coupon_shop_textview);
+        loadingImageView = view.findViewById(R.id.tm_mcart_coupong_loading);
+        rootContainer = view.findViewById(R.id.root_container);
+        couponContainer = view.findViewById(R.id.coupon_container);
+        view.findViewById(R.id.tm_mcart_coupon_close_btn).setOnClickListener(onClickWrapper);
+        view.findViewById(R.id.tm_detail_coupon_blank).setOnClickListener(onClickWrapper);
+        view.findViewById(R.id.tm_detail_coupon_tittle).setOnClickListener(onClickWrapper);
         setTitle(title);
 
-        ListView couponListView = (ListView) view.findViewById(DetailResources.id.tm_mcart_coupon_listview);
+        ListView couponListView = (ListView) view.findViewById(R.id.tm_mcart_coupon_listview);
         couponListView.setAdapter(couponAdapter);
 
         // Both entry animations start together, so the slide and the backdrop fade share the same
@@ -166,7 +166,7 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
 
     private void setTitle(String sellerTitle) {
         //set the title string
-        String sub = getResources().getString(DetailResources.string.tm_mcart_str_coupon_get_coupons);
+        String sub = getResources().getString(R.string.tm_mcart_str_coupon_get_coupons);
         // Example: "ShopA" becomes "ShopA <get-coupons text>", joined by a single space.
         String titleString = sellerTitle + " " + sub;
         titleTextView.setText(titleString);
@@ -278,13 +278,13 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
 
     private void startLogin(int loginType) {
         //1、toast
-        if (LoginStateCenter.getInstance().getLoginState().hasExpiredSession()) {
-            AppToast.makeText(getActivity(), getActivity().getString(DetailResources.string.tm_str_session_timeout_to_login), Toast.LENGTH_SHORT).show();
+        if (AccountManager.getInstance().isSessionExpired()) {
+            TMToast.makeText(getActivity(), getActivity().getString(R.string.tm_str_session_timeout_to_login), Toast.LENGTH_SHORT).show();
         } else {
-            AppToast.makeText(getActivity(), getActivity().getString(DetailResources.string.tm_str_pls_login), Toast.LENGTH_SHORT).show();
+            TMToast.makeText(getActivity(), getActivity().getString(R.string.tm_str_pls_login), Toast.LENGTH_SHORT).show();
         }
         //2、打开对应的activity
-        LoginNavigator.openLogin(getActivity(), loginType);
+        ErrorPageHelper.openLogin(getActivity(), loginType);
     }
 
     class CouponAdapter extends BaseAdapter {
@@ -309,14 +309,14 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
         public View getView(final int position, View convertView, ViewGroup parent) {
             CouponViewHolder viewHolder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(DetailResources.layout.tm_mcart_listitem_coupon, null);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.tm_mcart_listitem_coupon, null);
 
                 viewHolder = new CouponViewHolder();
 
-                viewHolder.amountText = (TextView) convertView.findViewById(DetailResources.id.tm_mcart_coupon_amount_textview);
-                viewHolder.descText = (TextView) convertView.findViewById(DetailResources.id.tm_mcart_coupon_desc_textview);
-                viewHolder.validTimeText = (TextView) convertView.findViewById(DetailResources.id.tm_mcart_coupon_valid_time_textview);
-                viewHolder.getButton = (Button) convertView.findViewById(DetailResources.id.tm_mcart_coupon_get_btn);
+                viewHolder.amountText = (TextView) convertView.findViewById(R.id.tm_mcart_coupon_amount_textview);
+                viewHolder.descText = (TextView) convertView.findViewById(R.id.tm_mcart_coupon_desc_textview);
+                viewHolder.validTimeText = (TextView) convertView.findViewById(R.id.tm_mcart_coupon_valid_time_textview);
+                viewHolder.getButton = (Button) convertView.findViewById(R.id.tm_mcart_coupon_get_btn);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (CouponViewHolder) convertView.getTag();
@@ -348,7 +348,7 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
 
             if (currCoupon.canApply) {
                 viewHolder.getButton.setEnabled(true);
-                viewHolder.getButton.setText(DetailResources.string.tm_mcart_str_coupon_get);
+                viewHolder.getButton.setText(R.string.tm_mcart_str_coupon_get);
 
                 // The listener is re-set on every bind so a recycled row applies its own position,
                 // not a stale one.
@@ -362,7 +362,7 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
                 // The listener from an earlier bind stays attached, but a disabled button does not
                 // deliver clicks.
                 viewHolder.getButton.setEnabled(false);
-                viewHolder.getButton.setText(DetailResources.string.tm_mcart_str_coupon_got);
+                viewHolder.getButton.setText(R.string.tm_mcart_str_coupon_got);
             }
         }
 
@@ -375,13 +375,13 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
             String middleTextString = Integer.toString((int) couponAmount);
             String textString = preString + middleTextString;
 
-            int preTextSize = context.getResources().getDimensionPixelSize(DetailResources.dimen.mui_f10_dp);
+            int preTextSize = context.getResources().getDimensionPixelSize(R.dimen.mui_f10_dp);
             int middleTextSize;
             // Four or more digits use the smaller size, e.g. 1000 gets f14 and 999 gets f18.
             if (middleTextString.length() > 3) {
-                middleTextSize = context.getResources().getDimensionPixelSize(DetailResources.dimen.mui_f14_dp);
+                middleTextSize = context.getResources().getDimensionPixelSize(R.dimen.mui_f14_dp);
             } else {
-                middleTextSize = context.getResources().getDimensionPixelSize(DetailResources.dimen.mui_f18_dp);
+                middleTextSize = context.getResources().getDimensionPixelSize(R.dimen.mui_f18_dp);
             }
             SpannableString couponAmountText = new SpannableString(textString);
             // The currency sign gets the small size and the digits the larger one, split at the
@@ -397,7 +397,7 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
         private LevelListDrawable loadCouponBackground(Context context, double couponAmount) {
             // Each call returns a drawable from resources; its level selects the background for
             // this amount.
-            LevelListDrawable amountBg = (LevelListDrawable) context.getResources().getDrawable(DetailResources.drawable.tm_mcart_bg_coupon);
+            LevelListDrawable amountBg = (LevelListDrawable) context.getResources().getDrawable(R.drawable.tm_mcart_bg_coupon);
             assert amountBg != null;
             // Level is the truncated amount, e.g. 49.5 becomes level 49.
             amountBg.setLevel((int) couponAmount);
@@ -409,13 +409,13 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
          * 拿到右侧文字的颜色
          */
         private int getAmountColor(double couponAmount) {
-            int couponAmountColorId = DetailResources.color.tm_mcart_color_amount_low;
+            int couponAmountColorId = R.color.tm_mcart_color_amount_low;
             // Color bands: 30 or less is low, above 30 through 50 is middle, above 50 is high.
             // Exactly 30 stays low and exactly 50 is middle.
             if (couponAmount > 30 && couponAmount <= 50) {
-                couponAmountColorId = DetailResources.color.tm_mcart_color_amount_middle;
+                couponAmountColorId = R.color.tm_mcart_color_amount_middle;
             } else if (couponAmount > 50) {
-                couponAmountColorId = DetailResources.color.tm_mcart_color_amount_high;
+                couponAmountColorId = R.color.tm_mcart_color_amount_high;
             }
             return couponAmountColorId;
         }

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import unnamed.DetailConfig2;
 import unnamed.NodeBundle;
-import unnamed.NoEvaluateGuideView;
+import unnamed.NoEvaluateSection;
 import unnamed.RecommendInfoResult;
 import unnamed.ResourceIds;
 import unnamed.TrackingUtils;
@@ -45,7 +45,7 @@ public abstract class TMDetailBaseEvaluationModel extends TMBaseDetailModel impl
 	protected View mRootView;
 	protected NodeBundle mItemDetail;
 	protected ViewStub noEvaluateGideViewStub;
-	protected NoEvaluateGuideView noEvaluateGuideView = null;
+	protected NoEvaluateSection noEvaluateGuideView = null;
     public Context mContext;
 	public boolean isInit = false;
 	/** 是否已释放 */
@@ -108,8 +108,8 @@ public abstract class TMDetailBaseEvaluationModel extends TMBaseDetailModel impl
 
             // A ViewStub can be inflated only once, so a second call here throws because the stub
             // is cached and reused.
-            noEvaluateGuideView = new NoEvaluateGuideView(activity, noEvaluateGideViewStub.inflate());
-            noEvaluateGuideView.setItemDetail(mItemDetail);
+            noEvaluateGuideView = new NoEvaluateSection(activity, noEvaluateGideViewStub.inflate());
+            noEvaluateGuideView.bindNodeBundle(mItemDetail);
             getNoEvaluateRecommend();
             mEvaluationList.setVisibility(View.GONE);
 		}
@@ -141,11 +141,11 @@ public abstract class TMDetailBaseEvaluationModel extends TMBaseDetailModel impl
 								HashMap<String,Object> clickStaData = new HashMap<String,Object>();
 								clickStaData.put("acm", res.acm);
 								clickStaData.put("scm", res.scm);
-				                TrackingUtils.commitEvent("Button-Expose-Recommend",activity.getModel(), clickStaData);
+				                TrackingUtils.trackControlWithModel("Button-Expose-Recommend",activity.getModel(), clickStaData);
 								// The guide view may not exist yet, so the result is kept only
 								// when it does.
 								if(noEvaluateGuideView != null){
-			                        noEvaluateGuideView.setRecommend(res);
+			                        noEvaluateGuideView.bindRecommend(res);
 								}
 							}
 						}

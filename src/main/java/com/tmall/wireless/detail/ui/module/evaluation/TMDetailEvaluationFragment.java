@@ -94,7 +94,7 @@ public class TMDetailEvaluationFragment extends TMDetailBaseFragment<TMDetailEva
         PerfTrace.trace(null, "TMDetailEvaluationFragment.onViewCreated");
         super.onViewCreated(view, savedInstanceState);
 
-        loadingView = (TMDetailLoadingView) view.findViewById(ResourceIds.Id.loading_view);
+        loadingView = (TMDetailLoadingView) view.findViewById(ResourceIds.id.loading_view);
 
         loadingView.showLoading();
 

@@ -175,7 +175,7 @@ public class TMDetailEvaluationModel extends TMBaseDetailModel implements ITMUIE
                 mLoadingListener.onHide();
             }
             if (evaluationResponse == null) {
-                ExceptionMonitor.report(ExceptionMonitor.DETAIL_MODULE, "failed to load changeHeightAnimation", new RuntimeException("failed to load  Evaluation"));
+                ExceptionMonitor.reportMajor(ExceptionMonitor.moduleEvaluation, "failed to load changeHeightAnimation", new RuntimeException("failed to load  Evaluation"));
             } else {
                 // On a traffic-limit error the dialog offers a refresh that re-runs the whole
                 // request through startGetEvaluationTask. The response is still handed on below,

@@ -124,7 +124,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
             mBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    TrackingUtils.trackClick("Button-RateInfoTab-BackToTop", activity.getModel(), null);
+                    TrackingUtils.trackControlWithModel("Button-RateInfoTab-BackToTop", activity.getModel(), null);
                     mEvaluationList.setSelection(0);
                 }
             });
@@ -184,7 +184,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                         adapter.setLoadFLag(2);
                         adapter.notifyDataSetChanged();
 
-                        TrackingUtils.trackClick("Button-RateDetail-QueryNextPage-Cross", activity.getModel(), null);
+                        TrackingUtils.trackControlWithModel("Button-RateDetail-QueryNextPage-Cross", activity.getModel(), null);
                         TMDetailOldEvaluationModel.this.onTrigger(MSG_LOAD_MORE, null);
                     }
                 }
@@ -256,7 +256,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
             case MSG_CLICK_EVALUATION_PIC: { // 查看大图
                 TMGalleryModel.PicArgs arg = (TMGalleryModel.PicArgs) msg;
                 GalleryLauncher.open(activity, arg);
-                TrackingUtils.trackClick("MoreReview_pic_click", activity.getModel(), null);
+                TrackingUtils.trackControlWithModel("MoreReview_pic_click", activity.getModel(), null);
                 break;
             }
             case MSG_FILTER_TAG: { // 点击tag
@@ -290,7 +290,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                             new LoadEvaluationTask(follow, extend, tag).execute();
                         }
                         refreshTagViews(tagsView);
-                        TrackingUtils.trackClick("MoreReview_point_filter", activity.getModel(), null);
+                        TrackingUtils.trackControlWithModel("MoreReview_point_filter", activity.getModel(), null);
                     }
                 }
                 break;
@@ -314,7 +314,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                     havePicSelected = false;
                     refreshTagViews(tagsView);
                     new LoadEvaluationTask(appendSelected, havePicSelected, null).execute();
-                    TrackingUtils.trackClick("MoreReview_add_filter", activity.getModel(), null);
+                    TrackingUtils.trackControlWithModel("MoreReview_add_filter", activity.getModel(), null);
                 }
                 break;
             }
@@ -327,7 +327,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                     havePicSelected = (Boolean) msg;
                     refreshTagViews(tagsView);
                     new LoadEvaluationTask(appendSelected, havePicSelected, null).execute();
-                    TrackingUtils.trackClick("MoreReview_pic_filter", activity.getModel(), null);
+                    TrackingUtils.trackControlWithModel("MoreReview_pic_filter", activity.getModel(), null);
                 }
                 break;
             }
@@ -659,7 +659,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                     headScrollView.setLayoutParams(ltParams);
                 } catch (Exception e) {
                     ErrorLogger.error("TMDetailEvaluateModel", e);
-                    ExceptionMonitor.reportException(ExceptionMonitor.DEFAULT_MODULE, "failed to load changeHeightAnimation", e);
+                    ExceptionMonitor.reportCritical(ExceptionMonitor.moduleEvaluation, "failed to load changeHeightAnimation", e);
                 }
                 return num;
             }

@@ -12,7 +12,7 @@ import com.tmall.wireless.detail.ui.base.TMDetailBaseActivity;
 import java.util.List;
 
 import unnamed.ActivityTracker;
-import unnamed.DataCache;
+import unnamed.TokenParamStore;
 import unnamed.R;
 
 /**
@@ -31,7 +31,7 @@ public class TMGalleryActivity extends TMDetailBaseActivity {
 			TMIntent intent = new TMIntent();
 			// The URL array goes through the shared DataCache under "picurls" rather than the
 			// intent; the model reads and removes it in initData.
-			DataCache.getInstance().put("picurls", pictureUrls);
+			TokenParamStore.getInstance().put("picurls", pictureUrls);
 			intent.putModelData("clickpos", position);
 			intent.putModelData("click_pic_isevaluate", isEvaluate);
 			intent.putModelData("IS_FROM_ITME_PIC", isFromItemPic);
@@ -60,7 +60,7 @@ public class TMGalleryActivity extends TMDetailBaseActivity {
 			TMIntent intent = new TMIntent();
 			// The comment list shares the "picurls" cache key; the model tells the two apart by
 			// the isEvaluate flag, so callers must pass true here for the list to be read.
-			DataCache.getInstance().put("picurls", pictureUrls);
+			TokenParamStore.getInstance().put("picurls", pictureUrls);
 			intent.putModelData("clickpos", position);
 			intent.putModelData("IS_FROM_ITME_PIC", false);
 			intent.putModelData("click_pic_isevaluate", isEvaluate);

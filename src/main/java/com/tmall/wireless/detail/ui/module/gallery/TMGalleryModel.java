@@ -23,13 +23,13 @@ import com.tmall.wireless.ui.widget.TMToast;
 import java.util.ArrayList;
 
 import unnamed.AccountManager;
-import unnamed.DataCache;
+import unnamed.TokenParamStore;
 import unnamed.ErrorLogger;
 import unnamed.GalleryClickListener;
-import unnamed.GalleryPagerAdapter;
+import unnamed.ImagePagerAdapter2;
 import unnamed.R;
-import unnamed.SaveImageDialog;
-import unnamed.StringUtils2;
+import unnamed.SavePictureDialog;
+import unnamed.CommonUtils2;
 
 public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeListener, AdapterView.OnItemSelectedListener,
 		TMCustomViewPager.FlashDownListener {
@@ -40,7 +40,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 	 */
 	private AccountManager accountManager = AccountManager.getInstance();
 	public Activity activity;
-	public GalleryPagerAdapter adapter;
+	public ImagePagerAdapter2 adapter;
 	private TMCustomViewPager pageView;
 
 	private TextView mTextView;
@@ -56,7 +56,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 
 	public int total;
 	public int curPos;
-	public SaveImageDialog mSaveDialog;
+	public SavePictureDialog mSaveDialog;
 	private boolean isEvaluate;
 	private String[] picUrls;
 	private ArrayList<TMPictureCommentItem> datas;
@@ -98,17 +98,17 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 			if (isEvaluate) {
 				// Read once and removed right away, so a second model instance cannot reuse the
 				// same data from the cache.
-				datas = (ArrayList<TMPictureCommentItem>) DataCache.getInstance().get("picurls");
-				DataCache.getInstance().remove("picurls");
+				datas = (ArrayList<TMPictureCommentItem>) TokenParamStore.getInstance().get("picurls");
+				TokenParamStore.getInstance().remove("picurls");
 				convertList2Array(datas);
 
 			} else {
-				picUrls = (String[]) DataCache.getInstance().get("picurls");
+				picUrls = (String[]) TokenParamStore.getInstance().get("picurls");
 				if (picUrls == null) {
 					// Falls back to an array passed as model data when the cache holds none.
 					picUrls = (String[]) get("picurls");
 				}
-				DataCache.getInstance().remove("picurls");
+				TokenParamStore.getInstance().remove("picurls");
 			}
 		} catch (Throwable e) {
 		}
@@ -120,18 +120,18 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 			// total 0 and the modulo uses below would divide by zero.
 			total = picUrls.length;
 
-			final SaveImageDialog.OnSaveListener mListener = new SaveImageDialog.OnSaveListener() {
+			final SavePictureDialog.SavePictureListener mListener = new SavePictureDialog.SavePictureListener() {
 
 				@Override
-				public void onSave() {
+				public void onSavePicture() {
 					savePic();
 				}
 			};
-			adapter = new GalleryPagerAdapter(activity, R.layout.tm_detail_view_common_image);
-			adapter.setOnImageClickListener(new GalleryClickListener() {
+			adapter = new ImagePagerAdapter2(activity, R.layout.tm_detail_view_common_image);
+			adapter.setGalleryListener(new GalleryClickListener() {
 
 				@Override
-				public void onClick(View v) {
+				public void onItemClick(View v) {
 					if (activity instanceof TMGalleryActivity) {
 						((TMGalleryActivity) activity).exit();
 					}
@@ -139,21 +139,21 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 				}
 
 				@Override
-				public void onLongClick(View v) {
+				public void onItemLongClick(View v) {
 					// The dialog is built lazily on the first long press and reused afterwards.
 					if (mSaveDialog == null) {
-						mSaveDialog = new SaveImageDialog(activity);
-						mSaveDialog.setOnSaveListener(mListener);
+						mSaveDialog = new SavePictureDialog(activity);
+						mSaveDialog.setListener(mListener);
 					}
 					if (mSaveDialog != null) {
-						mSaveDialog.show();
+						mSaveDialog.showSavePicture();
 					}
 				}
 
 			});
 
-			adapter.setPicUrls(picUrls);
-			adapter.setPanoramaPos(panoramaPos);
+			adapter.setImageUrls(picUrls);
+			adapter.setPanoramaPosition(panoramaPos);
 			pageView.setAdapter(adapter);
 			// Position is set before the listener is attached, so this initial jump does not
 			// trigger onPageSelected; updateContent is called by hand instead.
@@ -258,7 +258,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 		// On stop the adapter is cleared and rebound to drop loaded images; onStart below restores
 		// them from picUrls.
 		if (pageView != null && adapter != null && picUrls != null && picUrls.length > 0 && pageView.getChildCount() > 0) {
-			adapter.clear();
+			adapter.clearImages();
 			pageView.setAdapter(adapter);
 		}
 	}
@@ -268,7 +268,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 	 */
 	private void memoryUtilOnStart() {
 		if (pageView != null && adapter != null && picUrls != null && picUrls.length > 0) {
-			adapter.setPicUrls(picUrls);
+			adapter.setImageUrls(picUrls);
 			pageView.setAdapter(adapter);
 			// Jumps back without animation to the page shown before the stop.
 			pageView.setCurrentItem(curPos, false);
@@ -351,9 +351,9 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 					curImageView.draw(canvas);
 				}
 
-				savePath = StringUtils2.getSavePath(activity);
+				savePath = CommonUtils2.getPicSaveDir(activity);
 				// The current time in milliseconds is used as the file name.
-				boolean result = StringUtils2.saveBitmap(activity, picBitmap, String.valueOf(System.currentTimeMillis()),
+				boolean result = CommonUtils2.saveBitmapToFile(activity, picBitmap, String.valueOf(System.currentTimeMillis()),
 						savePath);
 				if (picBitmap != null) {
 					picBitmap.recycle();

@@ -31,8 +31,8 @@ import com.tmall.wireless.ui.widget.TMImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.DetailR;
-import unnamed.DeviceInfo2;
+import unnamed.ResourceIds;
+import unnamed.DensityUtil;
 import unnamed.StringUtils7;
 
 /**
@@ -215,8 +215,8 @@ public class TMGraphicDetailAdapter extends BaseAdapter {
 				convertView = new TMImageView(context);
 				// Starts as a screen-width square; the success listener below resizes it once the
 				// image's real size is known.
-				lp = new AbsListView.LayoutParams(DeviceInfo2.getCurrentScreenWidth(),
-						DeviceInfo2.getCurrentScreenWidth());
+				lp = new AbsListView.LayoutParams(DensityUtil.getScreenWidth(),
+						DensityUtil.getScreenWidth());
 				convertView.setLayoutParams(lp);
 				holder.imageView = (TMImageView) convertView;
 				convertView.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -231,12 +231,12 @@ public class TMGraphicDetailAdapter extends BaseAdapter {
 								int width = drawable.getIntrinsicWidth();
 								if (width > 0 && height > 0) {
 									AbsListView.LayoutParams lp = (AbsListView.LayoutParams) view.getLayoutParams();
-									lp.width = DeviceInfo2.getCurrentScreenWidth();
+									lp.width = DensityUtil.getScreenWidth();
 									// Keeps the image's aspect ratio at full screen width.
 									// Example: 1080 px width and an 800 x 1200 drawable give 1080
 									// * 1200 / 800 = 1620 px height. Multiplying before dividing
 									// avoids losing the fraction.
-									lp.height = DeviceInfo2.getCurrentScreenWidth() * height / width;
+									lp.height = DensityUtil.getScreenWidth() * height / width;
 									view.setLayoutParams(lp);
 								}
 							}
@@ -259,10 +259,10 @@ public class TMGraphicDetailAdapter extends BaseAdapter {
 				lp = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 						ViewGroup.LayoutParams.WRAP_CONTENT);
 				convertView.setLayoutParams(lp);
-				int padding = context.getResources().getDimensionPixelSize(DetailR.DimenIds.standard_width4);
+				int padding = context.getResources().getDimensionPixelSize(ResourceIds.DimenIds.standard_width4);
 				convertView.setPadding(padding, padding, padding, padding);
 				((TextView) convertView).setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources()
-						.getDimensionPixelSize(DetailR.DimenIds.default_text_size_middle));
+						.getDimensionPixelSize(ResourceIds.DimenIds.default_text_size_middle));
 				((TextView) convertView).setTextColor(Color.BLACK);
 				holder.textView = (TextView) convertView;
 				convertView.setTag(holder);
@@ -273,8 +273,8 @@ public class TMGraphicDetailAdapter extends BaseAdapter {
 				convertView = createRecommendView();
 				break;
 			case TYPE_TITLE:
-				convertView = LayoutInflater.from(context).inflate(DetailR.Layout.tm_detail_graphic_title, null);
-				holder.textView = (TextView) convertView.findViewById(DetailR.Id.title);
+				convertView = LayoutInflater.from(context).inflate(ResourceIds.Layout.tm_detail_graphic_title, null);
+				holder.textView = (TextView) convertView.findViewById(ResourceIds.Id.title);
 				convertView.setTag(holder);
 				break;
 			default:
@@ -439,29 +439,29 @@ public class TMGraphicDetailAdapter extends BaseAdapter {
 	 * forces both pictures to be squares sized from the screen width.
 	 */
 	public ViewGroup createRecommendView() {
-		ViewGroup convertView = (ViewGroup) LayoutInflater.from(context).inflate(DetailR.Layout.tm_detail_recommend_item, null);
+		ViewGroup convertView = (ViewGroup) LayoutInflater.from(context).inflate(ResourceIds.Layout.tm_detail_recommend_item, null);
 
 		RecommendHolder holder = new RecommendHolder();
 		convertView.setTag(holder);
-		holder.recommendBar = convertView.findViewById(DetailR.Id.tm_detail_recommend_bar);
-		holder.pic = (TMImageView) convertView.findViewById(DetailR.Id.detail_recommend_pic);
-		holder.icon = (TMImageView) convertView.findViewById(DetailR.Id.detail_recommend_icon);
-		holder.title = (TextView) convertView.findViewById(DetailR.Id.detail_recommend_title);
-		holder.price = (TextView) convertView.findViewById(DetailR.Id.detail_recommend_price);
+		holder.recommendBar = convertView.findViewById(ResourceIds.Id.tm_detail_recommend_bar);
+		holder.pic = (TMImageView) convertView.findViewById(ResourceIds.Id.detail_recommend_pic);
+		holder.icon = (TMImageView) convertView.findViewById(ResourceIds.Id.detail_recommend_icon);
+		holder.title = (TextView) convertView.findViewById(ResourceIds.Id.detail_recommend_title);
+		holder.price = (TextView) convertView.findViewById(ResourceIds.Id.detail_recommend_price);
 
-		holder.item1Layout = (LinearLayout) convertView.findViewById(DetailR.Id.detail_recommend_item1);
+		holder.item1Layout = (LinearLayout) convertView.findViewById(ResourceIds.Id.detail_recommend_item1);
 
-		holder.pic1 = (TMImageView) convertView.findViewById(DetailR.Id.detail_recommend_pic1);
-		holder.icon1 = (TMImageView) convertView.findViewById(DetailR.Id.detail_recommend_icon1);
-		holder.title1 = (TextView) convertView.findViewById(DetailR.Id.detail_recommend_title1);
-		holder.price1 = (TextView) convertView.findViewById(DetailR.Id.detail_recommend_price1);
+		holder.pic1 = (TMImageView) convertView.findViewById(ResourceIds.Id.detail_recommend_pic1);
+		holder.icon1 = (TMImageView) convertView.findViewById(ResourceIds.Id.detail_recommend_icon1);
+		holder.title1 = (TextView) convertView.findViewById(ResourceIds.Id.detail_recommend_title1);
+		holder.price1 = (TextView) convertView.findViewById(ResourceIds.Id.detail_recommend_price1);
 
-		holder.item2Layout = (LinearLayout) convertView.findViewById(DetailR.Id.detail_recommend_item2);
+		holder.item2Layout = (LinearLayout) convertView.findViewById(ResourceIds.Id.detail_recommend_item2);
 
 		// Half the screen width minus two dp margins and 2 px. Example: on a 1080 px screen where
 		// dpToPx returns 5 and 3, the result is 540 - 5 - 3 - 2 = 530 px per side.
-		int recommendPicWidth = DeviceInfo2.getCurrentScreenWidth() / 2 - DeviceInfo2.dpToPx(context, 1.5f)
-				- DeviceInfo2.dpToPx(context, 1.0f) - 2;
+		int recommendPicWidth = DensityUtil.getScreenWidth() / 2 - DensityUtil.dpToPx(context, 1.5f)
+				- DensityUtil.dpToPx(context, 1.0f) - 2;
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.pic.getLayoutParams();
 		params.width = recommendPicWidth;
 		params.height = recommendPicWidth;

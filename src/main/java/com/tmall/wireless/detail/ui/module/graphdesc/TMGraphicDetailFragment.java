@@ -59,7 +59,7 @@ import unnamed.NodeBundle;
 import unnamed.ListViewUtils;
 import unnamed.ModelActivity;
 import unnamed.NativeDescView;
-import unnamed.PagerAdapter;
+import android.support.v4.view.PagerAdapter;
 import unnamed.PerfTrace;
 import unnamed.RecommendInfoResult;
 import unnamed.ResourceIds;
@@ -172,7 +172,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 		loadingLayout = (TMDetailLoadingView)view.findViewById(ResourceIds.Id.graphic_loading_view);
 		loadingLayout.showLoading();
 		screenWith = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-		nativeGraphViewGroup=(RelativeLayout)view.findViewById(ResourceIds.Id.native_grapic_detail);
+		nativeGraphViewGroup=(RelativeLayout)view.findViewById(ResourceIds.id.native_grapic_detail);
 		mDetailListView=(DetailListView)view.findViewById(ResourceIds.Id.graphic_detail_list);
 		mDetailListView.setInterceptEvent(false);
 		mErrorView=(ViewGroup) view.findViewById(ResourceIds.Id.graphic_detail_error_view);
@@ -202,12 +202,12 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 							mWebViewContainer.postDelayed(new Runnable() {
 								@Override
 								public void run() {
-									TrackingUtils.commitEvent("Button-WirelessDesc-PcDescIconClick", ((TMActivity)getActivity()).getModel(), null);
+									TrackingUtils.trackControlWithModel("Button-WirelessDesc-PcDescIconClick", ((TMActivity)getActivity()).getModel(), null);
 									change2PCGraphic();
 								}
 							}, 10);
 						}else{
-							TrackingUtils.commitEvent("Button-WirelessDesc-PcDescIconClick", ((TMActivity)getActivity()).getModel(), null);
+							TrackingUtils.trackControlWithModel("Button-WirelessDesc-PcDescIconClick", ((TMActivity)getActivity()).getModel(), null);
 							change2PCGraphic();
 						}
 					}
@@ -309,7 +309,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			
 	} catch (Exception e) {
 		ErrorLogger.error("onDelayLoad in " + "TMGraphicDetailFragment" , e);
-		ExceptionMonitor.report(ExceptionMonitor.DETAIL, "failed to onDelayLoad in " + "TMGraphicDetailFragment" , e);
+		ExceptionMonitor.reportMajor(ExceptionMonitor.moduleGraphic, "failed to onDelayLoad in " + "TMGraphicDetailFragment" , e);
 	}
 		
 	}
@@ -323,7 +323,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			return;
 		try{
 			cur_type = GRAPHIC_TYPE_MOBILE;
-			viewHolder.switchButton.setImageResource(ResourceIds.Drawable.tm_detail_icon_pc_detail);
+			viewHolder.switchButton.setImageResource(ResourceIds.Drawable2.tm_detail_icon_pc_detail);
 			viewHolder.switchButton.setVisibility(View.VISIBLE);
 			
 			mWebViewContainer.setVisibility(View.GONE);
@@ -356,7 +356,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	public void change2NativeGraphicDetail(){
 		try{
 			cur_type = GRAPHIC_TYPE_MOBILE;
-			viewHolder.switchButton.setImageResource(ResourceIds.Drawable.tm_detail_icon_pc_detail);
+			viewHolder.switchButton.setImageResource(ResourceIds.Drawable2.tm_detail_icon_pc_detail);
 			mWebViewContainer.setVisibility(View.GONE);
 			nativeGraphViewGroup.setVisibility(View.VISIBLE);
 			
@@ -382,7 +382,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			// The web view must exist before the visibility changes and the post below use it.
 			injectWebView();
 			cur_type = GRAPHIC_TYPE_PC;
-			viewHolder.switchButton.setImageResource(ResourceIds.Drawable.tm_detail_icon_phone_detail);
+			viewHolder.switchButton.setImageResource(ResourceIds.Drawable2.tm_detail_icon_phone_detail);
 			
 			mWebViewContainer.setVisibility(View.VISIBLE);
 			nativeGraphViewGroup.setVisibility(View.GONE);
@@ -403,7 +403,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	private void injectWebView(){
 		// Built only once; later calls reuse it and only register the plugin again.
 		if(tmDetailWebView == null){
-			ITMUCWebViewAgent webViewAgentUC = (ITMUCWebViewAgent) ServiceLocator.getService(ITMUCWebViewAgent.class);
+			ITMUCWebViewAgent webViewAgentUC = (ITMUCWebViewAgent) ServiceLocator.get(ITMUCWebViewAgent.class);
 			tmDetailWebView = webViewAgentUC.createWebView(getActivity());
 			tmDetailWebView.setLoadStyle(11);
 			tmDetailWebView.setPageLoadProgressListener(new ITMWebViewProvider.PageLoadProgressListener() {
@@ -524,7 +524,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			}
 		}catch(Throwable e){
 			ErrorLogger.warn("TMGraphicDetailFragment", e);
-			ExceptionMonitor.report(ExceptionMonitor.DETAIL, "failed to loadH5GraphDetail in " + "TMGraphicDetailFragment" , e);
+			ExceptionMonitor.reportMajor(ExceptionMonitor.moduleGraphic, "failed to loadH5GraphDetail in " + "TMGraphicDetailFragment" , e);
 		}
 	}
 
@@ -618,7 +618,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 						//曝光展示
 						HashMap<String, Object> params = new HashMap<String, Object>();
 						params.put("auction_id", "" + itemId);
-						TrackingUtils.commitExposure(model.getTMActivity().getPageName(), ((TMItemDetailsActivity) model.getTMActivity()),
+						TrackingUtils.trackRadarEvent(model.getTMActivity().getPageName(), ((TMItemDetailsActivity) model.getTMActivity()),
 								"Light_Ladder", null, params);
 						// 0 is View.VISIBLE.
 						mCardViewSwitch.setVisibility(0);
@@ -669,12 +669,12 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 						ArrayList<TMGraphicDetailModel.QualificationItem> datas = null;
 						// Only a non-empty server list is appended; mQualifications may already
 						// hold the FAQ image.
-						if (response != null && response.qualifications != null
-								&& response.qualifications.size() > 0) {
+						if (response != null && response.certs != null
+								&& response.certs.size() > 0) {
 							if (datas == null) {
 								datas = new ArrayList<TMGraphicDetailModel.QualificationItem>();
 							}
-							datas.addAll(response.qualifications);
+							datas.addAll(response.certs);
 						}
 						if (datas != null && datas.size() > 0) {
 							mQualifications.addAll(datas);
@@ -719,7 +719,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 						HashMap<String, Object> clickStaData = new HashMap<String, Object>();
 						clickStaData.put("acm", res.acm);
 						clickStaData.put("scm", res.scm);
-						TrackingUtils.commitEvent("Button-Expose-Recommend", ((TMActivity)getActivity()).getModel(), clickStaData);
+						TrackingUtils.trackControlWithModel("Button-Expose-Recommend", ((TMActivity)getActivity()).getModel(), clickStaData);
 						mRecommendItems = res.items;
 						model.setRecommendList(mRecommendItems);
 					}
@@ -753,7 +753,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			public void onEnabled() {
 				// The remote useLadder flag overrides the bundled default; when off, back-to-top
 				// replaces the ladder.
-				if(!DetailConfig2.getInstance().getBoolean("useLadder", getActivity().getResources().getBoolean(ResourceIds.Bool.config_showCardView))){
+				if(!DetailConfig2.getInstance().getBoolean("useLadder", getActivity().getResources().getBoolean(ResourceIds.IndicatorIds.config_showCardView))){
 					viewHolder.backToTopButton.setVisibility(View.VISIBLE);
 					return;
 				}
@@ -770,7 +770,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	public void initCardListView(View rootView) {
 		// 图文ListView
 		mCardViewListView = (CardListView) (Object) rootView
-				.findViewById(ResourceIds.Id.overviewStackView);
+				.findViewById(ResourceIds.id.overviewStackView);
 		mCardViewListView.getCardViewConfig().enabled = true;
 
 		mCardListViewApter = new TMDetailCardViewAdapter(getActivity(),
@@ -808,7 +808,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 							ID = "_SL_SeeMore"; // 点击看更多的情况
 						}
 					}
-					TrackingUtils.commitEvent("Ladder-SelectToList" + ID, ((TMActivity)getActivity()).getModel(), null);
+					TrackingUtils.trackControlWithModel("Ladder-SelectToList" + ID, ((TMActivity)getActivity()).getModel(), null);
 				}
 			}
 		
@@ -817,7 +817,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 				// Progress 0 means the ladder reached the list; at 1 the ladder fully covers the
 				// list, so the list is hidden.
 				if (v <= 0) {
-					TrackingUtils.commitEvent("Ladder-ScrollToList", ((TMActivity)getActivity()).getModel(), null);
+					TrackingUtils.trackControlWithModel("Ladder-ScrollToList", ((TMActivity)getActivity()).getModel(), null);
 				}
 				if (v < 1.0f) {
 					if (mDetailListView.getVisibility() != View.VISIBLE) {
@@ -843,13 +843,13 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			public void onClick(View v) {
 				if (mCardViewListView.getVisibility() == View.VISIBLE) {
 					switchCardView(false, true);
-					TrackingUtils.commitEvent("Ladder-GoBackList", ((TMActivity)getActivity()).getModel(), null);
+					TrackingUtils.trackControlWithModel("Ladder-GoBackList", ((TMActivity)getActivity()).getModel(), null);
 				} else {
 					// The ladder opens at the card for the list's first visible row.
 					int position = mDetailListView.getFirstVisiblePosition();
 					mCardListViewApter.setCurrentPosition(position);
 					switchCardView(true, true);
-					TrackingUtils.commitEvent("Ladder-GotoLadder", ((TMActivity)getActivity()).getModel(), null);
+					TrackingUtils.trackControlWithModel("Ladder-GotoLadder", ((TMActivity)getActivity()).getModel(), null);
 					
 				}
 		
@@ -896,7 +896,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 				if (model==null)return;
 				
 				if(cur_type == GRAPHIC_TYPE_MOBILE){
-					TrackingUtils.commitEvent("Button-DescInfoTab-BackToTop", ((TMActivity)getActivity()).getModel(),
+					TrackingUtils.trackControlWithModel("Button-DescInfoTab-BackToTop", ((TMActivity)getActivity()).getModel(),
 							null);
 					mDetailListView.setSelection(0);
 				}else if (tmDetailWebView!=null) {
@@ -936,7 +936,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			if (mDetailListView.getHeaderViewsCount() > 0) {
 				mDetailListView.removeHeaderView(headerView);
 			}
-			title_tv.setText(getString(ResourceIds.Strings.tm_detail_subtitle,subTitle));
+			title_tv.setText(getString(ResourceIds.StringIds.tm_detail_subtitle,subTitle));
 			mDetailListView.addHeaderView(headerView);
 		} catch (Throwable e) {
 			

@@ -31,7 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.BaseResponse2;
-import unnamed.DetailR;
+import unnamed.ResourceIds;
 import unnamed.ErrorReporter4;
 import unnamed.TrackingUtils;
 import unnamed.WirelessDescRequest;
@@ -110,7 +110,7 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 	public void init(View rootView, long _itemId, String[] _pics, TMItemDetailsModel detailModel) {
 		itemId = _itemId;
 		this.headPics = _pics;
-		listView = (ListView) rootView.findViewById(DetailR.Id.graphic_detail_list);
+		listView = (ListView) rootView.findViewById(ResourceIds.Id.graphic_detail_list);
 		adapter = new TMGraphicDetailAdapter(activity, recommends, detailModel);
 		adapter.setTitle(title);
 		if (null != pictures && pictures.size() > 0) {
@@ -222,7 +222,7 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 	@Override
 	public void onClick(View v) {
 		final int id = v.getId();
-		if (id == DetailR.Id.graphic_detail_label) {
+		if (id == ResourceIds.Id.graphic_detail_label) {
 			listView.setVisibility(View.GONE);
 			TrackingUtils.trackControlWithModel("ToCompleteWapDetail", mActivity.getModel(), null);
 			sendMessage(MESSAGE_GOTO_PC_DETAIL, itemId);

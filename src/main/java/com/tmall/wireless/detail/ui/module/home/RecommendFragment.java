@@ -81,32 +81,32 @@ public class RecommendFragment extends TMDetailFloatFragment {
         contentLayout.heightVariable = true;//enable dynamic height
 
         View dataBinding = View.inflate(getActivity(), ResourceIds.Layout.tm_detail_float_dialog_title, null);
-        dataBinding.setBackgroundResource(ResourceIds.Color.detail_white);
+        dataBinding.setBackgroundResource(ResourceIds.Color2.detail_white);
         dataBinding.findViewById(ResourceIds.Id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TrackingUtils.commitEvent("Button_CartRecommend_Dismiss");
+                TrackingUtils.trackControlWithModel("Button_CartRecommend_Dismiss");
                 close();
             }
         });
-        dataBinding.findViewById(ResourceIds.Id.sub_title).setOnClickListener(new View.OnClickListener() {
+        dataBinding.findViewById(ResourceIds.id.sub_title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TrackingUtils.commitEvent("Button_NoMoreRecommend");
-                PreferenceUtils.putBoolean(context, "ADD_CART_RECOMMEND", false);
+                TrackingUtils.trackControlWithModel("Button_NoMoreRecommend");
+                PreferenceUtils.savePreference(context, "ADD_CART_RECOMMEND", false);
                 close();
             }
         });
         rootContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TrackingUtils.commitEvent("Button_CartRecommend_BG");
+                TrackingUtils.trackControlWithModel("Button_CartRecommend_BG");
                 close();
             }
         });
 
         contentLayout.addView(dataBinding,
-                new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(52)));
+                new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dipToPx(52)));
 
         if (recommendView != null) {
             RecyclerView recyclerView = null;
@@ -133,17 +133,17 @@ public class RecommendFragment extends TMDetailFloatFragment {
                 }
             }
 
-            recommendView.setBackgroundResource(ResourceIds.Color.tm_detail_color_EEEEEE);
+            recommendView.setBackgroundResource(ResourceIds.Color2.tm_detail_color_EEEEEE);
             contentLayout.addView(recommendView,
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        TrackingUtils.commitEvent("Button_CartRecommend_Show");
+        TrackingUtils.trackControlWithModel("Button_CartRecommend_Show");
     }
 
     @Override
     protected void close() {
         super.close();
-        TrackingUtils.commitEvent("Button_CartRecommend_Close");
+        TrackingUtils.trackControlWithModel("Button_CartRecommend_Close");
     }
 
     public static RecommendFragment newInstance(View recommendView) {

@@ -65,9 +65,9 @@ public class TMDetailIndexFragment extends TMDetailBaseFragment<TMItemDetailsMod
             public void onDispatchDraw() {
                 if (TMItemDetailsActivity.isFirstOpenDetail) {
                     TMItemDetailsActivity.isFirstOpenDetail = false;
-                    TrackingUtils.recordTime("FirstDrawTime");
+                    TrackingUtils.markDetailEnd("FirstDrawTime");
                 } else {
-                    TrackingUtils.recordTime("NoFirstDrawTime");
+                    TrackingUtils.markDetailEnd("NoFirstDrawTime");
                 }
             }
         });
@@ -77,9 +77,9 @@ public class TMDetailIndexFragment extends TMDetailBaseFragment<TMItemDetailsMod
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        loadingView = (ProgressBar) view.findViewById(ResourceIds.Id.loading_view);
+        loadingView = (ProgressBar) view.findViewById(ResourceIds.id.loading_view);
         loadingView.setVisibility(View.GONE);
-        vComponentList = (DetailListView) view.findViewById(ResourceIds.Id.mainpage);
+        vComponentList = (DetailListView) view.findViewById(ResourceIds.id.mainpage);
         vComponentList.setDivider(null);
         vComponentList.setDividerHeight(0);
         vComponentList.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class TMDetailIndexFragment extends TMDetailBaseFragment<TMItemDetailsMod
             model.detailController.render();
         } catch (Exception e) {
             ErrorLogger.log("onViewCreated in TMDetailIndexFragment2", e);
-            ExceptionMonitor.report(ExceptionMonitor.DEFAULT_MODULE, "failed to onViewCreated in TMDetailIndexFragment2 " + model.getItemId(), e);
+            ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to onViewCreated in TMDetailIndexFragment2 " + model.getItemId(), e);
             if (getActivity() != null) {
                 getActivity().finish();
             }

@@ -59,7 +59,7 @@ public abstract class TMSecKillPayModel extends TMModel {
             AlipayHelper.pay(activity, msgHandler, tradeNo, MESSAGE_EVENT_PREPAY);
         } catch (Exception e) {
             // Any exception from the pay call becomes a toast, so callers never see it thrown.
-            TMToast.makeText(activity, ResourceIds.Strings.pay_remote_call_failed, 0).show();
+            TMToast.makeText(activity, ResourceIds.StringIds.pay_remote_call_failed, 0).show();
         }
     }
 

@@ -53,7 +53,7 @@ public class TMH5SkuFragment extends BaseSkuFragment implements H5EventListener 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LinearLayout contentView = (LinearLayout)getView().findViewById(ResourceIds.Id.skucard_content);
+        LinearLayout contentView = (LinearLayout)getView().findViewById(ResourceIds.id.skucard_content);
         // The inflated placeholder content is cleared so that only the web view fills the card.
         contentView.removeAllViews();
         contentView.addView(mWebView.getRealView(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -245,7 +245,7 @@ public class TMSkuActivity extends MainSkuActivity{
         }catch (Throwable e) {
             ErrorLogger.log("TMItemDetailsModel", e);
             Toast.makeText(TMSkuActivity.this, "加入购物车异常", Toast.LENGTH_LONG).show();
-            ExceptionMonitor.report(ExceptionMonitor.MODULE_DETAIL
+            ExceptionMonitor.report(ExceptionMonitor.moduleDetailMain
                 , "failed to add to tao cart"+ mItemId, e);
 			// Result codes used by this activity: 1 cart added, 2 cart failed, 3 buy started, 4
 			// buy threw, 7 H5 SKU refused, 8 no layout data.

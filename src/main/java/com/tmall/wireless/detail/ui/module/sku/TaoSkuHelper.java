@@ -135,11 +135,11 @@ public class TaoSkuHelper {
 		// Installs the detail adapters when the app holder is not ready, so the readiness check
 		// further down can pass.
 		if(!DetailEngine.initialized || DetailEngine.appAdapter == null || DetailEngine.appAdapter.getApplication() == null){
-			DetailAdapterInstaller.install();
+			DetailAdapterInstaller.installAdapters();
 		}
 		this.skuStyleBg = skuStyleBg;
 		TMItemDetailsModel model = hostActivity.getTMModel();
-		if (model != null && model.detailController != null && model.detailController.detailData != null) {
+		if (model != null && model.detailController != null && model.detailController.nodeBundle != null) {
 			// An existing skuModel is kept; the controller's model is adopted only when none is
 			// held yet.
 			if (skuModel == null) {
@@ -217,7 +217,7 @@ public class TaoSkuHelper {
 				fragmentManager = activity.getSupportFragmentManager();
 			}
 			if(!DetailEngine.initialized || DetailEngine.appAdapter == null || DetailEngine.appAdapter.getApplication() == null){
-				DetailAdapterInstaller.install();
+				DetailAdapterInstaller.installAdapters();
 			}
 			skuFragment = mSkuModel.isH5Sku() ? new TMH5SkuFragment() : new MainSkuFragment();
 			skuFragment.setSkuModel(mSkuModel);
@@ -326,7 +326,7 @@ public class TaoSkuHelper {
 								attachSkuFragment(hostActivity,mSkuModel);
 								// The structure is handed to the controller only after the
 								// fragment exists.
-								hostActivity.getTMModel().detailController.updateMainStructure(detailMainStructure);
+								hostActivity.getTMModel().detailController.setLayout(detailMainStructure);
 							}
 							// A held model is reset with the new node bundle. Otherwise the
 							// controller's model is adopted and listeners are registered that post

@@ -26,7 +26,7 @@ import com.tmall.wireless.detail.ui.base.TMDetailBaseActivity;
 import java.util.HashMap;
 
 import unnamed.DetailConfig2;
-import unnamed.DetailR;
+import unnamed.ResourceIds;
 import unnamed.HttpRequest4;
 import unnamed.IntentUtil;
 import unnamed.RequestTask;
@@ -50,7 +50,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(DetailR.Layout.tm_detail_activity_detail_setting);
+        setContentView(ResourceIds.Layout.tm_detail_activity_detail_setting);
         setActionBarTitle("示例详情测试入口");
         setTMActionBarVisiable(true);
         initEvent();
@@ -67,7 +67,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
      * never writes back to DetailConfig2.
      */
     private void initEvent() {
-        CheckBox mSecStageCheckBox = (CheckBox) findViewById(DetailR.Id.sec_stage_checkbox);
+        CheckBox mSecStageCheckBox = (CheckBox) findViewById(ResourceIds.id.sec_stage_checkbox);
         if (DetailConfig2.getInstance().useNoEvaluateGuide) {
             mSecStageCheckBox.setChecked(true);
         } else {
@@ -91,7 +91,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
                 });
 
 
-        CheckBox mCacheCheckBox = (CheckBox) findViewById(DetailR.Id.cache_checkbox);
+        CheckBox mCacheCheckBox = (CheckBox) findViewById(ResourceIds.Id.cache_checkbox);
         if (DetailConfig2.getInstance().isUseCache()) {
             mCacheCheckBox.setChecked(true);
         } else {
@@ -114,7 +114,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
                     }
                 });
 
-        CheckBox openTestCheckbox = (CheckBox) findViewById(DetailR.Id.openTest_checkbox);
+        CheckBox openTestCheckbox = (CheckBox) findViewById(ResourceIds.id.openTest_checkbox);
         if (DetailConfig2.getInstance().openTest) {
             openTestCheckbox.setChecked(true);
         } else {
@@ -137,7 +137,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
                     }
                 });
 
-        CheckBox mPerformaceCheckBox = (CheckBox) findViewById(DetailR.Id.perfromance_checkbox);
+        CheckBox mPerformaceCheckBox = (CheckBox) findViewById(ResourceIds.id.perfromance_checkbox);
         if (DetailConfig2.getInstance().performanceEnabled) {
             mPerformaceCheckBox.setChecked(true);
         } else {
@@ -160,7 +160,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
             }
         });
         //曝光统计
-        CheckBox exposureCheckBox = (CheckBox) findViewById(DetailR.Id.exposure_data_checkbox);
+        CheckBox exposureCheckBox = (CheckBox) findViewById(ResourceIds.Id.exposure_data_checkbox);
         // The listener is attached after the initial state is set. Enabling opens the exposure
         // fragment as a dialog, and disabling clears both DetailConfig2 tags.
         exposureCheckBox.setChecked(DetailConfig2.getInstance().exposureEnabled);
@@ -180,8 +180,8 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
         });
 
         //联调手机测试
-        final EditText connectEdt = (EditText) findViewById(DetailR.Id.connectTest_edt);
-        Button connectBtn = (Button) findViewById(DetailR.Id.connectTest_btn);
+        final EditText connectEdt = (EditText) findViewById(ResourceIds.Id.connectTest_edt);
+        Button connectBtn = (Button) findViewById(ResourceIds.Id.connectTest_btn);
         connectBtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -214,7 +214,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
         });
 
 
-        ((View)findViewById(DetailR.Id.tm_detail_switch_btn)).setOnClickListener(new View.OnClickListener() {
+        ((View)findViewById(ResourceIds.Id.tm_detail_switch_btn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens CONFIG_URL in a web view with this activity as context.
@@ -222,11 +222,11 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
             }
         });
 
-        final EditText editText = (EditText) findViewById(DetailR.Id.tm_detail_test_edit);
+        final EditText editText = (EditText) findViewById(ResourceIds.Id.tm_detail_test_edit);
         // The preset id is fully selected, so typing replaces it instead of appending.
         editText.setText("541865527188");
         editText.setSelection(0, editText.getText().length());
-        findViewById(DetailR.Id.tm_detail_test_btn).setOnClickListener(new View.OnClickListener() {
+        findViewById(ResourceIds.Id.tm_detail_test_btn).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {

@@ -60,17 +60,17 @@ import java.util.List;
 import unnamed.AppContext;
 import unnamed.AnimUtil;
 import unnamed.BitmapTarget;
-import unnamed.DataStore;
+import unnamed.TokenParamStore;
 import unnamed.DetailBlock;
 import unnamed.DetailController;
-import unnamed.DetailResources;
+import unnamed.R;
 import unnamed.FlipAnimation;
 import unnamed.ImageEngine;
 import unnamed.PicPagerAdapter;
 import unnamed.RoundedBackgrounds;
 import unnamed.DensityUtil;
 import unnamed.ClickThrottleListener;
-import unnamed.ShareUtil;
+import unnamed.ShareHelper6;
 import unnamed.AudioSupport;
 import unnamed.TextHelper;
 import unnamed.TextFormatUtils;
@@ -146,36 +146,36 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         this.rootView = rootView;
         this.zoomListView = listView;
 
-        originalPriceLine = rootView.findViewById(DetailResources.id.original_price_line);
+        originalPriceLine = rootView.findViewById(R.id.original_price_line);
 
-        shareBtn = rootView.findViewById(DetailResources.id.item_share);
+        shareBtn = rootView.findViewById(R.id.item_share);
         shareBtn.setOnClickListener(new ClickThrottleListener(this));
 
-        titleView = (TextView) rootView.findViewById(DetailResources.id.item_title);
+        titleView = (TextView) rootView.findViewById(R.id.item_title);
 
-        originalPriceView = (TextView) rootView.findViewById(DetailResources.id.original_price);
-        originalInterPriceView = (TextView) rootView.findViewById(DetailResources.id.original_inter_price);
-        tagPriceView = (TextView) rootView.findViewById(DetailResources.id.tag_price);
+        originalPriceView = (TextView) rootView.findViewById(R.id.original_price);
+        originalInterPriceView = (TextView) rootView.findViewById(R.id.original_inter_price);
+        tagPriceView = (TextView) rootView.findViewById(R.id.tag_price);
 
-        tagInterPriceView = (TextView) rootView.findViewById(DetailResources.id.tag_inter_price);
+        tagInterPriceView = (TextView) rootView.findViewById(R.id.tag_inter_price);
 
-        originalPriceNameView = (TextView) rootView.findViewById(DetailResources.id.original_price_name);
-        originalInterPriceNameView = (TextView) rootView.findViewById(DetailResources.id.original_inter_price_name);
-        originalInterPriceLayout = (LinearLayout) rootView.findViewById(DetailResources.id.original_inter_price_layout);
-        promotionPriceView = (TextView) rootView.findViewById(DetailResources.id.promotion_price);
-        arriveNextDayView = (TextView) rootView.findViewById(DetailResources.id.arrive_next_day_content);
-        buyAddConditionView = (TextView) rootView.findViewById(DetailResources.id.buy_add_condition);
+        originalPriceNameView = (TextView) rootView.findViewById(R.id.original_price_name);
+        originalInterPriceNameView = (TextView) rootView.findViewById(R.id.original_inter_price_name);
+        originalInterPriceLayout = (LinearLayout) rootView.findViewById(R.id.original_inter_price_layout);
+        promotionPriceView = (TextView) rootView.findViewById(R.id.promotion_price);
+        arriveNextDayView = (TextView) rootView.findViewById(R.id.arrive_next_day_content);
+        buyAddConditionView = (TextView) rootView.findViewById(R.id.buy_add_condition);
 
-        priceAddLayout = (LinearLayout) rootView.findViewById(DetailResources.id.detail_price_add_linear);
-        priceScroller = (HorizontalScrollView) rootView.findViewById(DetailResources.id.detail_price_scroller);
+        priceAddLayout = (LinearLayout) rootView.findViewById(R.id.detail_price_add_linear);
+        priceScroller = (HorizontalScrollView) rootView.findViewById(R.id.detail_price_scroller);
 
-        priceScrollerLayout = (LinearLayout) rootView.findViewById(DetailResources.id.detail_price_scroller_linear);
+        priceScrollerLayout = (LinearLayout) rootView.findViewById(R.id.detail_price_scroller_linear);
 
-        extraInfoView = (TextView) rootView.findViewById(DetailResources.id.extra_info_content);
+        extraInfoView = (TextView) rootView.findViewById(R.id.extra_info_content);
 
-        extraDividerLine = (ImageView) rootView.findViewById(DetailResources.id.tm_detail_extracontent_divieder_line);
+        extraDividerLine = (ImageView) rootView.findViewById(R.id.tm_detail_extracontent_divieder_line);
 
-        imagePager = (PullToRefreshViewPager) rootView.findViewById(DetailResources.id.detail_image_viewpager);
+        imagePager = (PullToRefreshViewPager) rootView.findViewById(R.id.detail_image_viewpager);
         imagePager.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         imagePager.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<TMGalleryViewPager>() {
             @Override
@@ -192,23 +192,23 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         galleryPager.setOnPagerScroller(new TMGalleryViewPager.PagerScrollListener() {});
         galleryPager.setOnClickListener(new ClickThrottleListener(this));
 
-        indicatorContainer = (LinearLayout) rootView.findViewById(DetailResources.id.indicator_container);
+        indicatorContainer = (LinearLayout) rootView.findViewById(R.id.indicator_container);
 
-        imageBgLayout = (FrameLayout) rootView.findViewById(DetailResources.id.lt_image_bg);
+        imageBgLayout = (FrameLayout) rootView.findViewById(R.id.lt_image_bg);
         imageBgLayout.setOnClickListener(clickListener);
         imageBgLayout.setVisibility(View.VISIBLE);
 
-        hangyeTagPic = (TMImageView) rootView.findViewById(DetailResources.id.tm_detail_hangye_tag_pic);
-        videoBtn = (ImageView) rootView.findViewById(DetailResources.id.tm_detail_video_btn);
-        videoProgressBar = rootView.findViewById(DetailResources.id.tm_video_progressBar);
+        hangyeTagPic = (TMImageView) rootView.findViewById(R.id.tm_detail_hangye_tag_pic);
+        videoBtn = (ImageView) rootView.findViewById(R.id.tm_detail_video_btn);
+        videoProgressBar = rootView.findViewById(R.id.tm_video_progressBar);
 
-        videoBgLayout = (LinearLayout) rootView.findViewById(DetailResources.id.detail_video_bg);
+        videoBgLayout = (LinearLayout) rootView.findViewById(R.id.detail_video_bg);
 
-        colorsCloseBtn = (ImageView) rootView.findViewById(DetailResources.id.tm_detail_colors_close_btn);
+        colorsCloseBtn = (ImageView) rootView.findViewById(R.id.tm_detail_colors_close_btn);
         colorsCloseBtn.setOnClickListener(clickListener);
         colorsCloseBtn.setVisibility(View.GONE);
 
-        colorsBtnLayout = rootView.findViewById(DetailResources.id.tm_detail_colors_btn_layout);
+        colorsBtnLayout = rootView.findViewById(R.id.tm_detail_colors_btn_layout);
 
         resizeViews();
 
@@ -482,9 +482,9 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
     public void bindItemInfo() {
         if (isInternational && international != null) {
             // 代购标志处理
-            RoundedBackgrounds.setText(rootView.findViewById(DetailResources.id.item_from_icon), international.nationalIcon);
-            RoundedBackgrounds.setText(rootView.findViewById(DetailResources.id.item_from_text), international.fromName);
-            rootView.findViewById(DetailResources.id.item_from).setVisibility(View.VISIBLE);
+            RoundedBackgrounds.setText(rootView.findViewById(R.id.item_from_icon), international.nationalIcon);
+            RoundedBackgrounds.setText(rootView.findViewById(R.id.item_from_text), international.fromName);
+            rootView.findViewById(R.id.item_from).setVisibility(View.VISIBLE);
         }
 
         ArrayList<String> titleIcons = itemDetail.getBaseInfo().getTitleIcon();
@@ -514,7 +514,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         }
 
         // chima
-        TMImageView icon = (TMImageView) rootView.findViewById(DetailResources.id.tm_detail_chima_icon);
+        TMImageView icon = (TMImageView) rootView.findViewById(R.id.tm_detail_chima_icon);
         icon.setFadeIn(false);
         icon.disableDefaultPlaceHold(true);
         icon.setVisibility(View.GONE);
@@ -575,16 +575,16 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
 
     public void bindColors() {
         HorizontalScrollView colorPicsContainer = (HorizontalScrollView) this.rootView
-                .findViewById(DetailResources.id.tm_detail_colors_horizontal_container);
+                .findViewById(R.id.tm_detail_colors_horizontal_container);
         colorPicsContainer.setOnClickListener(clickListener);
 
-        ltHeadBtn = (LinearLayout) this.rootView.findViewById(DetailResources.id.tm_detail_lt_head_btn);
+        ltHeadBtn = (LinearLayout) this.rootView.findViewById(R.id.tm_detail_lt_head_btn);
 
-        colorPickerLine = (LinearLayout) this.rootView.findViewById(DetailResources.id.tm_detail_color_picker_line);
+        colorPickerLine = (LinearLayout) this.rootView.findViewById(R.id.tm_detail_color_picker_line);
         colorPickerLine.setOnClickListener(clickListener);
         colorPickerLine.setVisibility(View.GONE);
 
-        colorsBtn = (ImageView) this.rootView.findViewById(DetailResources.id.tm_detail_colors_btn);
+        colorsBtn = (ImageView) this.rootView.findViewById(R.id.tm_detail_colors_btn);
         colorsBtn.setOnClickListener(clickListener);
         colorsBtn.setVisibility(View.GONE);
 
@@ -605,7 +605,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                         colorPickerLine.setVisibility(View.INVISIBLE);
 
                         LinearLayout picsContainer = (LinearLayout) colorPicsContainer.getChildAt(0);
-                        colorsBtn.setBackgroundResource(DetailResources.drawable.tm_detail_colors_no_open_btn);
+                        colorsBtn.setBackgroundResource(R.drawable.tm_detail_colors_no_open_btn);
                         // The colours button is shown only when at least one thumbnail was added.
                         if (picsContainer.getChildCount() != 0) {
                             colorsBtn.setVisibility(View.VISIBLE);
@@ -622,11 +622,11 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         boolean re = false;
 
         ArrayList<TMPropValue> values = colorProps.getValues();
-        LinearLayout containerLayout = (LinearLayout) this.rootView.findViewById(DetailResources.id.tm_detail_color_pics_container);
+        LinearLayout containerLayout = (LinearLayout) this.rootView.findViewById(R.id.tm_detail_color_pics_container);
         containerLayout.removeAllViews();
 
-        int margin = context.getResources().getDimensionPixelSize(DetailResources.dimen.tm_detail_colco_pic_margin);
-        int picHeight = context.getResources().getDimensionPixelSize(DetailResources.dimen.tm_detail_colco_pic_heigh);
+        int margin = context.getResources().getDimensionPixelSize(R.dimen.tm_detail_colco_pic_margin);
+        int picHeight = context.getResources().getDimensionPixelSize(R.dimen.tm_detail_colco_pic_heigh);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(picHeight, picHeight);
         layoutParams.setMargins(margin, margin, margin, margin);
 
@@ -654,10 +654,10 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                         @Override
                         public void onClick(View arg0) {
                             if (selectedColorView != null) {
-                                selectedColorView.setBackgroundResource(DetailResources.drawable.transparent);
+                                selectedColorView.setBackgroundResource(R.drawable.transparent);
                             }
                             selectedColorView = image;
-                            selectedColorView.setBackgroundResource(DetailResources.drawable.tm_detail_colors_border);
+                            selectedColorView.setBackgroundResource(R.drawable.tm_detail_colors_border);
 
                             controller.commitCtrlEvent("sku_pic_click", null);
                         }
@@ -806,7 +806,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
             if (wanrentuan.getEndTime() > curTime) {
                 remainTime = wanrentuan.getEndTime() - curTime;
             }
-            String string = context.getString(DetailResources.string.tm_str_detail_end_remain);
+            String string = context.getString(R.string.tm_str_detail_end_remain);
 
             String s = TextHelper.formatTime(remainTime);
             infoBuilder.append("    ");
@@ -819,7 +819,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
             // Counts the current user into the group before matching phases, so a user who joins
             // and reaches a threshold sees that phase's price.
             groupUc ++;
-            String stepFormat = context.getString(DetailResources.string.tm_str_detail_wanrentuan_step_price);
+            String stepFormat = context.getString(R.string.tm_str_detail_wanrentuan_step_price);
             // Phase prices are in cents. The first phase's price is the default, and each later
             // phase whose required count is at most the user count replaces it. Example: counts
             // {10, 50}, prices {9900, 8900}, current amount 49 gives 50 after the increment, so
@@ -843,7 +843,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         // 4. 已成团
         if (wanrentuan.getStatus() != 1) {
             infoBuilder.append("\n");
-            infoBuilder.append(String.format(context.getString(DetailResources.string.tm_str_detail_wanrentuan_group_uc),
+            infoBuilder.append(String.format(context.getString(R.string.tm_str_detail_wanrentuan_group_uc),
                     wanrentuan.getCurrentUserAmount()));
         }
         // 5. 开始开始倒计时
@@ -853,7 +853,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
             if (wanrentuan.getStartTime() > curTime) {
                 remainTime = wanrentuan.getStartTime() - curTime;
             }
-            String string = context.getString(DetailResources.string.tm_str_detail_wanrentuan_start_time);
+            String string = context.getString(R.string.tm_str_detail_wanrentuan_start_time);
 
             String s = TextHelper.formatTime(remainTime);
             infoBuilder.append("\n");
@@ -868,14 +868,14 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
     public void onClick(View v) {
         final int id = v.getId();
 
-        if (id == DetailResources.id.detail_image_viewpager) {// 查看大图
+        if (id == R.id.detail_image_viewpager) {// 查看大图
             TMStaUtil.commitCtrlEvent("ItemPicture", null);
             if (isMobileDesc()) {
                 controller.sendMessage(222, itemDetail);// 手机详情，大图浏览
             } else {
                 controller.sendMessage(212, itemDetail);// 正常大图浏览
             }
-        } else if (id == DetailResources.id.tm_detail_chima_icon) {
+        } else if (id == R.id.tm_detail_chima_icon) {
             if (itemDetail.getBaseInfo() != null) {
                 boolean needLogin = itemDetail.getBaseInfo().extraServiceNeedLogin;
                 String url = itemDetail.getBaseInfo().extraServiceUrl;
@@ -887,37 +887,37 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                     }
                 }
             }
-        } else if (id == DetailResources.id.tm_detail_colors_btn) {
-            DataStore.getInstance().put("key_intent_item_detail", itemDetail);
+        } else if (id == R.id.tm_detail_colors_btn) {
+            TokenParamStore.getInstance().put("key_intent_item_detail", itemDetail);
             TMDetailMulColorActivity.launch(activity);
-        } else if (id == DetailResources.id.tm_detail_colors_close_btn) {
+        } else if (id == R.id.tm_detail_colors_close_btn) {
             controller.commitCtrlEvent("sku_pic_pull", null);
 
             toggleColors(colorsExpanded);
             // Flips the expanded flag after each toggle. Tapping the picker line forces a collapse
             // animation and leaves the flag true.
             colorsExpanded = colorsExpanded ? false : true;
-        } else if (id == DetailResources.id.tm_detail_color_picker_line) {
+        } else if (id == R.id.tm_detail_color_picker_line) {
 
             colorsExpanded = false;
 
             toggleColors(colorsExpanded);
             colorsExpanded = colorsExpanded ? false : true;
-        } else if (id == DetailResources.id.item_share) {
+        } else if (id == R.id.item_share) {
             HashMap<String, Object> hashMap = new HashMap<String, Object>();
             AudioSupport.fillTrackParams(controller.getDetailData(), hashMap);
             TMStaUtil.commitCtrlEvent("Button-TitleShare", hashMap);
 
-            ShareUtil.ShareInfo shareInfo = new ShareUtil.ShareInfo();
+            ShareHelper6.ShareInfo shareInfo = new ShareHelper6.ShareInfo();
             if (controller != null && controller.getDetailData() != null) {
                 TMItemDetailBase itemDetail = controller.getDetailData().getBaseInfo();
-                shareInfo.itemId = "" + itemDetail.getId();
+                shareInfo.itemId = itemDetail.getId();
                 shareInfo.title = itemDetail.title;
-                shareInfo.picUrls = itemDetail.images;
+                shareInfo.picPaths = itemDetail.images;
             }
 
-            ShareUtil.share(activity, shareInfo);
-        } else if (id == DetailResources.id.tm_detail_video_btn) {
+            ShareHelper6.share(activity, shareInfo);
+        } else if (id == R.id.tm_detail_video_btn) {
             if (VIDEO_ACTION.PLAY == videoState) {
                 controlVideo(VIDEO_ACTION.PAUSE);
             } else {
@@ -943,7 +943,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         // taps cannot overlap.
         if (in) {
             Animation animation = AnimationUtils.loadAnimation(context,
-                    DetailResources.anim.tm_detail_colors_ainmation_in);
+                    R.anim.tm_detail_colors_ainmation_in);
             colorPickerLine.startAnimation(animation);
             rootView.invalidate();
             animation.setAnimationListener(new Animation.AnimationListener() {
@@ -952,7 +952,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                     colorsBtn.setEnabled(false);
                     colorPickerLine.setVisibility(View.INVISIBLE);
 
-                    colorsBtn.setBackgroundResource(DetailResources.drawable.tm_detail_colors_has_open_btn);
+                    colorsBtn.setBackgroundResource(R.drawable.tm_detail_colors_has_open_btn);
                 }
 
                 @Override
@@ -970,7 +970,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
             colorsBtnLayout.startAnimation(animator);
         } else {
             Animation animation = AnimationUtils.loadAnimation(context,
-                    DetailResources.anim.tm_detail_colors_animation_out);
+                    R.anim.tm_detail_colors_animation_out);
             colorPickerLine.startAnimation(animation);
             animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -986,7 +986,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                     colorsBtn.setEnabled(true);
                     colorPickerLine.setVisibility(View.INVISIBLE);
 
-                    colorsBtn.setBackgroundResource(DetailResources.drawable.tm_detail_colors_no_open_btn);
+                    colorsBtn.setBackgroundResource(R.drawable.tm_detail_colors_no_open_btn);
                 }
             });
 
@@ -1000,10 +1000,10 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         TMDetailPrice price = itemDetail.getPrice();
         if (price == null || price.getDefaultPrice() == null) {
         } else {
-            originalPriceNameView.setText(DetailResources.string.tm_str_detail_original_price_name);
+            originalPriceNameView.setText(R.string.tm_str_detail_original_price_name);
             String originalPrice = price.getDefaultPrice().getPrice();
             if (!TextUtils.isEmpty(originalPrice)) {
-                String resultOrigPrice = String.format(context.getString(DetailResources.string.tm_str_item_price_format), originalPrice);
+                String resultOrigPrice = String.format(context.getString(R.string.tm_str_item_price_format), originalPrice);
                 SpannableString ss = new SpannableString(resultOrigPrice);
                 ss.setSpan(new android.text.style.StrikethroughSpan(), 0, resultOrigPrice.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1014,7 +1014,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
 
         if (itemDetail.getBaseInfo() == null || TextUtils.isEmpty(itemDetail.getBaseInfo().getSeckillDisplayPrice())) {
         } else {
-            String resultPrice = String.format(context.getString(DetailResources.string.tm_str_item_price_format), itemDetail
+            String resultPrice = String.format(context.getString(R.string.tm_str_item_price_format), itemDetail
                     .getBaseInfo().getSeckillDisplayPrice());
             promotionPriceView.setText(resultPrice);// 最新价格
         }
@@ -1023,7 +1023,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
     public void bindPeriodicOrder() {
         TMPeriodicOrder periodicOrder = itemDetail.getPeriodicOrder();
         if (periodicOrder != null) {
-            originalPriceNameView.setText(context.getString(DetailResources.string.tm_str_detail_original_price_name));
+            originalPriceNameView.setText(context.getString(R.string.tm_str_detail_original_price_name));
 
             TMPeriodicOrderItem max = periodicOrder.getMaxPeriodicItem();
             TMPeriodicOrderItem min = periodicOrder.getMinPeriodicItem();
@@ -1070,7 +1070,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                         long savePrice = (periodicOrder.getFixedPrice() - item.getPrice()) * item.getDeliveryTimes();
                         if (savePrice >= 0) {
                             extInfo.append(String.format(
-                                    context.getString(DetailResources.string.tm_str_detail_periodic_phase_format), item.getName(),
+                                    context.getString(R.string.tm_str_detail_periodic_phase_format), item.getName(),
                                     savePrice / 100f, item.getDeliveryTimes(), item.getPrice() / 100f)
                                     + "\n");
                         }
@@ -1080,22 +1080,22 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                 // 显示购买人数
                 switch (periodicOrder.getState()) {
                 case 0: {// 即将开始
-                    extInfo.append(String.format(context.getString(DetailResources.string.tm_str_detail_period_buyer_amount),
+                    extInfo.append(String.format(context.getString(R.string.tm_str_detail_period_buyer_amount),
                             periodicOrder.getBuyerAmount()));
                     long currentTime = System.currentTimeMillis();
                     if (periodicOrder.getStartTime() > 0 && periodicOrder.getStartTime() > currentTime) {
                         String leftTimeDesc = TextHelper.formatTime(periodicOrder.getStartTime() - currentTime);
-                        extInfo.append(leftTimeDesc + context.getString(DetailResources.string.tm_str_wait_for_start_tail));
+                        extInfo.append(leftTimeDesc + context.getString(R.string.tm_str_wait_for_start_tail));
                     }
                 }
                     break;
                 case 1: {
-                    extInfo.append(String.format(context.getString(DetailResources.string.tm_str_detail_period_buyer_amount),
+                    extInfo.append(String.format(context.getString(R.string.tm_str_detail_period_buyer_amount),
                             periodicOrder.getBuyerAmount()));
                 }
                     break;
                 case 2: {
-                    extInfo.append(context.getString(DetailResources.string.tm_str_detail_off_shelf));
+                    extInfo.append(context.getString(R.string.tm_str_detail_off_shelf));
                 }
                     break;
                 default:
@@ -1138,18 +1138,18 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
             // types use the foreign currency symbol unless it is empty or the literal string
             // "null".
             if (type == 2) {
-                s = String.format(context.getString(DetailResources.string.tm_str_item_price_format), price);
+                s = String.format(context.getString(R.string.tm_str_item_price_format), price);
             } else {
                 if (TextUtils.isEmpty(international.foreignPriceUnitSymbol)
                         || "null".equals(international.foreignPriceUnitSymbol)) { // 代购没有单位，展示￥符号
-                    s = String.format(context.getString(DetailResources.string.tm_str_item_price_format), price);
+                    s = String.format(context.getString(R.string.tm_str_item_price_format), price);
                 } else {
                     s = international.foreignPriceUnitSymbol + price;
                 }
             }
 
         } else {
-            s = String.format(context.getString(DetailResources.string.tm_str_item_price_format), price);
+            s = String.format(context.getString(R.string.tm_str_item_price_format), price);
         }
         // Types 1 (original price) and 2 (tag price) are struck through; type 0 is the plain
         // promotion price.
@@ -1186,9 +1186,9 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                     grayPrice = itemPrice.interGrayPrice;
                     if (itemPrice.interTagPrice != null) {
                         LinearLayout foreign_promotion_price = (LinearLayout) rootView
-                                .findViewById(DetailResources.id.foreign_promotion_price);
+                                .findViewById(R.id.foreign_promotion_price);
                         LinearLayout foreign_promotion_price_range = (LinearLayout) rootView
-								.findViewById(DetailResources.id.foreign_promotion_price_range);
+								.findViewById(R.id.foreign_promotion_price_range);
                         View includeView;
                         // A value containing "~" is a range and goes into the range container;
                         // otherwise it goes into the single-price container. The chosen container
@@ -1197,23 +1197,23 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                             foreign_promotion_price.setVisibility(View.GONE);
                             foreign_promotion_price_range.setVisibility(View.VISIBLE);
                             foreign_promotion_price_range.removeAllViews();
-                            includeView = LayoutInflater.from(context).inflate(DetailResources.layout.tm_detail_international_price,
+                            includeView = LayoutInflater.from(context).inflate(R.layout.tm_detail_international_price,
                                                         foreign_promotion_price_range, true);
                         } else {
                             foreign_promotion_price_range.setVisibility(View.GONE);
                             foreign_promotion_price.setVisibility(View.VISIBLE);
                             foreign_promotion_price.removeAllViews();
-                            includeView = LayoutInflater.from(context).inflate(DetailResources.layout.tm_detail_international_price,
+                            includeView = LayoutInflater.from(context).inflate(R.layout.tm_detail_international_price,
 									foreign_promotion_price, true);
                         }
 
-                        RoundedBackgrounds.setText(includeView.findViewById(DetailResources.id.foreign_promotion_price_name),
+                        RoundedBackgrounds.setText(includeView.findViewById(R.id.foreign_promotion_price_name),
                                 itemPrice.interTagPrice.name);
-                        RoundedBackgrounds.setText(includeView.findViewById(DetailResources.id.foreign_promotion_price_value),
+                        RoundedBackgrounds.setText(includeView.findViewById(R.id.foreign_promotion_price_value),
                                 itemPrice.interTagPrice.value);
                         if (international != null) {
                             RoundedBackgrounds.setText(
-                                    includeView.findViewById(DetailResources.id.foreign_promotion_price_Symbol),
+                                    includeView.findViewById(R.id.foreign_promotion_price_Symbol),
                                     international.foreignPriceUnitSymbol);
                         }
                     } else {
@@ -1316,11 +1316,11 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
         if (controller.isColsedSale()) {
             priceAddLayout.removeAllViews();
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-            TextView tagTv = (TextView) inflater.inflate(DetailResources.layout.tm_view_tag_label, null);
+            TextView tagTv = (TextView) inflater.inflate(R.layout.tm_view_tag_label, null);
             tagTv.setText("天猫会员优先购");
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(context.getResources().getDimensionPixelSize(DetailResources.dimen.standard_width0), 0, 0, 0);
+            lp.setMargins(context.getResources().getDimensionPixelSize(R.dimen.standard_width0), 0, 0, 0);
             priceAddLayout.addView(tagTv, lp);
         } else {
             List<String> priceTags;
@@ -1340,11 +1340,11 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
             for (String tag : priceTags) {
                 if (!TextUtils.isEmpty(tag)) {
-                    TextView tagTv = (TextView) inflater.inflate(DetailResources.layout.tm_view_tag_label, null);
+                    TextView tagTv = (TextView) inflater.inflate(R.layout.tm_view_tag_label, null);
                     tagTv.setText(tag);
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
-                    lp.setMargins(0, 0, context.getResources().getDimensionPixelSize(DetailResources.dimen.standard_width0), 0);
+                    lp.setMargins(0, 0, context.getResources().getDimensionPixelSize(R.dimen.standard_width0), 0);
                     priceAddLayout.addView(tagTv, lp);
                 }
             }
@@ -1400,7 +1400,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                 if (is1111ItemInSaleOrPreOrder) {
                     tagPriceView.setVisibility(View.GONE);
                 } else {
-					String tagName = context.getString(DetailResources.string.tm_str_detail_tag_price);
+					String tagName = context.getString(R.string.tm_str_detail_tag_price);
 					// The text is "(" + name + " " + price + ")", so the strikethrough from
 					// tagName.length() + 2 to length - 1 covers only the price, leaving the name
 					// and both parentheses plain.
@@ -1416,12 +1416,12 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
             if (is1111ItemInSaleOrPreOrder) {
                 setPriceText(originalPriceView, tagPrice, 1);
                 originalPriceNameView.setText(context
-                        .getString(DetailResources.string.tm_str_detail_tag_price));// 更改售价名
+                        .getString(R.string.tm_str_detail_tag_price));// 更改售价名
             } else {
                 setPriceText(originalPriceView, price.getDefaultPrice().getPrice(),
                         1);
                 originalPriceNameView.setText(context
-						.getString(DetailResources.string.tm_str_detail_original_price_name));
+						.getString(R.string.tm_str_detail_original_price_name));
             }
 
             // The original-price line is kept in layout (INVISIBLE rather than GONE) when there is
@@ -1449,7 +1449,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
 
         if (VIDEO_ACTION.PLAY == action) {
             videoBgLayout.setVisibility(View.VISIBLE);
-            videoBtn.setBackgroundResource(DetailResources.drawable.tm_detail_video_pause);
+            videoBtn.setBackgroundResource(R.drawable.tm_detail_video_pause);
 
             if (VIDEO_ACTION.STOP == videoState) {
                 // A duration of -1 means no source has been loaded yet, so the path and listeners
@@ -1463,7 +1463,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             videoBgLayout.setVisibility(View.GONE);
-                            videoBtn.setBackgroundResource(DetailResources.drawable.tm_detail_video_play);
+                            videoBtn.setBackgroundResource(R.drawable.tm_detail_video_play);
                             videoState = VIDEO_ACTION.STOP;
                         }
                     });
@@ -1480,7 +1480,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                         public boolean onError(MediaPlayer mp, int what, int extra) {
                             videoProgressBar.setVisibility(View.GONE);
                             videoBgLayout.setVisibility(View.GONE);
-                            videoBtn.setBackgroundResource(DetailResources.drawable.tm_detail_video_play);
+                            videoBtn.setBackgroundResource(R.drawable.tm_detail_video_play);
                             videoState = VIDEO_ACTION.STOP;
 
                             return false;
@@ -1510,7 +1510,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
             }
 
             videoProgressBar.setVisibility(View.GONE);
-            videoBtn.setBackgroundResource(DetailResources.drawable.tm_detail_video_play);
+            videoBtn.setBackgroundResource(R.drawable.tm_detail_video_play);
             videoBgLayout.setVisibility(View.GONE);
         }
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import unnamed.AppContext;
-import unnamed.AppResourceIds;
+import unnamed.AppResources;
 
 public class DetailSmallIcon extends TextView {
     protected int color;
@@ -32,7 +32,7 @@ public class DetailSmallIcon extends TextView {
 
     private void init(Context context) {
         this.roundRadius = 2;
-        color = context.getResources().getColor(AppResourceIds.ColorIds.detail_theme_color);
+        color = context.getResources().getColor(AppResources.ColorIds.detail_theme_color);
         setCustomBackground(getIconDrawable(context, color, roundRadius));
 
     }

@@ -31,7 +31,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.AppConfigHelper;
 import unnamed.AppContext;
-import unnamed.AppResourceIds;
+import unnamed.AppResources;
 import unnamed.EventBusProvider;
 import unnamed.IEventCallback;
 import unnamed.EventResult;
@@ -386,14 +386,14 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
         // progresses.
         mGEView.setFlags(2);
         mGEView.setNeedLoading(false);
-        mGEView.setId(AppResourceIds.ViewIds.richview_panorama);
+        mGEView.setId(AppResources.ViewIds.richview_panorama);
         addView(mGEView, gvLp);
 
         // Add Guide
         mGuideView = new ImageView(context);
         mGuideView.setVisibility(View.GONE);
         try{
-            mGuideView.setImageResource(AppResourceIds.DrawableIds.detail_panorama_guide);
+            mGuideView.setImageResource(AppResources.DrawableIds.detail_panorama_guide);
         } catch (Throwable t) {}
 
         LayoutParams guideLp 
@@ -414,7 +414,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
         addView(mHolderView, holdeLp);
         setPlaceHolderRes(mHolderRes != 0
                 ? mHolderRes
-                : AppResourceIds.DrawableIds.detail_img_load_fail);
+                : AppResources.DrawableIds.detail_img_load_fail);
 
         // Add Logo icon
         mRotateLayout = new LinearLayout(context);
@@ -535,7 +535,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
     }
 
     public void setLogoIconRes(int resId) {
-        mLogoIconRes = resId == 0 ? AppResourceIds.DrawableIds.detail_icon_rotate : resId;
+        mLogoIconRes = resId == 0 ? AppResources.DrawableIds.detail_icon_rotate : resId;
         
         // Apply it when mRotateIcon is available.
         if(mRotateIcon != null){

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tmall.wireless.detail.datatype.rate.TMPictureCommentItem;
-import com.tmall.wireless.detail.datatype.rate.structured.TMEvaluationItem;
+import com.tmall.wireless.detail.datatype.rate.TMCommentItem;
 import com.tmall.wireless.detail.ui.module.gallery.TMGalleryActivity;
 import com.tmall.wireless.detail.widget.TMCreditRankWidget;
 import com.tmall.wireless.ui.widget.TMImageView;
@@ -41,7 +41,7 @@ public class TMDetailNewEvaluationAdapter extends BaseAdapter {
     public static final int NO_MORE = 8;
     public static final int ERROR = 16;
 
-    private List<TMEvaluationItem> listCommentItem = new ArrayList<TMEvaluationItem>();
+    private List<TMCommentItem> listCommentItem = new ArrayList<TMCommentItem>();
     public List<TMPictureCommentItem> listPictureCommentItem = new ArrayList<TMPictureCommentItem>();
     private LayoutInflater mInflater;
     public Context mContext;
@@ -62,9 +62,9 @@ public class TMDetailNewEvaluationAdapter extends BaseAdapter {
      * A null list is replaced with an empty one. The list passed in is kept as it is, not copied,
      * so a later append also adds to the caller's list.
      */
-    public void setCommentListData(List<TMEvaluationItem> listData) {
+    public void setCommentListData(List<TMCommentItem> listData) {
         if (listData == null) {
-            listData = new ArrayList<TMEvaluationItem>();
+            listData = new ArrayList<TMCommentItem>();
         }
         listCommentItem = listData;
         // The picture list is rebuilt from scratch here, so gallery indices match only the new
@@ -81,9 +81,9 @@ public class TMDetailNewEvaluationAdapter extends BaseAdapter {
      * Only the new items go into the picture list, and they are added after the existing ones,
      * which keeps gallery order the same as row order.
      */
-    public void appendCommentListData(List<TMEvaluationItem> listData) {
+    public void appendCommentListData(List<TMCommentItem> listData) {
         if (listCommentItem == null) {
-            listCommentItem = new ArrayList<TMEvaluationItem>();
+            listCommentItem = new ArrayList<TMCommentItem>();
         }
         if (listData != null) {
             listCommentItem.addAll(listData);
@@ -91,7 +91,7 @@ public class TMDetailNewEvaluationAdapter extends BaseAdapter {
         }
     }
 
-    public List<TMEvaluationItem> getCommentListData() {
+    public List<TMCommentItem> getCommentListData() {
         return listCommentItem;
     }
 
@@ -206,7 +206,7 @@ public class TMDetailNewEvaluationAdapter extends BaseAdapter {
         return view;
     }
 
-    protected void bindView(final TMEvaluationItem commentItem, EvaluationViewHolder viewHolder) {
+    protected void bindView(final TMCommentItem commentItem, EvaluationViewHolder viewHolder) {
         // The item is taken from listCommentItem by position rather than through getItem, which
         // always returns null here.
         if (viewHolder == null || commentItem == null) {
@@ -514,14 +514,14 @@ public class TMDetailNewEvaluationAdapter extends BaseAdapter {
      * replacing data and not when appending. Otherwise gallery entries are duplicated or drop out
      * of step with the rows.
      */
-    private void setEvaluateCommentData(List<TMEvaluationItem> listData) {
+    private void setEvaluateCommentData(List<TMCommentItem> listData) {
         if (listData != null) {
             if (listPictureCommentItem == null) {
                 listPictureCommentItem = new ArrayList<TMPictureCommentItem>();
             }
             if (listData.size() > 0) {
                 for (int i = 0; i < listData.size(); i++) {
-                    TMEvaluationItem temp = listData.get(i);
+                    TMCommentItem temp = listData.get(i);
                     addToPictureEvaluateList(temp);
                 }
             }
@@ -533,7 +533,7 @@ public class TMDetailNewEvaluationAdapter extends BaseAdapter {
      * picture. All of them share the same HTML caption and nickname. Comments with no pictures add
      * nothing.
      */
-    private synchronized void addToPictureEvaluateList(TMEvaluationItem mTMCommentItem) {
+    private synchronized void addToPictureEvaluateList(TMCommentItem mTMCommentItem) {
         if (mTMCommentItem != null) {
             boolean isHasCommentPic = false;
             if (mTMCommentItem.pics != null && mTMCommentItem.pics.length > 0) {

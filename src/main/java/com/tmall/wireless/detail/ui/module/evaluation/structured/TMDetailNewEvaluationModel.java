@@ -186,7 +186,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
         mDataContainer = (LinearLayout) root.findViewById(ResourceIds.Id.tm_detail_evaluation_data);
         mDataTagContainer = (LinearLayout) root.findViewById(ResourceIds.Id.tm_detail_evaluation_data_tag);
         int mScreenWidth = DensityUtil.getScreenWidth();
-        int mWidth = DensityUtil.dip2px(104.0F) * 3;
+        int mWidth = DensityUtil.dipToPx(104.0F) * 3;
         // Centres three 104dp rings. For example, a 1080px screen at density 3 gives 312*3 = 936px
         // of rings and 72px of padding on each side.
         int padding = (mScreenWidth - mWidth)/2;
@@ -216,7 +216,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
                     // The picker keeps the listener and items from its first creation, so later
                     // header rebuilds do not update its location list.
                     showPickerDialog(evaluation);
-                    TrackingUtils.track("rate_citychange",new String[0]);
+                    TrackingUtils.trackControlValues("rate_citychange",new String[0]);
                 }
             });
         }
@@ -254,7 +254,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
             if (mDataContainer.getChildCount() > 0) {
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("auction_id", itemID);
-                TrackingUtils.track(((TMActivity)mContext).getPageName(),(TMItemDetailsActivity) getTMActivity(),
+                TrackingUtils.trackRadarEvent(((TMActivity)mContext).getPageName(),(TMItemDetailsActivity) getTMActivity(),
                         "Light_Rate_Circle_Show",null,params);
             }
         }
@@ -343,11 +343,11 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
                         refreshTagView(mSelectedTag, false);
                         buildTagsView(mDataTagContainer, item.optionList);
                         if (mDataTagContainer.getChildCount() > 0) {
-                            TrackingUtils.track("rate_circle_subTag_show",new String[0]);
+                            TrackingUtils.trackControlValues("rate_circle_subTag_show",new String[0]);
                             mSelectedTag = mDataTagContainer.getChildAt(0);
                             refreshTagView(mSelectedTag, true);
                         }
-                        TrackingUtils.track("rate_circle_click",new String[0]);
+                        TrackingUtils.trackControlValues("rate_circle_click",new String[0]);
                     }
                 }
             });
@@ -365,10 +365,10 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
             TMRingView ringView = (TMRingView) v.findViewById(ResourceIds.Id.tm_detail_evaluation_ringview);
             if (ringView != null) {
                 if (isselect) {
-                    ringView.setRoundWidth(DensityUtil.dip2px(10.0F));
+                    ringView.setRoundWidth(DensityUtil.dipToPx(10.0F));
                     v.findViewById(ResourceIds.Id.tm_detail_evaluation_arrow).setVisibility(View.VISIBLE);
                 } else {
-                    ringView.setRoundWidth(DensityUtil.dip2px(2.0F));
+                    ringView.setRoundWidth(DensityUtil.dipToPx(2.0F));
                     v.findViewById(ResourceIds.Id.tm_detail_evaluation_arrow).setVisibility(View.GONE);
                 }
                 // This hides the sub-tag row whenever a ring is selected or deselected. The ring
@@ -378,7 +378,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
         }
     }
     private void buildTagView(final LinearLayout layout, TMEvaluationTag tag) {
-        int p = DensityUtil.dip2px(12.0F);
+        int p = DensityUtil.dipToPx(12.0F);
         final TextView tagView = new TextView(mContext);
         tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(ResourceIds.DimenIds.evaluation_tag_textsize));
         tagView.setGravity(Gravity.CENTER);
@@ -387,7 +387,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
         tagView.setPadding(p, p / 2, p, p / 2);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.setMargins(0, 0, DensityUtil.dip2px(9.0F), 0);
+        params.setMargins(0, 0, DensityUtil.dipToPx(9.0F), 0);
         tagView.setLayoutParams(params);
         tagView.setText(tag.label + "(" + tag.count + ")");
         tagView.setTag(tag);
@@ -414,14 +414,14 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
                     mDataTagContainer.setVisibility(View.GONE);
                     mLastSelectedOptionView = null;
                     if ("all".equals(tag.rateQuery)) {
-                        TrackingUtils.track("rate_tag_all",new String[0]);
+                        TrackingUtils.trackControlValues("rate_tag_all",new String[0]);
                     } else if ("append:1".equals(tag.rateQuery)) {
-                        TrackingUtils.track("rate_tag_append",new String[0]);
+                        TrackingUtils.trackControlValues("rate_tag_append",new String[0]);
                     } else if ("haspic:1".equals(tag.rateQuery)) {
-                        TrackingUtils.track("rate_tag_haspic",new String[0]);
+                        TrackingUtils.trackControlValues("rate_tag_haspic",new String[0]);
                     }
                 } else {
-                    TrackingUtils.track("rate_circle_subTag_click",new String[0]);
+                    TrackingUtils.trackControlValues("rate_circle_subTag_click",new String[0]);
                 }
             }
         }));

@@ -1,0 +1,9 @@
+/*
+ * A plain HTTP request, sent with HttpClient2: the URL to read.
+ */
+package unnamed;
+
+public interface HttpRequest4 {
+
+    String getUrl();
+}
