@@ -14,7 +14,7 @@ import com.taobao.android.detail.sdk.model.template.ComponentModel;
  */
 public class ComponentModelConverter implements ViewModelConverter {
     @Override
-    public DescViewModel createComponent(ComponentModel model, NodeBundle data) {
+    public BaseViewModel createComponent(ComponentModel model, NodeBundle data) {
         return createDescViewModel(model, data);
     }
 

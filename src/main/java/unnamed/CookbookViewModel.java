@@ -43,7 +43,7 @@ public class CookbookViewModel extends ViewModel
     public CookbookViewModel(ComponentModel componentModel, NodeBundle nodeBundle)
     {
         super(componentModel, nodeBundle);
-        accountId = TtidManager.getInstance().getAccountId();
+        accountId = AppContext.getTtid();
 
         itemId = nodeBundle.itemNode.itemId;
         item = nodeBundle.itemNode;

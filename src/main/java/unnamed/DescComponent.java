@@ -15,20 +15,27 @@ import java.util.List;
 public abstract class DescComponent<T extends DescViewModel> {
     public Resources resources;
     public Activity activity;
-    protected DescEvent pendingEvent;
+    protected Event pendingEvent;
 
     public T viewModel;
     protected LayoutInflater inflater;
     protected View itemView;
+    // the names the older components use for activity, viewModel and inflater
+    protected Activity context;
+    protected T model;
+    protected LayoutInflater layoutInflater;
 
     public DescComponent(Activity activity) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
+        context = activity;
+        layoutInflater = inflater;
         resources = this.activity.getResources();
     }
 
     public View createView(@Nullable T d) {
         viewModel = d;
+        model = d;
         try {
             itemView = buildView(d);
         } catch (Exception e) {
@@ -40,6 +47,7 @@ public abstract class DescComponent<T extends DescViewModel> {
 
     public boolean updateView(T d) {
         viewModel = d;
+        model = d;
         if (itemView != null && viewModel != null) {
             // 如果hide了，改visibility
             if (shouldHide(d)) {
@@ -75,7 +83,7 @@ public abstract class DescComponent<T extends DescViewModel> {
         // 判断不为空
         if (viewModel != null && viewModel.component != null) {
             List<Event> events = new ArrayList<>();
-            for (DescEvent temp : d.events) {
+            for (Event temp : d.events) {
                 if (temp != null)
                 {
                     // 20001、20019 直接绑定，20021 挂到 pending event

@@ -59,7 +59,7 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
                 if (!childViewModel.isValid()) {
                     continue;
                 }
-                DescComponent descViewHolder = imageLoader.create(context, childViewModel);
+                DescComponent descViewHolder = imageLoader.createHolder(context, childViewModel);
 
                 if (descViewHolder instanceof SkuBarHolder) {
                     if (childHolders == null) {
@@ -69,9 +69,9 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
                     SkuBarHolder descSkuBarView = (SkuBarHolder)descViewHolder;
                     childHolders.add(descSkuBarView);
 
-                    View childView = descSkuBarView.getView((SkuViewModel) childViewModel);
+                    View childView = descSkuBarView.createView((SkuViewModel) childViewModel);
 
-                    descSkuBarView.bindModel((SkuViewModel) childViewModel);
+                    descSkuBarView.updateView((SkuViewModel) childViewModel);
 
                     if (childView != null) {
                         // Ratios map onto the displayed picture: with screenWidth 1080 and an x
@@ -108,8 +108,8 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
                     }
                 } else if (descViewHolder instanceof HotAreaComponent) {
                     HotAreaComponent hotAreaViewHolder = (HotAreaComponent)descViewHolder;
-                    hotAreaViewHolder.getView((HotAreaViewModel) childViewModel);
-                    hotAreaViewHolder.bindModel((HotAreaViewModel) childViewModel);
+                    hotAreaViewHolder.createView((HotAreaViewModel) childViewModel);
+                    hotAreaViewHolder.updateView((HotAreaViewModel) childViewModel);
                     // Hot areas place themselves inside the container using the same width and
                     // height as the picture.
                     hotAreaViewHolder.layoutInParent(container, screenWidth, picHeight);
@@ -217,12 +217,12 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
     }
 
     @Override
-    protected View createView(PicViewModel picViewModel) {
+    protected View buildView(PicViewModel picViewModel) {
         return container;
     }
 
     @Override
-    protected void bindData(PicViewModel picViewModel) {
+    protected void bindViewModel(PicViewModel picViewModel) {
         // An empty URL leaves the view unbound: no image, no listeners and no children.
         if (TextUtils.isEmpty(picViewModel.picUrl)) {
             return;
@@ -235,7 +235,7 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
     }
 
     @Override
-    protected boolean isBlank(PicViewModel picViewModel) {
+    protected boolean shouldHide(PicViewModel picViewModel) {
         return TextUtils.isEmpty(picViewModel.picUrl);
     }
 

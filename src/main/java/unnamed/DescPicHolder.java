@@ -76,12 +76,12 @@ public class DescPicHolder extends DescComponent<SizedPicViewModel> {
     }
 
     @Override
-    protected View createView(SizedPicViewModel picViewModel) {
+    protected View buildView(SizedPicViewModel picViewModel) {
         return rootLayout;
     }
 
     @Override
-    protected void bindData(SizedPicViewModel picViewModel) {
+    protected void bindViewModel(SizedPicViewModel picViewModel) {
 
         applySize(picViewModel);
 
@@ -98,7 +98,7 @@ public class DescPicHolder extends DescComponent<SizedPicViewModel> {
     }
 
     @Override
-    protected boolean isBlank(SizedPicViewModel picViewModel) {
+    protected boolean shouldHide(SizedPicViewModel picViewModel) {
         // Only null counts as blank. An empty URL still binds and loads.
         return picViewModel.picUrl == null;
     }

@@ -30,7 +30,7 @@ public class DescTipsHolder extends DescComponent<TipsViewModel> {
     }
 
     @Override
-    protected View createView(final TipsViewModel viewModel) {
+    protected View buildView(final TipsViewModel viewModel) {
         if (!TextUtils.isEmpty(viewModel.iconUrl)) {
             ImageLoader.getInstance(context).load(iconView, viewModel.iconUrl);
         }
@@ -70,12 +70,12 @@ public class DescTipsHolder extends DescComponent<TipsViewModel> {
     }
 
     @Override
-    protected void bindData(TipsViewModel pager) {
+    protected void bindViewModel(TipsViewModel pager) {
 
     }
 
     @Override
-    protected boolean isBlank(TipsViewModel pager) {
+    protected boolean shouldHide(TipsViewModel pager) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ public class DescVideoHolder extends DescComponent<Pic3dViewModel> {
     }
 
     @Override
-    protected View createView(Pic3dViewModel descViewModel) {
+    protected View buildView(Pic3dViewModel descViewModel) {
         String picUrl = descViewModel.picUrl;
         descTitle = descViewModel.title;
         if (!TextUtils.isEmpty(descViewModel.iconCode)) {
@@ -52,12 +52,12 @@ public class DescVideoHolder extends DescComponent<Pic3dViewModel> {
     }
 
     @Override
-    protected void bindData(Pic3dViewModel descViewModel) {
+    protected void bindViewModel(Pic3dViewModel descViewModel) {
 
     }
 
     @Override
-    protected boolean isBlank(Pic3dViewModel descViewModel) {
+    protected boolean shouldHide(Pic3dViewModel descViewModel) {
         return false;
     }
 }

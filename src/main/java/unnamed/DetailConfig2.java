@@ -29,9 +29,9 @@ public class DetailConfig2
     public static String tagOne;
     public static String tagTwo;
     public static String tagThree;
-    public boolean unusedFlag = false;
+    public boolean performanceEnabled = false;
     private boolean playSupplyDescEnabled = false;
-    public boolean unusedFlagF = false;
+    public boolean exposureEnabled = false;
     private boolean playSupplyEnabled = true;
     private boolean playSupplyDescFlag = true;
     private final String noEvaluateGuideKey = "isUseNoEvaluateGuide";

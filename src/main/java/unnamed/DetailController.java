@@ -83,6 +83,15 @@ public class DetailController {
     private String tmcOrderPath = "";
     public DetailLoader detailLoader;
 
+    /** A page shown in a web view that handles Back itself while enabled; none is set by default. */
+    public WebNavigator webNavigator;
+    public boolean webNavigatorEnabled;
+
+    public interface WebNavigator {
+        /** Goes one step back in the page's history; false when there is none. */
+        boolean goBack();
+    }
+
     /**
      * Static, so only the first controller in the process builds its DetailLoader on a background
      * thread. Until that task runs, detailLoader is null for that instance. Later controllers
@@ -847,7 +856,7 @@ public class DetailController {
         }
         if (layout.bottomBar instanceof BottomBarLayout) {
             BottomBarLayout bottomBarViewModel = (BottomBarLayout) layout.bottomBar;
-            for (BottomItem item : bottomBarViewModel.items) {
+            for (BottomItem item : bottomBarViewModel.children) {
                 if (item instanceof ReserveBottomItem) {
                     ((ReserveBottomItem) item).reserved = true;
                     break;

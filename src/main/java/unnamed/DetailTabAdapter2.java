@@ -61,8 +61,8 @@ public class DetailTabAdapter2 extends FragmentPagerAdapter implements ItemTypeP
                     // it before the parent refreshes the pager.
                     if (detailsModel!=null
                             && detailsModel.detailController!=null
-                            && detailsModel.detailController.context!=null) {
-                        ((DelayLoadPage) fragment).init(detailsModel.detailController.context);
+                            && detailsModel.detailController.nodeBundle!=null) {
+                        ((DelayLoadPage) fragment).init(detailsModel.detailController.nodeBundle);
                     }
                 }
             }

@@ -12,7 +12,7 @@ import android.app.Activity;
 public class DetailViewFactory implements HolderFactory2 {
 
     @Override
-    public DescComponent<? extends DescViewModel> createViewHolder(Activity context,
+    public DescComponent<? extends DescViewModel> create(Activity context,
                                                                    DescViewModel viewModel) {
         DescComponent<? extends DescViewModel> viewHolder;
         switch (viewModel.getViewModelType()) {

@@ -66,7 +66,7 @@ public class ExpandableDescView extends DescComponent implements View.OnClickLis
     }
 
     private void appendChild(DescViewModel model, boolean needPadding){
-        DescComponent<DescViewModel> holder = viewHolderFactory.createViewHolder(activity, model);
+        DescComponent<DescViewModel> holder = viewHolderFactory.createHolder(activity, model);
         View childView = holder.createView(model);
         holder.updateView(model);
 

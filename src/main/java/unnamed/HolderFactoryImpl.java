@@ -18,7 +18,7 @@ public class HolderFactoryImpl implements HolderFactory2 {
         // viewModel is read without a null check, so callers must pass a non-null model.
         switch (viewModel.getViewModelType()){
             case 35011:
-                return new DescImageHolder(context);
+                return new DescPicHolder(context);
             case 35018:
                 return new PackingListComponent(context);
             case 35020:
@@ -44,7 +44,7 @@ public class HolderFactoryImpl implements HolderFactory2 {
             case 35031:
                 return new DescMaskHolder(context);
             case 35017:
-                return new DescPicHolder(context);
+                return new DescImageHolder(context);
             case 35033:
                 return new DescSpaceHolder(context);
             case 35019:

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * into view, and at most once per child model through its tracked flag.
  */
 public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
-    private HolderFactory holderFactory;
+    private BottomBarFactory holderFactory;
     public ArrayList<DescComponent<DescViewModel>> childHolders;
 
     private LinearLayout rootLayout;
@@ -31,7 +31,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
         super(context);
 
         childHolders = new ArrayList<DescComponent<DescViewModel>>();
-        holderFactory = new HolderFactory();
+        holderFactory = BottomBarFactory.getInstance();
 
         rootLayout = new LinearLayout(context);
         rootLayout.setOrientation(LinearLayout.VERTICAL);
@@ -103,7 +103,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
     }
 
     private void addChild(DescViewModel item) {
-        DescComponent<DescViewModel> descViewHolder = holderFactory.create(context, item);
+        DescComponent<DescViewModel> descViewHolder = holderFactory.createHolder(context, item);
         // Children with no holder are dropped, which shifts the index alignment used by the scroll
         // tracking.
         if (descViewHolder == null) {
@@ -111,7 +111,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
         }
 
         childHolders.add(descViewHolder);
-        View childView = descViewHolder.getView(item);
+        View childView = descViewHolder.createView(item);
         if (childView != null) {
             LinearLayout.LayoutParams vParams = (LinearLayout.LayoutParams) childView.getLayoutParams();
             if (vParams == null) {
@@ -124,7 +124,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
     }
 
     @Override
-    protected View createView(ScrollViewModel scrollViewModel) {
+    protected View buildView(ScrollViewModel scrollViewModel) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // This adds scrollView to rootLayout each time it is called, so it is meant to be called
         // once per holder.
@@ -168,13 +168,13 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
     }
 
     @Override
-    protected void bindData(ScrollViewModel scrollViewModel) {
+    protected void bindViewModel(ScrollViewModel scrollViewModel) {
         // Assumes childHolders has one entry per model child, in the same order.
         for (int i = 0, size = scrollViewModel.children.size(); i < size; i++) {
             DescComponent<DescViewModel> viewHolder = childHolders.get(i);
             DescViewModel viewModule = scrollViewModel.children.get(i);
 
-            viewHolder.bindModel(viewModule);
+            viewHolder.updateView(viewModule);
 
             if (i == 0 && viewHolder.trackEvent != null && !scrollViewModel.tracked) {
                 // Posts this holder's own trackEvent, gated on the first child having one, once
@@ -186,7 +186,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
     }
 
     @Override
-    protected boolean isBlank(ScrollViewModel scrollViewModel) {
+    protected boolean shouldHide(ScrollViewModel scrollViewModel) {
         return scrollViewModel.children.isEmpty();
     }
 }

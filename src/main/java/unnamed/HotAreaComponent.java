@@ -48,12 +48,12 @@ public class HotAreaComponent extends DescComponent<HotAreaViewModel> {
     }
 
     @Override
-    protected View createView(HotAreaViewModel model) {
+    protected View buildView(HotAreaViewModel model) {
         return hotAreaView;
     }
 
     @Override
-    protected void bindData(HotAreaViewModel model) {
+    protected void bindViewModel(HotAreaViewModel model) {
         left = model.leftRatio;
         top = model.topRatio;
         right = model.rightRatio;
@@ -67,7 +67,7 @@ public class HotAreaComponent extends DescComponent<HotAreaViewModel> {
     }
 
     @Override
-    protected boolean isEmpty(HotAreaViewModel model) {
+    protected boolean shouldHide(HotAreaViewModel model) {
         return false;
     }
 }

@@ -96,12 +96,12 @@ public class ItemInfoComponent extends DescComponent<ItemInfoViewModel> {
     }
 
     @Override
-    protected View createView(ItemInfoViewModel viewModel) {
+    protected View buildView(ItemInfoViewModel viewModel) {
         return container;
     }
 
     @Override
-    protected void bindData(ItemInfoViewModel viewModel) {
+    protected void bindViewModel(ItemInfoViewModel viewModel) {
         String url = viewModel.picUrl;
         String price = viewModel.price;
         String title = viewModel.title;
@@ -174,7 +174,7 @@ public class ItemInfoComponent extends DescComponent<ItemInfoViewModel> {
     }
 
     @Override
-    protected boolean isEmpty(ItemInfoViewModel model) {
+    protected boolean shouldHide(ItemInfoViewModel model) {
         // All three fields must be non-null; empty strings still pass.
         return model.picUrl == null || model.price == null || model.title == null;
     }

@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import com.tmall.wireless.detail.biz.maneki.bean.TMManekiRequestParams;
 import com.tmall.wireless.detail.biz.maneki.service.ManekiClient;
 
 public class ManekiReporter {
 
     public void send(long itemId, long shopId, String eventType) {
-        ManekiRequest mtopRequest = new ManekiRequest();
+        TMManekiRequestParams mtopRequest = new TMManekiRequestParams();
         mtopRequest.itemId = itemId;
         mtopRequest.shopId = shopId;
         mtopRequest.eventType = eventType;

@@ -23,23 +23,23 @@ public class ModelWearComponent extends DescComponent<ModelWearViewModel> {
     }
 
     @Override
-    protected View createView(ModelWearViewModel model) {
+    protected View buildView(ModelWearViewModel model) {
         return container;
     }
 
     @Override
-    protected void bindData(ModelWearViewModel model) {
+    protected void bindViewModel(ModelWearViewModel model) {
         titleView.setText(model.title);
         // A new layout manager and adapter are made on every bind, so rebinding replaces the whole
         // list and not just its data.
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
         mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         wearList.setLayoutManager(mLayoutManager);
-        wearList.setAdapter(new ModelWearAdapter(activity, model.wearItems));
+        wearList.setAdapter(new ModelWearAdapter(activity, model.wearGroups));
     }
 
     @Override
-    protected boolean isEmpty(ModelWearViewModel model) {
+    protected boolean shouldHide(ModelWearViewModel model) {
         // Always reports content, so a model with a null or empty item list still builds this
         // view.
         return false;

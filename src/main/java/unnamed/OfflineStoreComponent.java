@@ -37,12 +37,12 @@ public class OfflineStoreComponent extends DescComponent<OfflineStoreViewModel>{
 
 
     @Override
-    protected View createView(OfflineStoreViewModel model) {
+    protected View buildView(OfflineStoreViewModel model) {
         return container;
     }
 
     @Override
-    protected void bindData(OfflineStoreViewModel model) {
+    protected void bindViewModel(OfflineStoreViewModel model) {
         int imageWidth = AppContext.screenWidth;
         // With more than one store the image takes four fifths of the screen width. Its height is
         // always half its width. Example: 1080 with two stores gives 864 by 432.
@@ -81,7 +81,7 @@ public class OfflineStoreComponent extends DescComponent<OfflineStoreViewModel>{
     }
 
     @Override
-    protected boolean isEmpty(OfflineStoreViewModel model){
+    protected boolean shouldHide(OfflineStoreViewModel model){
         // An empty image URL makes the whole component empty, so the null check below only adds a
         // guard.
         return TextUtils.isEmpty(model.imageUrl);

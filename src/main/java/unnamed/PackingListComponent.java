@@ -90,7 +90,7 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
     }
 
     @Override
-    protected View createView(PackingListViewModel model) {
+    protected View buildView(PackingListViewModel model) {
         allItems = model.items;
 
         if(model.visibleThreshold > 0){
@@ -157,7 +157,7 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
     }
 
     @Override
-    protected boolean isEmpty(PackingListViewModel model) {
+    protected boolean shouldHide(PackingListViewModel model) {
         return false;
     }
 

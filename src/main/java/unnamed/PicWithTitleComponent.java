@@ -42,12 +42,12 @@ public class PicWithTitleComponent extends DescComponent<PicWithTitleViewModel> 
     }
 
     @Override
-    protected View createView(PicWithTitleViewModel model) {
+    protected View buildView(PicWithTitleViewModel model) {
         return container;
     }
 
     @Override
-    protected void bindData(final PicWithTitleViewModel model) {
+    protected void bindViewModel(final PicWithTitleViewModel model) {
         final String title = model.title;
         final String imageUrl = model.imageUrl;
 
@@ -81,7 +81,7 @@ public class PicWithTitleComponent extends DescComponent<PicWithTitleViewModel> 
     }
 
     @Override
-    protected boolean isEmpty(PicWithTitleViewModel model) {
+    protected boolean shouldHide(PicWithTitleViewModel model) {
         // Only a null URL counts as empty; an empty string still builds the component.
         return model.imageUrl == null ;
     }

@@ -22,7 +22,7 @@ import com.taobao.android.detail.kit.view.widget.base.AutoWrapLineLayout;
 import com.taobao.android.detail.kit.view.widget.main.WidthVariableImageView;
 import com.taobao.android.detail.sdk.model.node.PriceNode;
 
-public class PriceTagBlock extends ComponentView2<PriceTagViewModel> {
+public class PriceTagBlock extends BaseViewHolder<PriceTagViewModel> {
 	private RelativeLayout mContainer;
 	private AutoWrapLineLayout tagLayout;
 	/**

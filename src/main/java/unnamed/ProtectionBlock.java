@@ -21,7 +21,7 @@ import com.taobao.android.detail.kit.fragment.RightListFragment;
 import com.taobao.android.detail.kit.view.widget.base.AutoWrapLineLayout;
 import com.taobao.android.detail.sdk.model.node.RightsNode;
 
-public class ProtectionBlock extends ComponentView2<ProtectionViewModel> implements View.OnClickListener{
+public class ProtectionBlock extends BaseViewHolder<ProtectionViewModel> implements View.OnClickListener{
 	
 	private LinearLayout root;
 	private AutoWrapLineLayout serviceLayout;

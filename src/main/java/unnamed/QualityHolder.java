@@ -32,12 +32,12 @@ public class QualityHolder extends DescComponent<QualityViewModel> {
     }
 
     @Override
-    protected View createView(QualityViewModel qualityViewModel) {
+    protected View buildView(QualityViewModel qualityViewModel) {
         return rootView;
     }
 
     @Override
-    protected void bindData(QualityViewModel qualityViewModel) {
+    protected void bindViewModel(QualityViewModel qualityViewModel) {
         // An empty title or colour keeps the layout's existing value rather than clearing it.
         if (!TextUtils.isEmpty(qualityViewModel.title)) {
             titleView.setText(qualityViewModel.title);
@@ -64,7 +64,7 @@ public class QualityHolder extends DescComponent<QualityViewModel> {
     }
 
     @Override
-    protected boolean isBlank(QualityViewModel qualityViewModel) {
+    protected boolean shouldHide(QualityViewModel qualityViewModel) {
         return false;
     }
 }

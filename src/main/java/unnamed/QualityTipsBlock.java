@@ -22,7 +22,7 @@ import com.taobao.android.detail.kit.fragment.QualityTipsFragment;
 import com.taobao.android.detail.kit.view.widget.base.AutoWrapLineLayout;
 import com.taobao.android.detail.sdk.model.node.QualitytipsNode;
 
-public class QualityTipsBlock extends ComponentView2<QualityTipsViewModel> implements View.OnClickListener {
+public class QualityTipsBlock extends BaseViewHolder<QualityTipsViewModel> implements View.OnClickListener {
 	private LinearLayout root;
 	private AutoWrapLineLayout tipsContainer;
 	private TextView moreText;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class RateHeaderBlock extends ComponentView2<RateHeaderViewModel> implements View.OnClickListener {
+public class RateHeaderBlock extends BaseViewHolder<RateHeaderViewModel> implements View.OnClickListener {
    private TextView countView;
    private LinearLayout root;
 

@@ -20,7 +20,7 @@ import com.taobao.android.detail.sdk.model.node.RateNode;
 
 import java.util.ArrayList;
 
-public class RateItemBlock extends ComponentView2<RateViewModel> {
+public class RateItemBlock extends BaseViewHolder<RateViewModel> {
     /**
      * Side margin, subtracted on both sides when capping the nickname width.
      */

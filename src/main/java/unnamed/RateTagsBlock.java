@@ -24,7 +24,7 @@ import com.taobao.android.detail.sdk.model.node.RateNode;
 
 import java.util.ArrayList;
 
-public class RateTagsBlock extends ComponentView2<RateTagViewModel> implements View.OnClickListener {
+public class RateTagsBlock extends BaseViewHolder<RateTagViewModel> implements View.OnClickListener {
     public final static int tagPadding = AppContext.defaultMargin;
     /**
      * Chip text colour. A value of 0 means it is not resolved yet; it is resolved when the first

@@ -103,7 +103,7 @@ public class SizeChartHolder extends DescComponent<SizeChartViewModel> {
 	}
 
 	@Override
-	protected View createView(SizeChartViewModel sizeChartVM) {
+	protected View buildView(SizeChartViewModel sizeChartVM) {
 		chartItems = sizeChartVM.items;
 		if (chartItems == null || chartItems.size() == 0) {
 			// No items gives an empty placeholder view instead of the chart layout.
@@ -187,11 +187,11 @@ public class SizeChartHolder extends DescComponent<SizeChartViewModel> {
 	}
 
 	@Override
-	protected void bindData(SizeChartViewModel sizeChartVM) {
+	protected void bindViewModel(SizeChartViewModel sizeChartVM) {
 	}
 
 	@Override
-	protected boolean isBlank(SizeChartViewModel sizeChartVM) {
+	protected boolean shouldHide(SizeChartViewModel sizeChartVM) {
 		return false;
 	}
 

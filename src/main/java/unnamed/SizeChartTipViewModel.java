@@ -10,7 +10,7 @@ import com.taobao.android.detail.sdk.model.template.ComponentModel;
 /**
  * 尺码表的提醒信息
  */
-public class SizeChartTipViewModel extends DescBaseViewModel {
+public class SizeChartTipViewModel extends DetailDescViewModel {
 
     public String tipText;
     public SizeChartTipViewModel(ComponentModel template) {
@@ -31,7 +31,7 @@ public class SizeChartTipViewModel extends DescBaseViewModel {
     @Override
     public boolean isEmpty() {
         // Emptiness depends only on the inherited items list; tipText plays no part in it.
-        return items.size() == 0;
+        return children.size() == 0;
     }
 
 

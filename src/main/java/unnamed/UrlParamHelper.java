@@ -14,7 +14,7 @@ public class UrlParamHelper {
      * 向url中添加参数
      */
     public static String appendParam(String url, String param, String value) {
-        return new UrlBuilder(url).addParam(param, value).toString();
+        return new UrlBuilder(url).appendParam(param, value).toString();
     }
 
     public static String appendOptions(String url, Map<String, String> options) {

@@ -28,7 +28,7 @@ public class VideoComponent extends DescComponent<VideoViewModel> {
     }
 
     @Override
-    protected View createView(final VideoViewModel model) {
+    protected View buildView(final VideoViewModel model) {
         // Returns null when video is off or the model is null, and also returns null when the URL
         // is empty, because videoContainer is then never set.
         if (model != null && DetailEngine.videoSupported) {
@@ -113,12 +113,12 @@ public class VideoComponent extends DescComponent<VideoViewModel> {
     }
 
     @Override
-    protected void bindData(VideoViewModel model) {
+    protected void bindViewModel(VideoViewModel model) {
 
     }
 
     @Override
-    protected boolean isEmpty(VideoViewModel model) {
+    protected boolean shouldHide(VideoViewModel model) {
         return false;
     }
 

@@ -24,7 +24,7 @@ import unnamed.GEExecutors;
 import unnamed.GEViewLoader;
 import unnamed.ResourceIds;
 import unnamed.FrameDecodeTask;
-import unnamed.ZoomAttacher;
+import unnamed.PhotoViewGestureHandler;
 import unnamed.MotionDetectorManager;
 import unnamed.GEDiskCache;
 import unnamed.GEDownloader;
@@ -743,7 +743,7 @@ public class GEView extends FrameLayout {
         mImageView.setOnClickListener(l);
     }
 
-    public void setOnPhotoTapListener(ZoomAttacher.OnPhotoTapListener l) {
+    public void setOnPhotoTapListener(PhotoViewGestureHandler.OnPhotoTapListener l) {
         mImageView.setOnPhotoTapListener(l);
     }
 

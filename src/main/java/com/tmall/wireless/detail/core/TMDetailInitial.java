@@ -25,7 +25,7 @@ import unnamed.DetailAdapterInstaller;
 import unnamed.ComponentModelFactory;
 import unnamed.ViewModelComponentFactory;
 import unnamed.TMDetailEventCreator;
-import unnamed.TMDescBottomBarCreator;
+import unnamed.DetailViewFactory;
 import unnamed.TMDescEventCreator;
 import unnamed.DetailEventModule;
 import unnamed.DetailExtModule;
@@ -132,7 +132,7 @@ public class TMDetailInitial {
         DetailFeatureKeys.waitForStartCartEnableKey = "tmall_waitForStart_cartEnable";
         BottomBarFactory.getInstance().register(new ViewModelComponentFactory(), 6);
         EventFactoryRegistry.getInstance().register(new TMDetailEventCreator(), 6);
-        BottomBarFactory.getInstance().register(new TMDescBottomBarCreator(), 6);
+        BottomBarFactory.getInstance().register(new DetailViewFactory(), 6);
         EventFactoryRegistry.getInstance().register(new TMDescEventCreator(), 6);
         BottomBarFactory.getInstance().register(new SecondaryComponentFactory(), 6);
         EventFactoryRegistry.getInstance().register(new TMExtEventCreator(), 6);

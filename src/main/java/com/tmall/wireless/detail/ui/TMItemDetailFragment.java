@@ -23,7 +23,7 @@ import unnamed.ErrorLogger;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.NodeBundle;
-import unnamed.LocalBroadcastCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import unnamed.PerfTrace;
 import unnamed.ResourceIds;
 import unnamed.TrackingUtils;
@@ -72,7 +72,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
         IntentFilter filter = new IntentFilter();
         filter.addAction("detail_ui_dispatch_finish");
         mDrawFinishReceiver = new DetailLoadFinishReceiver();
-        LocalBroadcastCompat.getInstance(getActivity()).registerReceiver(mDrawFinishReceiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mDrawFinishReceiver, filter);
     }
 
     @Override
@@ -196,7 +196,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
         super.onDestroy();
         // getActivity() can be null in onDestroy if the fragment was already detached. That case
         // depends on LocalBroadcastCompat's null handling.
-        LocalBroadcastCompat.getInstance(getActivity()).unregisterReceiver(mDrawFinishReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mDrawFinishReceiver);
     }
 
     public boolean onBackPressed() {

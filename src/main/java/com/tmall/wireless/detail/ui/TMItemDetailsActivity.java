@@ -51,7 +51,7 @@ import com.tmall.wireless.ui.widget.TMToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.LocalBroadcastCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import unnamed.Downloader3;
 import unnamed.LibLoader;
 import unnamed.EventBusProvider;
@@ -80,7 +80,6 @@ import unnamed.TrackingUtils;
 import unnamed.ErrorLogger;
 import unnamed.TopBarMenuController;
 import unnamed.RootViewHelper;
-import unnamed.LoginHelper;
 import unnamed.DetailTracker;
 import com.tmall.wireless.module.TMActivity;
 import unnamed.DebugSettings;
@@ -144,7 +143,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
             DebugSettings.setEnabled(false);
             Debug.startMethodTracing("tmall_detail");
         }
-        PerfTrace.record(null, "detail_draw_time");
+        PerfTrace.switchTimer(null, "detail_draw_time");
     }
 
     @Override
@@ -168,7 +167,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         onEnterTime = System.currentTimeMillis();
-        PerfTrace.record(null, "TMItemDetailsActivity.onCreate");
+        PerfTrace.switchTimer(null, "TMItemDetailsActivity.onCreate");
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         try {
             TrackingUtils.markDetailStart("Load");
@@ -249,19 +248,19 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("detail_ui_dispatch_finish");
                 mDrawFinishReceiver = new DetailLoadFinishReceiver();
-                LocalBroadcastCompat.getInstance(this).registerReceiver(mDrawFinishReceiver,
+                LocalBroadcastManager.getInstance(this).registerReceiver(mDrawFinishReceiver,
                         intentFilter);
             } catch (Throwable e) {
                 ErrorLogger.logError("onCreate at TMItemDetailsActivity2", e);
                 ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to reset item in onCreate of TMItemDetailsActivity", e);
                 ErrorPageHelper.redirectToH5(this, mItemId);
             }
-            PerfTrace.record("TMItemDetailsActivity.onCreate", null);
+            PerfTrace.switchTimer("TMItemDetailsActivity.onCreate", null);
 
             // Created outside the try so it exists even when layout setup failed; onResume and
             // onDestroy check it for null.
             mExposureController = new ExposureController(this, mItemId);
-            mExposureController.onCreate(this);
+            mExposureController.fetchExposureModel(this);
 
             try {
                 PageMonitor.create();
@@ -275,7 +274,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
     protected void onResume() {
         super.onResume();
         if (mExposureController != null) {
-            mExposureController.onResume(this);
+            mExposureController.attachExposureLayer(this);
         }
 
         try {
@@ -315,15 +314,15 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
             isOpenStep = false;
             Intent intent = new Intent();
             intent.setAction("detail_ui_dispatch_finish");
-            LocalBroadcastCompat.getInstance(this).sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             //设置为false
             if (isFirstOpenDetail) {
                 isFirstOpenDetail = false;
             }
             DetailConfig2.getInstance();
-            PerfTrace.record("resume_to_draw", null);
+            PerfTrace.switchTimer("resume_to_draw", null);
 
-            PerfTrace.record("detail_draw_time", null);
+            PerfTrace.switchTimer("detail_draw_time", null);
         }
 
     }
@@ -551,7 +550,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 TrackingUtils.trackControlWithModel("Button-TopBar-MyCart", model, null);
                 // Cart opens only after login; any missing or unroutable URL, or an exception,
                 // falls back to ErrorPageHelper.openCart.
-                LoginHelper.checkLogin(TMItemDetailsActivity.this,new LoginChecker.Callback(){
+                LoginChecker.checkLogin(TMItemDetailsActivity.this,new LoginChecker.OnLoginListener(){
                     @Override
                     public void onLoginSuccess() {
                         try {
@@ -783,8 +782,8 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                         // skips nothing else since this is the last step.
                         case 12:
                             TaoSkuHelper skuHelper = ((TMItemDetailsModel) model).skuHelper;
-                            if (skuHelper != null && skuHelper.getSkuController() != null) {
-                                skuHelper.getSkuController().onActivityResult(requestCode, resultCode, data);
+                            if (skuHelper != null && skuHelper.getSkuFragment() != null) {
+                                skuHelper.getSkuFragment().onActivityResult(requestCode, resultCode, data);
                                 return;
                             }
                             break;
@@ -904,12 +903,12 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         try {
             detailActivityHandle = null;
             YingkebaoHelper.getInstance().release();
-            LocalBroadcastCompat.getInstance(this).unregisterReceiver(mDrawFinishReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mDrawFinishReceiver);
             EventBusProvider.getInstance(this).unsubscribeAll();
             super.onDestroy();
             ((DetailTracker.Provider) null).detach(this);
             if (mExposureController != null) {
-                mExposureController.onDestroy(this);
+                mExposureController.detachExposureLayer(this);
             }
         } catch (Throwable t) {}
     }
@@ -1044,7 +1043,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         if (getDetailController() == null || getDetailController().webNavigator == null || !getDetailController().webNavigatorEnabled
                 || !getDetailController().webNavigator.goBack()) {
             if (model != null && ((TMItemDetailsModel) model).skuHelper != null &&
-                    ((TMItemDetailsModel) model).skuHelper.handleBackPressed()) {
+                    ((TMItemDetailsModel) model).skuHelper.onBackPressed()) {
                 //sku已展开
                 return;
             }

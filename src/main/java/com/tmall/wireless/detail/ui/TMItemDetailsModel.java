@@ -1243,12 +1243,12 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
         // An already added fragment is removed first in this transaction before it is added again
         // under the same tag.
         if (combineGoodFragment.isAdded()) {
-            fragmentTransaction.a(combineGoodFragment);
+            fragmentTransaction.remove(combineGoodFragment);
         }
         Fragment f = combineGoodFragment;
         fragmentTransaction.add(f, "TMItemDetailsModel");
-        fragmentTransaction.c(f);
-        fragmentTransaction.b();
+        fragmentTransaction.show(f);
+        fragmentTransaction.commit();
     }
 
     /**

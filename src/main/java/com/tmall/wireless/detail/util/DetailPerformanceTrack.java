@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 import unnamed.dpx;
 import unnamed.ijs;
-import unnamed.lnm;
+import com.tmall.wireless.module.TMModel;
 import unnamed.lpb;
 
 public class DetailPerformanceTrack {
@@ -144,7 +144,7 @@ public class DetailPerformanceTrack {
      * @param tmModel   设置 model 取商品相关的参数，如类目 id、品牌 id
      * @param extraArgs 控件点击回调处，自行解析传递的参数
      */
-    public static void trackItemControl(String control, lnm tmModel, HashMap<String, Object> extraArgs) {
+    public static void trackItemControl(String control, TMModel tmModel, HashMap<String, Object> extraArgs) {
         if (extraArgs == null) {
             extraArgs = new HashMap<>();
         }

@@ -44,10 +44,6 @@ public class LoginChecker {
         void onLoginSuccess();
     }
 
-    public interface Callback {
-        void onLoginSuccess();
-    }
-
     /**
      * onNotLoggedIn is called when sign-in is needed; once signed in, onLogin, onLoginResult(true)
      * and onLoginSuccess are called in this order.

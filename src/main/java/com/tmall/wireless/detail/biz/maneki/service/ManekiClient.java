@@ -4,21 +4,21 @@ import com.taobao.android.detail.sdk.request.MtopRequestClient;
 
 import mtopsdk.mtop.domain.IMTOPDataObject;
 
-import unnamed.ManekiParams;
+import com.tmall.wireless.detail.biz.maneki.bean.TMManekiRequestParams;
 
-public class ManekiClient extends MtopRequestClient<ManekiParams, IMTOPDataObject> {
-    public ManekiClient(ManekiParams request, String ttid) {
+public class ManekiClient extends MtopRequestClient<TMManekiRequestParams, IMTOPDataObject> {
+    public ManekiClient(TMManekiRequestParams request, String ttid) {
         super(request, ttid, null);
     }
 
     @Override
     protected String getApiName() {
-        return ManekiParams.API_NAME;
+        return mParams.API_NAME;
     }
 
     @Override
     protected String getApiVersion() {
-        return ManekiParams.API_VERSION;
+        return mParams.VERSION;
     }
 
     @Override

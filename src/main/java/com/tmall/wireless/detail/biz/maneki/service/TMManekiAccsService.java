@@ -6,7 +6,7 @@ import com.tmall.wireless.detail.biz.maneki.bean.TMManekiAccsData;
 
 import unnamed.ErrorLogger;
 import unnamed.YingkebaoHelper;
-import unnamed.ManekiDataHandler;
+import unnamed.ManekiTracker;
 
 public class TMManekiAccsService extends TaoBaseService {
 
@@ -28,8 +28,8 @@ public class TMManekiAccsService extends TaoBaseService {
 
             TMManekiAccsData accsData = JSON.parseObject(dataStr, TMManekiAccsData.class);
             if (accsData != null) {
-                YingkebaoHelper.getInstance().handleAccsData(accsData);
-                ManekiDataHandler.handleAccsData(accsData);
+                YingkebaoHelper.getInstance().showLayer(accsData);
+                ManekiTracker.trackAccsReceive(accsData);
             }
 
         } catch (Exception e) {

@@ -6,9 +6,9 @@ import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.MtopCallback;
-import unnamed.RequestParams;
+import unnamed.MapSource;
 
-public class MxsCookbookRequestClient extends MtopRequestClient<RequestParams, MxsCookbookData> {
+public class MxsCookbookRequestClient extends MtopRequestClient<MapSource, MxsCookbookData> {
 
   /**
    * The API name and version together select the remote endpoint; changing either points the
@@ -17,7 +17,7 @@ public class MxsCookbookRequestClient extends MtopRequestClient<RequestParams, M
   private final static String API_NAME = "mtop.tmall.miaoscm.cookbook.CookBookMtopApi.query";
   private final static String API_VERSION = "1.0";
 
-  public MxsCookbookRequestClient(RequestParams params, String ttid, MtopCallback<MxsCookbookData> requestListener) {
+  public MxsCookbookRequestClient(MapSource params, String ttid, MtopCallback<MxsCookbookData> requestListener) {
     super(params, ttid, requestListener);
   }
 

@@ -50,7 +50,7 @@ import unnamed.BottomViewHolder;
 import unnamed.CardListListener;
 import unnamed.CardViewSwitch;
 import unnamed.DetailConfig2;
-import unnamed.DataEncoder;
+import org.apache.http.util.EncodingUtils;
 import unnamed.DelayLoadPage;
 import unnamed.DescViewModel;
 import unnamed.ErrorLogger;
@@ -517,10 +517,10 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			}
 			if(!TextUtils.isEmpty(wapUrl)){
 				// The image list goes as a JSON array in a BASE64-encoded POST body.
-				tmDetailWebView.postUrl(wapUrl,  DataEncoder.encode("mainImgs=" + param, "BASE64"));
+				tmDetailWebView.postUrl(wapUrl,  EncodingUtils.getBytes("mainImgs=" + param, "BASE64"));
 			}else{
 				// With no description URL the page is built from the item id.
-				tmDetailWebView.postUrl("http://www.shop.example/go/rgn/detail/pc-desc.php?id=" + itemId, DataEncoder.encode("mainImgs=" + param, "BASE64"));
+				tmDetailWebView.postUrl("http://www.shop.example/go/rgn/detail/pc-desc.php?id=" + itemId, EncodingUtils.getBytes("mainImgs=" + param, "BASE64"));
 			}
 		}catch(Throwable e){
 			ErrorLogger.warn("TMGraphicDetailFragment", e);

@@ -1,7 +1,7 @@
 package com.taobao.android.detail.kit.view.factory.base;
 
-import unnamed.DescViewHolder;
+import unnamed.DescComponent;
 import unnamed.DescViewModel;
 
-public interface IDescViewHolderFactory extends IViewHolderFactory<DescViewModel, DescViewHolder<? extends DescViewModel>> {
+public interface IDescViewHolderFactory extends IViewHolderFactory<DescViewModel, DescComponent<? extends DescViewModel>> {
 }

@@ -51,7 +51,7 @@ import unnamed.TraceLog;
 
 @SuppressWarnings("deprecation")
 public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
-        MotionDetector.OnMotionDetectedListener, EventSubscriber2<Event> {
+        MotionDetector.Listener, EventSubscriber2<Event> {
     /**
      * Number of frames the index must move past the last turning point before a shake counts. The
      * check is strictly greater than, so 11 frames are needed.
@@ -213,13 +213,13 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
     }
 
     @Override
-    public void onMotionDetected(MotionDetector.MotionOffset motionOffset, MotionDetector.Axis axis) {
+    public void onMotionDetected(MotionDetector.Offset motionOffset, MotionDetector.Axis axis) {
         int totalIndex = mGEView.getTotalFrameCount();
 
         float[] outRange = new float[2];
         mGEView.getDegreeRange(outRange);
 
-        float degree  = motionOffset.getDegree(axis);
+        float degree  = motionOffset.getValue(axis);
 
         //当第一次发现有滑动的时候，会初始化lastIndex
         if (-1 == lastIndex) {

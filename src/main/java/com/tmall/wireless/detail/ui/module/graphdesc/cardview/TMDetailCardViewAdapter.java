@@ -22,14 +22,14 @@ import unnamed.DensityUtil;
 import unnamed.DescComponent;
 import unnamed.DescViewModel;
 import unnamed.DividerViewModel;
-import unnamed.HolderFactory;
+import unnamed.BottomBarFactory;
 import unnamed.ResourceIds;
 import unnamed.TipsViewModel;
 import unnamed.TitleViewModel;
 
 public class TMDetailCardViewAdapter  extends AbsCardListViewAdapter<DescViewModel> {
 
-    private HolderFactory mFactory;
+    private BottomBarFactory mFactory;
 
     final int MARGIN = 16;
     final int TOP_MARGIN = 12;
@@ -127,7 +127,7 @@ public class TMDetailCardViewAdapter  extends AbsCardListViewAdapter<DescViewMod
             }
 
             if (mFactory == null) {
-                mFactory = new HolderFactory();
+                mFactory = BottomBarFactory.getInstance();
             }
 
             viewHolder = mFactory.createHolder((Activity)mContext, viewModel);

@@ -1,0 +1,14 @@
+/*
+ * What the app plugs into the purchase flow: the loading view shown while a request runs, and the
+ * handler that sets and checks sale reminders.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public interface InjectorModule {
+
+    LoadingController2 createLoadingView(Context context);
+
+    RemindManager createMessageHandler();
+}

@@ -1,0 +1,10 @@
+/*
+ * A loading indicator that a bar item shows while it waits for an answer and hides afterwards.
+ */
+package unnamed;
+
+public interface LoadingController2 {
+    void show();
+
+    void hide();
+}
