@@ -273,18 +273,6 @@ public class ResTool {
         return b.array();
     }
 
-    /** Library chunk naming PKG63 as package 0x63, appended to a package chunk so that its references to 0x63 resolve. */
-    static byte[] addLibrary(byte[] p) {
-        ByteBuffer b = le(p);
-        for (int off = b.getShort(2) & 0xffff; off < p.length; off += b.getInt(off + 4))
-            if ((b.getShort(off) & 0xffff) == 0x203) throw fail("package 0x" + Integer.toHexString(b.getInt(8)) + " already has a library chunk");
-        ByteBuffer n = le(new byte[p.length + 12 + 260]);
-        n.put(p).putShort((short) 0x203).putShort((short) 12).putInt(12 + 260).putInt(1).putInt(0x63);
-        for (char c : PKG63.toCharArray()) n.putChar(c);
-        n.putInt(4, n.capacity());
-        return n.array();
-    }
-
     static void merge(String apk7f, String apk63, String out) throws IOException {
         Table a = readTable(arsc(apk7f)), b = readTable(arsc(apk63));
         Map<String, String> rename = new LinkedHashMap<>();
@@ -303,7 +291,7 @@ public class ResTool {
         for (byte[] p : a.packages) {
             int id = patchPackage(p, second == a ? delta : 0);
             if (id != 0x7f) throw fail(apk7f + ": package 0x" + Integer.toHexString(id));
-            packages.add(b.packages.isEmpty() ? p : addLibrary(p));
+            packages.add(p); // no library chunk: 0x7f is linked first and names no 0x63 resource
         }
         for (byte[] p : b.packages) {
             int id = patchPackage(p, second == b ? delta : 0);

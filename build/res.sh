@@ -44,7 +44,7 @@ minsdk=$(grep -o 'minSdkVersion="[0-9]*"' $MANIFEST | head -1 | cut -d'"' -f2); 
 mkdir -p $R/m63
 echo "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"com.tmall.wireless.detail\"><uses-sdk android:minSdkVersion=\"$minsdk\"/></manifest>" > $R/m63/AndroidManifest.xml
 
-# The AARs' res folders (compiled once per AAR) and their R packages.
+# The AARs' res folders (compiled once per AAR, public so that 0x63 XML can name them) and their R packages.
 aarflats=() aarres="" rpkgs=()
 for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar)
@@ -52,9 +52,9 @@ for aar in $T/aar/*.aar; do
   [ -n "$(unzip -Z1 "$aar" 'R.txt' 2>/dev/null)" ] && [ "$(unzip -p "$aar" R.txt | wc -c)" -gt 0 ] &&
     rpkgs+=("$(unzip -p "$aar" AndroidManifest.xml | grep -o 'package="[^"]*"' | head -1 | cut -d'"' -f2)")
   [ -n "$(unzip -Z1 "$aar" 'res/*' 2>/dev/null | grep -v '/$')" ] || continue
-  if [ ! -f $R/aar/$name.zip ] || [ "$aar" -nt $R/aar/$name.zip ]; then
+  if [ ! -f $R/aar/$name.zip ] || [ "$aar" -nt $R/aar/$name.zip ] || [ build/res.sh -nt $R/aar/$name.zip ]; then
     rm -rf $R/aar/$name && mkdir -p $R/aar && unzip -qo "$aar" 'res/*' -d $R/aar/$name
-    aapt2 compile --no-crunch --dir $R/aar/$name/res -o $R/aar/$name.zip
+    aapt2 compile --no-crunch --visibility public --dir $R/aar/$name/res -o $R/aar/$name.zip
   fi
   aarflats+=($R/aar/$name.zip) aarres="$aarres:$R/aar/$name/res"
 done
@@ -62,22 +62,23 @@ done
 has_files() { [ -d "$1" ] && [ -n "$(find "$1" -type f -print -quit)" ]; }
 tool ids $HOLDERS "$pkg7f" $R/stable63.txt $R/stable7f.txt src/main/res "src/main/res-shell$aarres"
 
-# Package 0x63: the module's resources, public so that 0x7f XML can name them as @com.tmall.wireless.detail:type/name.
-in63=()
-if has_files src/main/res; then
-  rm -f $R/res63.zip && aapt2 compile --no-crunch --visibility public --dir src/main/res -o $R/res63.zip && in63=($R/res63.zip)
-fi
-aapt2 link -o $R/res63.apk --package-id 0x63 --allow-reserved-package-id -I $FW --manifest $R/m63/AndroidManifest.xml \
-  --stable-ids $R/stable63.txt --output-text-symbols $R/R63.txt "${in63[@]}"
-
-# Package 0x7f: the AARs' res, then src/main/res-shell over them; the real manifest and the assets.
+# Package 0x7f first: the AARs' res, then src/main/res-shell over them; the real manifest and the assets. Public, so that
+# 0x63 XML can name them as @com.tmall.wireless:type/name. 0x7f XML cannot name 0x63 resources (code can, by number).
 in7f=("${aarflats[@]}")
 if has_files src/main/res-shell; then
-  rm -f $R/res7f.zip && aapt2 compile --no-crunch --dir src/main/res-shell -o $R/res7f.zip && in7f+=(-R $R/res7f.zip)
+  rm -f $R/res7f.zip && aapt2 compile --no-crunch --visibility public --dir src/main/res-shell -o $R/res7f.zip && in7f+=(-R $R/res7f.zip)
 fi
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt2 link -o $R/res7f.apk -I $FW -I $R/res63.apk --manifest $MANIFEST --stable-ids $R/stable7f.txt \
+aapt2 link -o $R/res7f.apk -I $FW --manifest $MANIFEST --stable-ids $R/stable7f.txt \
   --output-text-symbols $R/R7f.txt --auto-add-overlay "${assets[@]}" "${in7f[@]}"
+
+# Package 0x63: the module's resources, linked against the 0x7f apk.
+in63=()
+if has_files src/main/res; then
+  rm -f $R/res63.zip && aapt2 compile --no-crunch --dir src/main/res -o $R/res63.zip && in63=($R/res63.zip)
+fi
+aapt2 link -o $R/res63.apk --package-id 0x63 --allow-reserved-package-id -I $FW -I $R/res7f.apk \
+  --manifest $R/m63/AndroidManifest.xml --stable-ids $R/stable63.txt --output-text-symbols $R/R63.txt "${in63[@]}"
 
 tool merge $R/res7f.apk $R/res63.apk $R/resources.ap_
 rm -rf $GEN

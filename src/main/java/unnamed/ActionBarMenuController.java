@@ -11,7 +11,7 @@ import android.net.Uri;
 import com.tmall.wireless.core.TMBaseIntent;
 import com.tmall.wireless.core.TMIntent;
 import com.tmall.wireless.module.TMActivity;
-import com.telmemex.panorama.vr.TMDetailPanoramaActionBarNaviMenu;
+import com.tmall.wireless.detail.util.TMDetailPanoramaActionBarNaviMenu;
 
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public class ActionBarMenuController {
     }
 
     private void bindMenuActions() {
-        menu.setListener(new TMDetailPanoramaActionBarNaviMenu.ActionListener() {
+        menu.setListener(new TMDetailPanoramaActionBarNaviMenu.NaviMenuListener() {
             @Override
             public void onShare() {
                 // Both share events and the share itself are skipped when shareInfo is null.

@@ -15,16 +15,16 @@ public class BottomViewHolder
     private View rootView;
     private View videoArea;
 
-    public ImageView labelImage;
-    public ImageView backImage;
+    public ImageView switchButton;
+    public ImageView backToTopButton;
     public float videoWidth;
     public float videoHeight;
 
     public BottomViewHolder(Context context)
     {
         rootView = View.inflate(context, ResourceIds.Layout.detail_desc_floating_view, null);
-        labelImage = (ImageView) rootView.findViewById(ResourceIds.Id.graphic_detail_label);
-        backImage = (ImageView) rootView.findViewById(ResourceIds.Id.graphic_detail_back);
+        switchButton = (ImageView) rootView.findViewById(ResourceIds.Id.graphic_detail_label);
+        backToTopButton = (ImageView) rootView.findViewById(ResourceIds.Id.graphic_detail_back);
         videoArea = rootView.findViewById(ResourceIds.Id.flVideoArea);
 
         // Hidden at creation, so the area takes no space until a video is docked.

@@ -34,4 +34,12 @@ public class ColorParser {
         return color;
     }
 
+    /**
+     * Turns a size from a style, a number of dp such as "44" or "32.5", into pixels; anything else
+     * throws NumberFormatException.
+     */
+    public static int parseSize(String sizeString) {
+        return (int) (Float.parseFloat(sizeString.trim()) * AppContext.density + 0.5f);
+    }
+
 }

@@ -33,9 +33,9 @@ public class CouponEventHandler extends ActivityHolder4 implements EventSubscrib
 
     public EventResult onCouponEvent(CouponEvent event) {
         this.couponCode = event.url;
-        itemId = event.sellerId;
+        itemId = event.itemId;
         shopId = event.shopId;
-        sellerId = event.itemId;
+        sellerId = event.sellerId;
         sourceName = event.getTitle();
         LoginChecker.checkLogin(loginCallback);
         return HandleResult.CONSUMED;

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
-import com.tmall.wireless.detail.vmodel.CouponInfoModel;
+import com.taobao.android.detail.sdk.model.network.coupon.CouponInfoModel;
 
 public class CouponExposureSubscriber extends ActivityHolder4 implements EventSubscriber2<CouponInfoEvent> {
     public CouponExposureSubscriber(TMItemDetailsActivity act) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import com.tmall.wireless.detail.vmodel.CouponInfoModel;
+import com.taobao.android.detail.sdk.model.network.coupon.CouponInfoModel;
 
 public class CouponInfoEvent implements Event {
     private CouponInfoModel couponInfo;

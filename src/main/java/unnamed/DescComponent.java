@@ -15,7 +15,7 @@ import java.util.List;
 public abstract class DescComponent<T extends DescViewModel> {
     public Resources resources;
     public Activity activity;
-    protected Event pendingEvent;
+    protected Event trackEvent;
 
     public T viewModel;
     protected LayoutInflater inflater;
@@ -59,8 +59,8 @@ public abstract class DescComponent<T extends DescViewModel> {
                 }
                 bindEvents(d);
                 // pending event 只发送一次
-                if (pendingEvent != null && !d.isPlayed) {
-                    EventBusProvider.post(activity, pendingEvent);
+                if (trackEvent != null && !d.isPlayed) {
+                    EventBusProvider.post(activity, trackEvent);
                     d.isPlayed = true;
                 }
                 bindViewModel(d);
@@ -73,7 +73,8 @@ public abstract class DescComponent<T extends DescViewModel> {
     protected abstract boolean shouldHide(T d);
 
     // 组件绑定数据
-    protected abstract void bindViewModel(T d);
+    protected void bindViewModel(T d) {
+    }
 
     // 组件绑定view
     protected abstract View buildView(T d);
@@ -94,7 +95,7 @@ public abstract class DescComponent<T extends DescViewModel> {
                         events.add(temp);
                     }
                     else if (temp.getEventId() == 20021) {
-                        pendingEvent = temp;
+                        trackEvent = temp;
                     }
                 }
             }

@@ -199,10 +199,10 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
         if (tag instanceof String) {
             String picUrl = (String) tag;
             GalleryDTO galleryVO = new GalleryDTO();
-            galleryVO.fullScreen = true;     //点击后全屏
+            galleryVO.imageUrls = new ArrayList<String>();     //点击后全屏
             galleryVO.index = 0;            //记录当前点击图片的下标
-            galleryVO.anchorView = v;            //图片View
-            galleryVO.urls.add(picUrl);
+            galleryVO.view = v;            //图片View
+            galleryVO.imageUrls.add(picUrl);
 
             //抛出查看大图的事件
             EventBusProvider.post(context, new GalleryEvent(galleryVO));

@@ -86,7 +86,7 @@ public class DescPicHolder extends DescComponent<SizedPicViewModel> {
         applySize(picViewModel);
 
         //取出图片URL
-        String picUrl = picViewModel.picUrl;
+        String picUrl = picViewModel.actPicUrl;
 
         DisplayOptions imageOptions = new DisplayOptions.Builder()
                 .setFailImage(AppResources.DrawableIds.detail_img_load_fail)
@@ -100,6 +100,6 @@ public class DescPicHolder extends DescComponent<SizedPicViewModel> {
     @Override
     protected boolean shouldHide(SizedPicViewModel picViewModel) {
         // Only null counts as blank. An empty URL still binds and loads.
-        return picViewModel.picUrl == null;
+        return picViewModel.actPicUrl == null;
     }
 }

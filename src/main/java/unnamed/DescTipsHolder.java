@@ -43,8 +43,8 @@ public class DescTipsHolder extends DescComponent<TipsViewModel> {
             titleView.setVisibility(View.GONE);
         }
 
-        if (!TextUtils.isEmpty(viewModel.subtitle)) {
-            subtitleView.setText(viewModel.subtitle);
+        if (!TextUtils.isEmpty(viewModel.subTitle)) {
+            subtitleView.setText(viewModel.subTitle);
         } else {
             subtitleView.setVisibility(View.GONE);
         }

@@ -177,7 +177,7 @@ public class DetailController {
                         if (activity.getActivityDelegate() != null) {
                             activity.getActivityDelegate().onCacheHit();
                         }
-                        TrackingUtils.trackControlWithModel("Button-Cache", new String[0]);
+                        TrackingUtils.trackControlValues("Button-Cache", new String[0]);
                         final MainStructureResponse detailMainStructure = new LayoutBuilder().setContext(AppContext.getContext()).build(new String(response));
                         activity.runOnUiThread(new Runnable() {
                             @Override
@@ -226,6 +226,18 @@ public class DetailController {
                 bottomContainer = activity.getBottomView();
             }
             tmItemModel.showLoading(delayTime);
+        }
+    }
+
+    /**
+     * Shows the page in the bound list view: the placeholder while no layout has come, otherwise
+     * the layout that was applied before the list view was bound.
+     */
+    public void render(){
+        if (!structureReady) {
+            showPlaceholder();
+        } else if (mainViewAdapter != null && detailListView != null) {
+            detailListView.setAdapter(mainViewAdapter);
         }
     }
 
@@ -420,10 +432,10 @@ public class DetailController {
 
                     ErrorPageHelper.redirectToH5(activity, DetailController.this.itemId);
 
-                    String jsonData = ErrorReporter.buildArgs(DetailController.this.itemId,
+                    String jsonData = ErrorReporter4.buildErrorJson(DetailController.this.itemId,
                             mtopResponse == null ? null : mtopResponse.getRetMsg(),
                             mtopResponse != null ? mtopResponse.retCode : null);
-                    ErrorReporter.commitFail("tmallAndroid", "failureMonitor", "detail:jsondata= " + jsonData, "-70", "首屏打不开");
+                    ErrorReporter4.reportModuleError("tmallAndroid", "failureMonitor", "detail:jsondata= " + jsonData, "-70", "首屏打不开");
                 }
             };
         }
@@ -457,8 +469,8 @@ public class DetailController {
 
             // If the size chart is open, it is told to reload so it shows the new SKU data.
             if (sizeChartFragment != null && sizeChartShown) {
-                EventModel event = new EventModel();
-                event.reload = true;
+                SizeChartRefreshEvent event = new SizeChartRefreshEvent();
+                event.refresh = true;
                 EventBusProvider.post(activity, event);
             }
             if(detailListView != null){
@@ -495,15 +507,14 @@ public class DetailController {
                 // Both experiment hooks run. The area chooser is removed from the content list
                 // only in the variant branch of the second one.
                 AbRunner.a("1241", args);
-                AbTestManager2.run(new AbTestManager2.AbTestCallback("TmallAppAbTest_ShowAreaChoose") {
+                AbTestManager2.runBucket(new AbTestManager2.AbTestCallback("TmallAppAbTest_ShowAreaChoose") {
                     @Override
-                    public void onVariant() {
+                    public void onBucketA() {
                         removeAreaChooser(viewModels);
-                        super.onVariant();
                     }
 
                     @Override
-                    public void onOriginal() {
+                    public void onDefaultBucket() {
                     }
                 });
             }
@@ -570,7 +581,7 @@ public class DetailController {
                 SkuBaseNode.SkuProperty property = skuPropertyList.get(0);
                 if (property != null && property.values != null && property.values.size() == 1) {
                     SkuBaseNode.SkuPropertyValue value = property.values.get(0);
-                    String skuPropertyValueId = PropKeyUtil.buildPropValueId(property.pid, value.vid);
+                    String skuPropertyValueId = PropKeyUtil.buildPropPair(property.pid, value.vid);
                     skuModel.checkPropValueId(skuPropertyValueId);
                 }
             }
@@ -696,7 +707,7 @@ public class DetailController {
                 
                 if (res != null) {
                     soldOutRecommend = new SoldOutRecommendView(activity, soldOutViewStub.inflate());
-                    soldOutRecommend.bind(res, nodeBundle.verticalNode.disabledItem);
+                    soldOutRecommend.bindData(res, nodeBundle.verticalNode.disabledItem);
                 } else { // 若获取不到推荐信息，则不显示 推荐区域
                     soldOutViewStub.setVisibility(View.GONE);
                 }
@@ -707,7 +718,7 @@ public class DetailController {
     }
 
     public boolean hasSoldOutRecommend() {
-        return soldOutRecommend == null ? false : soldOutRecommend.isShowing();
+        return soldOutRecommend == null ? false : soldOutRecommend.collapseIfExpanded();
     }
 
     /**

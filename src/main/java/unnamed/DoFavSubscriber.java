@@ -44,7 +44,7 @@ public class DoFavSubscriber extends ActivityHolder4 implements EventSubscriber2
         EventResult result;
         if (doFavEvent != null && doFavEvent.favoriteParams != null) {
             try {
-                this.isFav = doFavEvent.favoriteParams.favorite;
+                this.isFav = doFavEvent.favoriteParams.add;
                 // SUCCESS means the login check was started, not that the favourite state changed.
                 LoginCallbackChecker.checkLogin(this.activity, this.loginCallback);
                 result = HandleResult.SUCCESS;

@@ -90,20 +90,20 @@ public class EntranceListSection extends BaseViewHolder<EntranceViewModel> imple
         entranceList.setRightView(rightArrow);
 
         // add ExposureTracker
-        ExposureTracker.track(rightArrow, trackingData, "EntranceIcon");
-        ExposureTracker.track(entranceList, trackingData, "Entrance");
+        ExposureTracker.applyStyle(rightArrow, trackingData, "EntranceIcon");
+        ExposureTracker.applyStyle(entranceList, trackingData, "Entrance");
         // icons and texts are read after setData, so tracking covers the views built for this
         // data.
         List<View> icons = entranceList.icons;
         if (icons != null) {
             for (View icon : icons) {
-                ExposureTracker.track(icon, trackingData, "EntranceLg");
+                ExposureTracker.applyStyle(icon, trackingData, "EntranceLg");
             }
         }
         List<TextView> texts = entranceList.texts;
         if (texts != null) {
             for (TextView text : texts) {
-                ExposureTracker.track(text, trackingData, "EntranceTlt");
+                ExposureTracker.applyStyle(text, trackingData, "EntranceTlt");
             }
         }
     }

@@ -71,16 +71,16 @@ public class EntranceListView extends BaseViewHolder<EntranceViewModel> {
                 entranceList.setRightView(rightDownArrow);
             }
             if (couponNode.mainItems != null) {
-                List<EntranceList.a> items = new ArrayList<EntranceList.a>();
+                List<EntranceList.EntranceItem> items = new ArrayList<EntranceList.EntranceItem>();
                 for (CouponNode.a entranceItem : couponNode.mainItems) {
-                    items.add(new EntranceList.a(entranceItem.a, entranceItem.b));
+                    items.add(new EntranceList.EntranceItem(entranceItem.a, entranceItem.b));
                 }
                 entranceList.setData(items, 2);
 
                 List<View> icons = entranceList.icons;
                 //图片
 
-                Object heightObj = ExposureTracker.getStyleValue(boundViewModel, "EntranceLg", "height");
+                Object heightObj = ExposureTracker.getStyleAttribute(boundViewModel, "EntranceLg", "height");
                 int height = AppContext.entranceHeight;
                 if (heightObj != null) {
                     try {

@@ -244,7 +244,7 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
             ExposureTracker.applyStyle(rightText, boundViewModel, "EntranceIcon");
         }
 
-        Object heightObj = ExposureTracker.getStyleValue(boundViewModel, "Entrance", "height");
+        Object heightObj = ExposureTracker.getStyleAttribute(boundViewModel, "Entrance", "height");
         int height = AppContext.entranceHeight;
         if(heightObj != null){
             try{

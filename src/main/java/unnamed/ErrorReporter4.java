@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 public class ErrorReporter4 {
     public static void reportError(String itemType, String itemId, String errorCode, String errorMsg) {
         try {
-            ErrorMonitor.instance.commitFail("Page_Detail", itemType, itemId, errorCode, errorMsg);
+            AppMonitor.commitFail("Page_Detail", itemType, itemId, errorCode, errorMsg);
         } catch (Exception e) {
             DetailLog.logDefault(e);
         }

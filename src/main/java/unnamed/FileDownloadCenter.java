@@ -2,7 +2,9 @@
  * Downloads files into a folder, one background thread per download. The file keeps the last
  * part of the url's path as its name. The listener hears onStart and onFlagChanged(true) when the
  * download begins; then onProgressText with the file's path, or onFailure with the HTTP status
- * (0 when no answer came); then onFlagChanged(false) and onFinished.
+ * (0 when no answer came); then onFlagChanged(false) and onFinished. It stands for the shell app's
+ * download center: the file is fetched from the address the stand-in setting names for the url's
+ * host (standin.StandInSettings.redirect).
  */
 package unnamed;
 
@@ -15,6 +17,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import standin.StandInSettings;
 
 public class FileDownloadCenter {
 
@@ -51,7 +55,7 @@ public class FileDownloadCenter {
             }
             File file = new File(dir, name);
 
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(StandInSettings.redirect(url)).openConnection();
             status = connection.getResponseCode();
             if (status < 200 || status >= 300) {
                 listener.onFailure(url, status, connection.getResponseMessage());

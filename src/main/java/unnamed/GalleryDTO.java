@@ -22,6 +22,7 @@ public class GalleryDTO {
     public View view;
     public boolean hideIndicator = false;
     public boolean autoPlay = false;
+    public boolean fromDescription;             // 来自图文详情
     public boolean networkAvailable;
     public ArrayList<String> imageUrls;
     public HashMap<String, String> headers;

@@ -9,7 +9,7 @@ import com.tmall.wireless.detail.ui.module.gallery.TMGalleryModel;
 import com.tmall.wireless.module.TMActivity;
 
 public class GalleryLauncher {
-    public static void openGallery(TMActivity act, TMGalleryModel.PicArgs args) {
+    public static void open(TMActivity act, TMGalleryModel.PicArgs args) {
         if (args != null) {
             TMGalleryActivity.start(act, args.pics, args.position, false, false);
         }

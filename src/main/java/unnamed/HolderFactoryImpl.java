@@ -66,7 +66,7 @@ public class HolderFactoryImpl implements HolderFactory2 {
             case 35023:
                 return new TextBlockView(context);
             case 35024:
-                return new VideoPlayHolder(context);
+                return new VideoComponent(context);
             case 35002:
                 return new HorizontalDescHolder(context);
             case 35003:

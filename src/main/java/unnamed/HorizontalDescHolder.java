@@ -144,9 +144,9 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
         }
 
         //如果有更多ITEM的提示文字则展示
-        if (!TextUtils.isEmpty(scrollViewModel.noMoreTip)) {
+        if (!TextUtils.isEmpty(scrollViewModel.extraText)) {
             TextView noMoreView = new TextView(context);
-            noMoreView.setText(scrollViewModel.noMoreTip);
+            noMoreView.setText(scrollViewModel.extraText);
             noMoreView.setGravity(Gravity.CENTER);
             noMoreView.setTextColor(resources.getColor(AppResources.ColorIds.detail_desc_container_style2_nomoretip_textcolor));
             noMoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);

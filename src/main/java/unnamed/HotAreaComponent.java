@@ -28,14 +28,14 @@ public class HotAreaComponent extends DescComponent<HotAreaViewModel> {
         }
 
         // Only area type 1 is laid out; any other type adds nothing to the parent.
-        switch (model.areaType) {
+        switch (model.type) {
             case 1:
-                int left = (int) (width * model.leftRatio);
-                int top = (int) (height * model.topRatio);
+                int left = (int) (width * model.startX);
+                int top = (int) (height * model.startY);
                 // Width and height are ratio spans, so right below left gives a negative size.
                 // Example: width 1000, left 0.2, right 0.5 gives margin 200 and width 300.
-                int rectWidth = (int) (width * (model.rightRatio - model.leftRatio));
-                int rectHeight = (int) (height * (model.bottomRatio - model.topRatio));
+                int rectWidth = (int) (width * (model.endX - model.startX));
+                int rectHeight = (int) (height * (model.endY - model.startY));
 
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(rectWidth, rectHeight);
                 params.leftMargin = left;
@@ -54,12 +54,12 @@ public class HotAreaComponent extends DescComponent<HotAreaViewModel> {
 
     @Override
     protected void bindViewModel(HotAreaViewModel model) {
-        left = model.leftRatio;
-        top = model.topRatio;
-        right = model.rightRatio;
-        bottom = model.bottomRatio;
+        left = model.startX;
+        top = model.startY;
+        right = model.endX;
+        bottom = model.endY;
 
-        switch (model.areaType){
+        switch (model.type){
             case 1:
                 hotAreaView.setBackgroundResource(AppResources.ColorIds.detail_transparent);
                 break;

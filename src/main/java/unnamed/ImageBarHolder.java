@@ -41,8 +41,8 @@ public class ImageBarHolder extends BaseViewHolder<ImageViewModel> {
             ImageLoader.with(context).load(image, viewModel.picUrl, size);
         }
 
-        String style = StyleUtil.resolve(viewModel.component.style);
-        String themeGroup = ExposureTracker.toExposureKey(viewModel.themeGroup);
-        ThemeManager.get().apply(container, style + "ImageBar", themeGroup);
+        String style = StyleUtil.orEmpty(viewModel.component.style);
+        String themeGroup = ExposureTracker.getValidThemeGroup(viewModel.themeGroup);
+        ViewStyler.getInstance().applyToViewInGroup(container, style + "ImageBar", themeGroup);
     }
 }

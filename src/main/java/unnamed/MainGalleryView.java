@@ -144,7 +144,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
                             listener.a();
                         }
                     } catch (Exception ex) {
-                        ErrorReporter.report("main_picture", itemId, "main_picture_error_scroll_failure", "主图滑动异常");
+                        ErrorReporter4.reportError("main_picture", itemId, "main_picture_error_scroll_failure", "主图滑动异常");
                         ErrorLogger.logError("TMMainGalleryView", ex);
                     }
                 }
@@ -203,7 +203,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
                 TrackingUtils.trackControlWithModel("Button_ARGou_Entry", ((TMActivity) context).getModel(), map);
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("itemId", itemId);
-                params.putAll(ErrorPageHelper.getParams((TMActivity) context, null, 0));
+                params.putAll(ErrorPageHelper.buildSpmArgs((TMActivity) context, null, 0));
                 TMBaseIntent intent = IntentUtil.createIntent(context, "tmHomeRenovation", params);
                 ((TMActivity) context).startActivity(intent);
             }
@@ -296,7 +296,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
     @Override
     protected void bindViewModel(GalleryViewModel viewModel) {
         if (viewModel == null) {
-            ErrorReporter.report("main_picture", "", "main_picture_error_data_empty", "主图数据为空");
+            ErrorReporter4.reportError("main_picture", "", "main_picture_error_data_empty", "主图数据为空");
             return;
         }
 
@@ -304,7 +304,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         // If the same URLs are bound again, imageUrls is kept as it is and the data-empty error is
         // reported.
         if (imageUrls != null && imageUrls.equals(viewModel.imageUrls)) {
-            ErrorReporter.report("main_picture", itemId, "main_picture_error_data_empty", "主图数据为空");
+            ErrorReporter4.reportError("main_picture", itemId, "main_picture_error_data_empty", "主图数据为空");
         } else if (viewModel.baseImageInfo != null && !TextUtils.isEmpty(viewModel.baseImageInfo.baseImage)) {
             // The URLs are copied before the first one is swapped for the base image, so the
             // model's list is left unchanged; an empty list throws at remove(0).
@@ -336,7 +336,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         // config switch is on, the "detail" experiment is enabled, the config reports support, and
         // an adapter exists.
         if (libLoader.ensureLoaded() && !TextUtils.isEmpty(viewModel.headMediaUrl) && DetailConfig2.getInstance().isOpenPanorama()) {
-            if (ExperimentGate.isEnabled("detail") && AppConfigHelper.getInstance(context).isSupported()) {
+            if (ExperimentGate.isPanoramaAllowed("detail") && AppConfigHelper.getInstance(context).isSupported()) {
                 if (adapter != null) {
                     if (imageUrls == null) {
                         imageUrls = new ArrayList<>();

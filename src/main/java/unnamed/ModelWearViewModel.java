@@ -40,7 +40,7 @@ public class ModelWearViewModel extends DescViewModel {
         if(jwearGroups != null){
             wearGroups = StyleUtil.toList(jwearGroups, new ValueMapper(){
                 @Override
-                public Object map(Object o) {
+                public Object convert(Object o) {
                     return toWearGroup(o);
                 }
 
@@ -81,7 +81,7 @@ public class ModelWearViewModel extends DescViewModel {
             JSONArray jwear = JSON.parseArray(group.getString("wearData"));
             wears = StyleUtil.toList(jwear, new ValueMapper(){
                 @Override
-                public Object map(Object o) {
+                public Object convert(Object o) {
                     return toPair(o);
                 }
 

@@ -65,7 +65,7 @@ public class MxsCookbookView extends BaseViewHolder<CookbookViewModel> implement
                         params.put("categoryId", itemNode.categoryId);
                         params.put("brandValueId", itemNode.brandValueId);
                         params.put("itemId", itemNode.itemId);
-                        TrackingUtils.trackEvent("cookbook_mxs", params);
+                        TrackingUtils.trackControlWithArgs("cookbook_mxs", params);
                     }
                 }
             });
@@ -76,7 +76,7 @@ public class MxsCookbookView extends BaseViewHolder<CookbookViewModel> implement
     @Override
     protected void bindViewModel(CookbookViewModel data) {
         if (data != null) {
-            itemNode = data.itemNode;
+            itemNode = data.item;
             data.requestCookbook(context, this);
         }
     }

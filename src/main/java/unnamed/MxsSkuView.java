@@ -96,8 +96,8 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
 
         bindTitle(data);
         skuModel = data.skuModel;
-        itemId = data.propId;
-        itemNode = data.itemNode;
+        itemId = data.propertyId;
+        itemNode = data.item;
 
         if (skuModel != null) {
             // Registers on every bind; only the model held at onDestroy gets unregistered.
@@ -116,7 +116,7 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
 
         skuContainer.removeAllViews();
         if (skuContainer instanceof MxsSkuLayout) {
-            ((MxsSkuLayout) skuContainer).setMaxColumns(data.maxColumns);
+            ((MxsSkuLayout) skuContainer).setMaxColumns(data.skuCountPerRow);
         }
 
         int count = skuItems.size();
@@ -135,7 +135,7 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
     }
 
     private void bindTitle(SkuViewModel3 data) {
-        String title = data.title;
+        String title = data.labelText;
         if (title != null) {
             titleView.setText(title);
         } else {
@@ -186,9 +186,9 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
     }
 
     private void trackItemView(View item) {
-        ExposureTracker.track(item, model, "SkuMxsItem");
+        ExposureTracker.applyStyle(item, model, "SkuMxsItem");
         // The whole layout is passed for exposure tracking again with every chip created.
-        ExposureTracker.track(layout, model, "SkuLayout");
+        ExposureTracker.applyStyle(layout, model, "SkuLayout");
     }
 
     private View.OnClickListener itemClickListener = new View.OnClickListener() {
@@ -204,7 +204,7 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
                     params.put("categoryId", itemNode.categoryId);
                     params.put("brandValueId", itemNode.brandValueId);
                     params.put("itemId", itemNode.itemId);
-                    TrackingUtils.trackEvent("sku_mxs", params);
+                    TrackingUtils.trackControlWithArgs("sku_mxs", params);
                 }
 
             }
@@ -228,7 +228,7 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
         if (item.getTag() != null && item.getTag() instanceof String) {
             // Builds the property-value id from itemId, which here holds the model's propId, and
             // the chip's vid.
-            String propValueId = PropKeyUtil.buildPropValueId(itemId, (String) item.getTag());
+            String propValueId = PropKeyUtil.buildPropPair(itemId, (String) item.getTag());
             skuModel.checkPropValueId(propValueId);
         }
     }
@@ -240,8 +240,8 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
             PriceNode.PriceData subPrice = skuAttribute.subPrice;
 
             SkuPriceEvent event = new SkuPriceEvent();
-            event.price = price;
-            event.subPrice = subPrice;
+            event.promoPrice = price;
+            event.originPrice = subPrice;
             EventBusProvider.post(context, event);
         }
     }
@@ -249,7 +249,7 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
     private boolean isItemCheckable(View item) {
         boolean isItemCheckable = false;
         if (item.getTag() != null && item.getTag() instanceof String) {
-            String propValueId = PropKeyUtil.buildPropValueId(itemId, (String) item.getTag());
+            String propValueId = PropKeyUtil.buildPropPair(itemId, (String) item.getTag());
             isItemCheckable = skuModel.isPropValueIdCheckable(propValueId);
         }
         return isItemCheckable;

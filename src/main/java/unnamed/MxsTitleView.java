@@ -76,8 +76,8 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
         }
         model = data;
         titleText.setText(((TitleViewModel2) model).title);
-        subTitleText.setText(((TitleViewModel2) model).subTitle);
-        nationalFlag.setImageUrl(((TitleViewModel2) model).flagUrl);
+        subTitleText.setText(((TitleViewModel2) model).subtitle);
+        nationalFlag.setImageUrl(((TitleViewModel2) model).nationalFlag);
 
         trackTitleViews();
         // 有红包图片时显示图片，否则显示分享文案
@@ -114,10 +114,10 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
     }
 
     private void trackTitleViews() {
-        ExposureTracker.track(container, model, "TitleMxsContainer");
-        ExposureTracker.track(titleText, model, "TitleMxsTitle");
-        ExposureTracker.track(subTitleText, model, "TitleMxsSubTitle");
-        ExposureTracker.track(nationalFlag, model, "TitleMxsNationalFlag");
+        ExposureTracker.applyStyle(container, model, "TitleMxsContainer");
+        ExposureTracker.applyStyle(titleText, model, "TitleMxsTitle");
+        ExposureTracker.applyStyle(subTitleText, model, "TitleMxsSubTitle");
+        ExposureTracker.applyStyle(nationalFlag, model, "TitleMxsNationalFlag");
     }
 
     private View.OnLongClickListener longClickListener = new View.OnLongClickListener() {

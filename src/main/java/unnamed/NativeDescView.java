@@ -51,6 +51,7 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
      * When true, later load callbacks do nothing.
      */
     public boolean canceled = false;
+    private boolean pausedByPage;
     private DescLoader descLoader;
 
     private BottomViewHolder videoViewHolder;
@@ -352,6 +353,25 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
 
     public List<DescViewModel> getViewModels(){
         return viewModels;
+    }
+
+    /**
+     * Pauses a playing video while the description is covered (by the card ladder, or when its
+     * page is not shown); resume plays it again.
+     */
+    public void pause() {
+        if (videoController != null && videoController.isVideoActive) {
+            videoController.pauseVideo();
+            pausedByPage = true;
+        }
+    }
+
+    public void resume() {
+        if (pausedByPage && videoController != null && videoController.isVideoActive
+                && videoController.videoView != null && videoController.videoView.mVideoView != null) {
+            videoController.videoView.mVideoView.playVideo();
+        }
+        pausedByPage = false;
     }
 
     /**

@@ -533,7 +533,7 @@ public class NoEvaluateSection {
             HashMap<String, Object> hashMap = new HashMap<>();
             // The buyer id comes from the current account's user info and is sent with the item
             // id.
-            String buyerId = AccountManager3.getInstance().getUserInfo().userId;
+            String buyerId = AccountManager.getInstance().getUserInfo().userId;
             hashMap.put("item_id", item.itemId);
             hashMap.put("buyerId", buyerId);
             // Sent under the control name "Button-InvalidItemRecommend" with the page model.

@@ -10,6 +10,7 @@ package unnamed;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
@@ -46,11 +47,11 @@ public class OpenAreaListSubscriber extends ActivityHolder4 implements EventSubs
         if (areaListFragment == null) {
             areaListFragment = new TMAreaListFragment();
         }
-        FragmentManager2 fm = activity.getSupportFragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
         // Looks up a fragment by tag. When none exists, the cached fragment is added under that
         // tag and used in its place.
-        Fragment frg = fm.a("OpenAreaListSubscriber");
-        FragmentTransaction fragmentTransaction = fm.a();
+        Fragment frg = fm.findFragmentByTag("OpenAreaListSubscriber");
+        FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
         if (frg == null) {
             fragmentTransaction.add(areaListFragment, "OpenAreaListSubscriber");
@@ -90,8 +91,8 @@ public class OpenAreaListSubscriber extends ActivityHolder4 implements EventSubs
                 }
             });
         }
-        fragmentTransaction.c(frg);
-        fragmentTransaction.b();
+        fragmentTransaction.show(frg);
+        fragmentTransaction.commit();
         DetailNavigator.openAreaList(activity);
         return HandleResult.SUCCESS;
     }

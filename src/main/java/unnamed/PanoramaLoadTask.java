@@ -7,7 +7,7 @@ package unnamed;
 
 public class PanoramaLoadTask extends CallbackAsyncTask<String, PanoramaResponse> {
 
-    public PanoramaLoadTask(TaskResultCallback uiInterface) {
+    public PanoramaLoadTask(ResultCallback uiInterface) {
         super(uiInterface);
     }
 

@@ -25,7 +25,7 @@ public class PassGalleryViewSubscriber extends ActivityHolder4 implements EventS
         try {
             // An exception anywhere along the controller chain or from getViewPager returns
             // FAILURE.
-            activity.getDetailController().getMainController().setControllerView(event.getGalleryView().getViewPager());
+            activity.getDetailController().getListView().setControllerView(event.getGalleryView().getViewPager());
         } catch (Exception e) {
             return HandleResult.FAILURE;
         }

@@ -37,7 +37,7 @@ public class PicListModel extends DescViewModel {
                 // true.
                 picList = StyleUtil.toList(jpicList, new ValueMapper() {
                     @Override
-                    public Object map(Object o) {
+                    public Object convert(Object o) {
                         return toPicUrl(o);
                     }
 

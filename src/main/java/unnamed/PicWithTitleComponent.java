@@ -22,7 +22,7 @@ public class PicWithTitleComponent extends DescComponent<PicWithTitleViewModel> 
 
     private AliImageView picView;
     private DisplayOptions imageOptions;
-    private int picWidth = context.getDimensionPixelOffset(AppResources.DimenIds.detail_desc_picwithtitle_picwidth);
+    private int picWidth = resources.getDimensionPixelOffset(AppResources.DimenIds.detail_desc_picwithtitle_picwidth);
 
 
     public PicWithTitleComponent(Activity context) {
@@ -49,7 +49,7 @@ public class PicWithTitleComponent extends DescComponent<PicWithTitleViewModel> 
     @Override
     protected void bindViewModel(final PicWithTitleViewModel model) {
         final String title = model.title;
-        final String imageUrl = model.imageUrl;
+        final String imageUrl = model.picUrl;
 
         // An empty title leaves the title view as it was, so its visibility from earlier or from
         // the layout stays unchanged.
@@ -66,14 +66,14 @@ public class PicWithTitleComponent extends DescComponent<PicWithTitleViewModel> 
             public void onClick(View v) {
                 GalleryDTO dto = new GalleryDTO();
                 dto.fromDescription = true;
-                dto.currentIndex = 0;
-                dto.anchorView = v;
+                dto.index = 0;
+                dto.view = v;
 
                 ArrayList<String> urls = new ArrayList<String>(1);
                 // The gallery gets a 430-sized formatted URL for display, while the unformatted
                 // URL goes into originalUrls.
                 urls.add(ImageUrlUtils.formatUrl(imageUrl, 430));
-                dto.originalUrls.add(imageUrl);
+                dto.sourceImages.add(imageUrl);
                 dto.imageUrls = urls;
                 EventBusProvider.post(activity, new GalleryEvent(dto));
             }
@@ -83,6 +83,6 @@ public class PicWithTitleComponent extends DescComponent<PicWithTitleViewModel> 
     @Override
     protected boolean shouldHide(PicWithTitleViewModel model) {
         // Only a null URL counts as empty; an empty string still builds the component.
-        return model.imageUrl == null ;
+        return model.picUrl == null ;
     }
 }

@@ -21,7 +21,7 @@ public class PurchaseLimitEvent extends BaseEvent {
             JSONArray purchaseLimit = data.getJSONArray("open_purchase_limit");
             this.openPurchaseLimit = StyleUtil.toList(purchaseLimit, new ValueMapper<String>() {
                 @Override
-                public String map(Object value) {
+                public String convert(Object value) {
                     return (String) value;
                 }
             });

@@ -377,7 +377,7 @@ public class RecommendView {
                     	try {
 							ret.setStaData((TMStaRecord)(staRecord.clone()));
 						} catch (CloneNotSupportedException e) {
-						    DetailLog.error("SoldOutView", e);
+						    DetailLog.logException("SoldOutView", e);
 						}
                     }
             	}

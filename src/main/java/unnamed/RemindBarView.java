@@ -55,9 +55,9 @@ public class RemindBarView extends MinWidthHolder<RemindViewModel> implements Ev
         if (updateRemindEvent == null || updateRemindEvent.state == null) {
             return HandleResult.b;
         } else {
-            // state.a true disables the label; either way the text switches to the bound model's
+            // state.enabled true disables the label; either way the text switches to the bound model's
             // supplement. Null events change nothing, and both paths return HandleResult.b.
-            remindText.setEnabled(!updateRemindEvent.state.a);
+            remindText.setEnabled(!updateRemindEvent.state.enabled);
             remindText.setText(data.supplement);
             return HandleResult.b;
         }

@@ -18,12 +18,12 @@ public class RichMediaViewHolder extends DescComponent {
 	RelativeLayout richMediaContainer;
 
 	@Override
-	protected boolean isVisible(DescViewModel viewModel) {
-		return canShow((ContentBlockViewModel) viewModel);
+	protected boolean shouldHide(DescViewModel viewModel) {
+		return !canShow((ContentBlockViewModel) viewModel);
 	}
 
 	@Override
-	protected void preBind(DescViewModel viewModel) {
+	protected void bindViewModel(DescViewModel viewModel) {
 
 	}
 

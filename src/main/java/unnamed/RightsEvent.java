@@ -34,7 +34,7 @@ public class RightsEvent implements Event {
         JSONArray rights = data.getJSONArray("items");
         return StyleUtil.toList(rights, new ValueMapper<RightsNode.RightItem>() {
             @Override
-            public RightsNode.RightItem map(Object value) {
+            public RightsNode.RightItem convert(Object value) {
                 // Each element of items is cast to JSONObject, so the array must hold only
                 // objects.
                 return new RightsNode.RightItem((JSONObject) value);

@@ -21,13 +21,15 @@ import android.widget.TextView;
 import com.taobao.android.detail.kit.activity.SecKillAnswerActivity;
 import com.taobao.android.detail.kit.utils.LoginChecker;
 import com.taobao.android.trade.event.ThreadMode;
+import com.taobao.sdk.seckill.StringEasyCallback;
 import com.taobao.sdk.seckill.bean.DetailSecKillOrderBean;
+import com.taobao.sdk.seckill.mtop.ApiParams;
 
 import java.lang.ref.WeakReference;
 
 public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements Handler.Callback, EventSubscriber2<SecKillEvent> {
     private SecKillCallback callback;
-    private SecKillManager secKillManager;
+    private SeckillClient secKillManager;
     private TradeParams secKillInfo;
     /**
      * Uses this view as its Callback, so every code posted by SecKillCallback or requestSecKill
@@ -64,14 +66,14 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
     private void setupManager(SecKillListener provider) {
         listener = provider;
         callback = new SecKillCallback(activity.getApplication().getApplicationContext(), handler, this, listener);
-        secKillManager = (SecKillManager) SecKillManager.h();
+        secKillManager = (SeckillClient) SeckillClient.getInstance();
         // Any exception from the manager's setup is caught and ignored, and a(true) still runs
         // afterwards.
         try {
-            secKillManager.a(activity, callback, ToastUtil2.d());
+            secKillManager.init(activity, callback, ToastUtil2.d());
         } catch (Exception e) {
         }
-        secKillManager.a(true);
+        secKillManager.setEnable(true);
     }
 
     public void requestSecKill() {
@@ -84,7 +86,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
             // Sends the order only when ToastUtil2.f().c() is non-empty and a() holds; otherwise
             // code 4 goes through the handler and the login path retries this method.
             if (!TextUtils.isEmpty(ToastUtil2.f().getUserId()) && ToastUtil2.f().checkSessionValid()) {
-                secKillManager.a(secKillInfo.itemId, secKillInfo.skuId, quantity);
+                secKillManager.startSeckill(secKillInfo.itemId, secKillInfo.skuId, quantity);
             } else {
                 handler.sendEmptyMessage(4);
             }
@@ -110,7 +112,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
 
     @Override
     protected void bindViewModel(SeckillViewModel viewModel) {
-        secKillManager.a(data.startTime);
+        secKillManager.setStartTime(data.startTime);
         updateButtonState(data.startTime);
     }
 
@@ -160,7 +162,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
             switch (msg.what) {
                 case 1:
                     Intent intent = new Intent(activity, SecKillAnswerActivity.class);
-                    intent.putExtra("SEC_KILL_ANSWER", secKillManager.f());
+                    intent.putExtra("SEC_KILL_ANSWER", secKillManager.getAnswerData());
                     activity.startActivity(intent);
                     break;
 
@@ -224,14 +226,14 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
     }
 
     public interface SecKillListener {
-        void executeMtopRequest(MtopApiParams apiParams, Object tag, ResponseCallback4 stringEasyCallback);
+        void executeMtopRequest(ApiParams apiParams, Object tag, StringEasyCallback stringEasyCallback);
 
-        void executeHttp(String url, ResponseCallback4 callback);
+        void executeHttp(String url, StringEasyCallback callback);
 
         void toPay(DetailSecKillOrderBean orderBean);
     }
 
-    static class SecKillCallback extends SecKillCallbackBase {
+    static class SecKillCallback extends SeckillCallback {
         /**
          * Weak references let the manager keep this callback without keeping the view, its handler
          * or the listener alive; every forward checks for null and does nothing once a target is
@@ -251,28 +253,28 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         }
 
         @Override
-        public String a() {
+        public String getSid() {
             return ToastUtil2.f().getSid();
         }
 
         @Override
-        public String b() {
+        public String getUserId() {
             return ToastUtil2.f().getUserId();
         }
 
         @Override
-        public boolean c() {
+        public boolean isDebug() {
             return false;
         }
 
         @Override
-        public long d() {
+        public long getCurrentTime() {
             // Gives the manager the same clock that updateButtonState uses.
             return TimeUtil3.b();
         }
 
         @Override
-        public void e() {
+        public void onNeedLogin() {
             // The manager asks for login through here, which ends in requestSecKill once login
             // succeeds.
             SecKillBarView barView = barViewRef.get();
@@ -282,7 +284,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         }
 
         @Override
-        public void a(DetailSecKillOrderBean orderBean) {
+        public void toPay(DetailSecKillOrderBean orderBean) {
             SecKillListener listener = listenerRef.get();
             if (listener != null) {
                 listener.toPay(orderBean);
@@ -290,7 +292,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         }
 
         @Override
-        public void a(String url, ResponseCallback4 callback) {
+        public void executeHttp(String url, StringEasyCallback callback) {
             SecKillListener listener = listenerRef.get();
             if (listener != null) {
                 listener.executeHttp(url, callback);
@@ -298,7 +300,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         }
 
         @Override
-        public void a(MtopApiParams apiParams, Object tag, ResponseCallback4 stringEasyCallback) {
+        public void executeMtopRequest(ApiParams apiParams, Object tag, StringEasyCallback stringEasyCallback) {
             SecKillListener listener = listenerRef.get();
             if (listener != null) {
                 listener.executeMtopRequest(apiParams, tag, stringEasyCallback);
@@ -306,13 +308,13 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         }
 
         @Override
-        public void a(int what) {
+        public void handleMessage(int what) {
             // The code reaches the view's handleMessage before the base class handles it.
             Handler handler = handlerRef.get();
             if (handler != null) {
                 handler.sendEmptyMessage(what);
             }
-            super.a(what);
+            super.handleMessage(what);
         }
     }
 }

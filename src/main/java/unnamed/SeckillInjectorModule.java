@@ -21,7 +21,7 @@ public class SeckillInjectorModule implements SeckillProvider {
     }
 
     @Override
-    public SecKillComponent.SecKillListener createSecKillListener(Context context) {
+    public SecKillBarView.SecKillListener createSecKillListener(Context context) {
         // Any other context, including null, yields null, since instanceof is false for null.
         return context instanceof TMActivity ? new TMSeckillListener((TMActivity)context) : null;
     }

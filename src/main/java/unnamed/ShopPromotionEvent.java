@@ -23,7 +23,7 @@ public class ShopPromotionEvent extends BaseEvent {
             shopPromotions = StyleUtil.toList(
                     shopPromotion, new ValueMapper<ResourceNode.ShopPromotion>() {
                         @Override
-                        public ResourceNode.ShopPromotion map(Object value) {
+                        public ResourceNode.ShopPromotion convert(Object value) {
                             // Each element is cast to JSONObject, so the array must hold only
                             // objects.
                             return new ResourceNode.ShopPromotion((JSONObject) value);

@@ -112,14 +112,14 @@ public class ShopPromotionSection extends BaseViewHolder<ShopPromotionViewModel>
     }
 
     private void bindExposure() {
-        ExposureTracker.track(container, trackingData, "ShopPromot");
-        ExposureTracker.track(tmallPointIcon, trackingData, "ShopPromtLogo");
-        ExposureTracker.track(tmallPointText, trackingData, "ShopPromtPoints");
+        ExposureTracker.applyStyle(container, trackingData, "ShopPromot");
+        ExposureTracker.applyStyle(tmallPointIcon, trackingData, "ShopPromtLogo");
+        ExposureTracker.applyStyle(tmallPointText, trackingData, "ShopPromtPoints");
         // Icons share one tracking name and texts share another, so Tmall-point and promotion
         // views are not told apart.
-        ExposureTracker.track(cuIcon, trackingData, "ShopPromtLogo");
-        ExposureTracker.track(youhuiText, trackingData, "ShopPromtPoints");
-        ExposureTracker.track(moreView, trackingData, "ShopPromtMore");
+        ExposureTracker.applyStyle(cuIcon, trackingData, "ShopPromtLogo");
+        ExposureTracker.applyStyle(youhuiText, trackingData, "ShopPromtPoints");
+        ExposureTracker.applyStyle(moreView, trackingData, "ShopPromtMore");
     }
 
     @Override

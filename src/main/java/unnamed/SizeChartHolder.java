@@ -104,15 +104,15 @@ public class SizeChartHolder extends DescComponent<SizeChartViewModel> {
 
 	@Override
 	protected View buildView(SizeChartViewModel sizeChartVM) {
-		chartItems = sizeChartVM.items;
+		chartItems = sizeChartVM.sizeChartItems;
 		if (chartItems == null || chartItems.size() == 0) {
 			// No items gives an empty placeholder view instead of the chart layout.
 			return new View(context);
 		}
 
 		//标题
-		if (!TextUtils.isEmpty(sizeChartVM.title)) {
-			titleView.setText(sizeChartVM.title);
+		if (!TextUtils.isEmpty(sizeChartVM.tableTitle)) {
+			titleView.setText(sizeChartVM.tableTitle);
 			titleView.setVisibility(View.VISIBLE);
 		}
 

@@ -109,7 +109,7 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
             return retval;
         }
 
-        String selected = event.selectedText;
+        String selected = event.skuPropText;
         NewSkuModel.SkuChoiceVO choiceVO = event.choice;
 
         StringBuilder caption = new StringBuilder();
@@ -185,12 +185,12 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
         EventBusProvider.getInstance(context).unregister(20402, this);
     }
 
-    public TrackEvent buildTrackEvent(){
+    public TrackEvent2 buildTrackEvent(){
         JSONObject json = new JSONObject();
         json.put("trackName", "SKU_Row_Entry");
-        TrackEvent event = new TrackEvent(json,null);
+        TrackEvent2 event = new TrackEvent2(json,null);
         if(model != null){
-            event.modelName = model.getModelName();
+            event.trackKey = model.getModelName();
         }
         return event;
     }

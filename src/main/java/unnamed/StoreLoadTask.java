@@ -6,7 +6,7 @@ package unnamed;
 
 public class StoreLoadTask extends CallbackAsyncTask<String, StoreActivityResponse> {
 
-    public StoreLoadTask(TaskResultCallback uiInterface) {
+    public StoreLoadTask(ResultCallback uiInterface) {
         super(uiInterface);
     }
 

@@ -108,7 +108,7 @@ public class SubInfoView extends BaseViewHolder<SubInfoViewModel> {
 
     private void applyTracking(TextView item) {
         // Tracks the container once for every item, so it is tracked once per item added.
-        ExposureTracker.track(container, model, "subinfo");
-        ExposureTracker.track(item, model, "subinfoText");
+        ExposureTracker.applyStyle(container, model, "subinfo");
+        ExposureTracker.applyStyle(item, model, "subinfoText");
     }
 }

@@ -48,7 +48,7 @@ public class SysButtonView extends BaseButtonView<SysButtonViewModel> {
     }
 
     private void applyTracking() {
-        ExposureTracker.track(sysButton, model, "SysBtn");
+        ExposureTracker.applyStyle(sysButton, model, "SysBtn");
     }
 
     @Override

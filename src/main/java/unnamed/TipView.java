@@ -43,9 +43,9 @@ public class TipView extends BaseViewHolder<TipViewModel> {
             // The empty prefix gives the unprefixed style keys "TipText" and "Tip".
             String pre_style ="";
             if(viewModel.component!=null){
-                pre_style= StyleUtil.getStylePrefix(viewModel.component.style);
+                pre_style= StyleUtil.orEmpty(viewModel.component.style);
             }
-            themeStyle = ExposureTracker.getThemeStyle(viewModel.themeGroup);
+            themeStyle = ExposureTracker.getValidThemeGroup(viewModel.themeGroup);
             applyTipStyle(pre_style);
         } else {
             // After clearViews the container is null, so a later bind on this holder would throw
@@ -58,8 +58,8 @@ public class TipView extends BaseViewHolder<TipViewModel> {
     private void applyTipStyle(String pre_style) {
         // The style keys are the prefix followed by a fixed suffix; e.g. prefix "a_" gives
         // "a_TipText" and "a_Tip".
-        ThemeManager.getInstance().applyStyle(tipText, pre_style+"TipText", themeStyle);
-        ThemeManager.getInstance().applyStyle(container, pre_style+"Tip", themeStyle);
+        ViewStyler.getInstance().applyToViewInGroup(tipText, pre_style+"TipText", themeStyle);
+        ViewStyler.getInstance().applyToViewInGroup(container, pre_style+"Tip", themeStyle);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class TitleHolder extends BaseViewHolder<TitleViewModel> {
                     ImageLoader.with(context).load(iconView, viewModel.titleIcon);
                 }
             }
-            ExposureTracker.track(rootView, this.viewModel, "Title");
-            ExposureTracker.track(titleView, this.viewModel, "TitleTlt");
+            ExposureTracker.applyStyle(rootView, this.viewModel, "Title");
+            ExposureTracker.applyStyle(titleView, this.viewModel, "TitleTlt");
         }
     }
 

@@ -12,6 +12,7 @@ public class TitleViewModel2 extends ViewModel
     public String title, subtitle, price, titleIcon, itemId, extraPrice, shareIcon, nationalFlag, firstImage;
     public String shareUrl;
     public int shareType = 1;
+    public String shareTitle, giftImageUrl, longClickData;
 
     public TitleViewModel2(ComponentModel componentModel, NodeBundle nodeBundle)
     {
@@ -21,6 +22,14 @@ public class TitleViewModel2 extends ViewModel
         subtitle = nodeBundle.itemNode.subtitle;
         titleIcon = nodeBundle.itemNode.titleIcon;
         itemId = nodeBundle.itemNode.itemId;
+        // A long press on the title hands on the title; the share text and the gift picture come
+        // from the component's mapping.
+        longClickData = title;
+        if (componentModel.mapping != null)
+        {
+            shareTitle = componentModel.mapping.getString("shareTitle");
+            giftImageUrl = componentModel.mapping.getString("giftImageUrl");
+        }
         shareIcon = nodeBundle.itemNode.shareIcon;
         // Requires `nodeBundle.priceNode` and its `price` to be non-null. Likewise, `item.images`
         // and `priceNode.extraPrices` below must be non-null lists.

@@ -27,7 +27,7 @@ public class TrackEvent2 implements Event {
             this.trackParams = StyleUtil
                     .toMap(data.getJSONObject("trackParams"), new ValueMapper<String>() {
                         @Override
-                        public String map(Object value) {
+                        public String convert(Object value) {
                             // The resolved value must be a String or null. Any other type throws
                             // ClassCastException and aborts construction.
                             return (String) JsonPlaceholderResolver.resolveValue(root, value);

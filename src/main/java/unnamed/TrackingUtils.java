@@ -10,6 +10,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.alibaba.mtl.appmonitor.AppMonitor;
 import com.alibaba.mtl.appmonitor.model.MeasureSet;
 import com.alibaba.mtl.appmonitor.model.MeasureValueSet;
 import com.tmall.wireless.datatype.TMStaRecord;
@@ -95,7 +96,7 @@ public class TrackingUtils {
             measures.addMeasure(name);
         }
 
-        bjl.a(module, point, measures);
+        AppMonitor.register(module, point, measures);
     }
 
     private static void commitTimings(Map<String, Long> timers, String module, String point) {
@@ -107,7 +108,7 @@ public class TrackingUtils {
                 values.setValue(name, timers.get(name));
             }
 
-            bjl.c.a(module, point, null, values);
+            AppMonitor.Stat.commit(module, point, null, values);
         } catch (Exception e) {
             ErrorLogger.debug(TrackingUtils.class.getSimpleName(), e);
         }

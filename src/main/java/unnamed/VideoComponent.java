@@ -35,7 +35,7 @@ public class VideoComponent extends DescComponent<VideoViewModel> {
             if (!TextUtils.isEmpty(model.videoUrl)) {
                 // The height to width ratio sets the container height across the full screen
                 // width. Example: 720 by 1280 over 1080 pixels gives 607 pixels high.
-                float empt = model.videoHeight / VideoComponent.this.model.videoWidth;
+                float empt = model.height / VideoComponent.this.model.width;
 
                 int width = AppContext.screenWidth;
                 int height = (int) (AppContext.screenWidth * empt);
@@ -49,8 +49,8 @@ public class VideoComponent extends DescComponent<VideoViewModel> {
                 RelativeLayout.LayoutParams imgVideoFrontParams = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 videoContainer.addView(imgVideoFront, imgVideoFrontParams);
-                if (!TextUtils.isEmpty(model.coverUrl)) {
-                    loadImage(imgVideoFront, model.coverUrl, new ImageSize(width, height), null, null);
+                if (!TextUtils.isEmpty(model.thumbnail)) {
+                    loadImage(imgVideoFront, model.thumbnail, new ImageSize(width, height), null, null);
                 }
                 // A black backdrop shows behind the cover while it loads or when there is no cover
                 // URL.
@@ -77,7 +77,7 @@ public class VideoComponent extends DescComponent<VideoViewModel> {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        VideoEvent event = new VideoEvent(model.videoId, model.videoUrl, videoContainer, model.videoWidth, model.videoHeight);
+                                        VideoEvent event = new VideoEvent(model.videoId, model.videoUrl, videoContainer, model.width, model.height);
                                         event.setAutoPlay(true);
                                         event.setTrackParams(model.trackParams);
                                         event.setItemId(VideoComponent.this.model.itemId);
@@ -95,7 +95,7 @@ public class VideoComponent extends DescComponent<VideoViewModel> {
                     @Override
                     public void onClick(View v) {
                         VideoEvent event = new VideoEvent(model.videoId, model.videoUrl,
-                                videoContainer, model.videoWidth, model.videoHeight);
+                                videoContainer, model.width, model.height);
                         event.setTrackParams(model.trackParams);
                         event.setItemId(VideoComponent.this.model.itemId);
                         event.setAutoPlay(false);

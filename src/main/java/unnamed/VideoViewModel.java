@@ -10,12 +10,17 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.android.detail.sdk.model.template.ComponentModel;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class VideoViewModel extends DescViewModel {
 
     
     public String  thumbnail;       // 封面图
     public String  videoUrl;    // 视频链接
     public String  videoId;
+    public String  itemId;      // 商品id
+    public Map<String, String> extraInfo;   // 播放器的附加信息
     public float width;   // 宽度，缺省时宽高比16:9
     public float height;
 
@@ -38,6 +43,14 @@ public class VideoViewModel extends DescViewModel {
         thumbnail = data.getString("thumbnail");
         videoUrl = data.getString("videoUrl");
         videoId = data.getString("videoId");
+        itemId = data.getString("itemId");
+        JSONObject extra = data.getJSONObject("extraInfo");
+        if (extra != null) {
+            extraInfo = new HashMap<String, String>();
+            for (Map.Entry<String, Object> entry : extra.entrySet()) {
+                extraInfo.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
         JSONObject size = data.getJSONObject("size");
         if (size != null) {
             try{

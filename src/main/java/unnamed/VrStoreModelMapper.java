@@ -7,10 +7,10 @@
  */
 package unnamed;
 
-import com.telmemex.panorama.vr.store.model.TMVRItemListModel;
-import com.telmemex.panorama.vr.store.model.TMVRItemModel;
-import com.telmemex.panorama.vr.store.model.TMVRShopListModel;
-import com.telmemex.panorama.vr.store.model.TMVRShopModel;
+import com.tmall.wireless.detail.tmshop.model.TMVRItemListModel;
+import com.tmall.wireless.detail.tmshop.model.TMVRItemModel;
+import com.tmall.wireless.detail.tmshop.model.TMVRShopListModel;
+import com.tmall.wireless.detail.tmshop.model.TMVRShopModel;
 import com.telmemex.panorama.vr.store.network.model.TMVRItemListResultModel;
 import com.telmemex.panorama.vr.store.network.model.TMVRStoreListResultModel;
 import com.telmemex.panorama.vr.store.network.model.TMVRStoreResultModel;
@@ -26,7 +26,7 @@ public class VrStoreModelMapper {
      */
     public static TMVRShopListModel buildStoreListModel(TMVRStoreListResultModel mTMVRStoreListResultModel, boolean isSetTitle) {
         TMVRShopListModel result = new TMVRShopListModel();
-        result.sellerId = mTMVRStoreListResultModel.sellerId;
+        result.setSellerId(mTMVRStoreListResultModel.sellerId);
         ArrayList<TMVRStoreResultModel> stores = mTMVRStoreListResultModel.stores;
         ArrayList<TMVRShopModel> tMVRShopModelList = new ArrayList<TMVRShopModel>();
         // Makes sure the panorama title row is added at most once, just before the first panorama
@@ -92,7 +92,7 @@ public class VrStoreModelMapper {
 
     public static TMVRItemListModel buildItemListModel(TMVRItemListResultModel mTMVRItemListModel) {
         TMVRItemListModel result = new TMVRItemListModel();
-        result.sellerId = mTMVRItemListModel.sellerId;
+        result.setSellerId(mTMVRItemListModel.sellerId);
         ArrayList<ArrayList<TMVRItemModel>> list = new ArrayList<ArrayList<TMVRItemModel>>();
         // Steps by two so each inner list is one row of at most two items; e.g. 5 items give rows
         // [0,1], [2,3], [4].
@@ -139,7 +139,7 @@ public class VrStoreModelMapper {
         } catch (Exception e) {
             //no op
         }
-        result.sameItemCount = tempSameCount;
+        result.setSameItemCount(tempSameCount);
         result.settMVRItemModelList(list);
         return result;
     }

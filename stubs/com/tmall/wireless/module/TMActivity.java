@@ -23,6 +23,7 @@ public class TMActivity extends FragmentActivity {
     protected boolean hasSmartBar;
 
     private TMLoadingView loadingView;
+    private final ActivityDelegate activityDelegate = new ActivityDelegate(getClass().getSimpleName());
     private LinearLayout root;
     private TextView actionBar;
     private boolean actionBarVisible = true;
@@ -90,6 +91,37 @@ public class TMActivity extends FragmentActivity {
         super.onDestroy();
         if (model != null) {
             model.onDestroy();
+        }
+    }
+
+    /** The page-load monitor of this page: when the data came from the cache or the network, and when the page was done. */
+    public ActivityDelegate getActivityDelegate() {
+        return activityDelegate;
+    }
+
+    /** Records each page-load step as milliseconds since the page was made. */
+    public static class ActivityDelegate {
+        public final String pageName;
+        public final long createTime = System.currentTimeMillis();
+        public long cacheHitTime = -1;
+        public long responseTime = -1;
+        public long loadedTime = -1;
+
+        public ActivityDelegate(String pageName) {
+            this.pageName = pageName;
+        }
+
+        public void onCacheHit() {
+            cacheHitTime = System.currentTimeMillis() - createTime;
+        }
+
+        public void onResponseReceived() {
+            responseTime = System.currentTimeMillis() - createTime;
+        }
+
+        public void onDetailLoaded() {
+            loadedTime = System.currentTimeMillis() - createTime;
+            android.util.Log.i("PageLoad", pageName + " cache=" + cacheHitTime + " response=" + responseTime + " loaded=" + loadedTime);
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import unnamed.MainThreadHandler;
-import unnamed.NativeCrashRecorder;
+import unnamed.CrashCounter;
 import unnamed.NativeLibraryLoader;
 
 public class BitmapProvider implements Serializable {
@@ -193,9 +193,9 @@ public class BitmapProvider implements Serializable {
             return;
         }
 
-        // Crash count from NativeCrashRecorder; the markNativeStart and markNativeEnd calls around
-        // nativeInit presumably feed it.
-        int nativeCrashTimes = NativeCrashRecorder.getInstance(context).getCrashCount();
+        // Crash count from CrashCounter; the increment and decrement calls around nativeInit feed
+        // it.
+        int nativeCrashTimes = CrashCounter.getInstance(context).getCrashTimes();
         if(nativeCrashTimes >= sMaxCrashLimit){ //超过crash上限，在此次gif界面禁止
             mStatus = Status.STATUS_EXCEED_MAXCRASH;
             postCallbackOnUIThread();
@@ -219,14 +219,14 @@ public class BitmapProvider implements Serializable {
             return;
         }
         mStatus = Status.STATUS_LOADING;
-        NativeCrashRecorder.getInstance(context).markNativeStart();
+        CrashCounter.getInstance(context).incrementCrashTimes();
         mReadWriteLock.writeLock().lock();
 
         mNativeInstance = nativeInit(fileName, mDimens);
         sNativeInstanceCount.incrementAndGet();
         mReadWriteLock.writeLock().unlock();
 
-        NativeCrashRecorder.getInstance(context).markNativeEnd();
+        CrashCounter.getInstance(context).decrementCrashTimes();
         // Frees the slot right after nativeInit, before the frame count is read, and wakes one
         // waiter.
         notifyCallbackIfNeeded();

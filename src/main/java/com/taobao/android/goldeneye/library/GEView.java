@@ -115,10 +115,10 @@ public class GEView extends FrameLayout {
 
     public volatile Bitmap mFrameBp;
 
-    public BitmapProvider.InitCompleteCallback mInitCompleteCallback = new BitmapProvider.InitCompleteCallback() {
+    public BitmapProvider.NativeDecodeCallback mInitCompleteCallback = new BitmapProvider.NativeDecodeCallback() {
 
         @Override
-        public void onInitCompleted() {
+        public void onDecodeReady() {
 
             String log = "onInitCompleted, this --> " + this;
             reLoadIfPreviousBlocked(mGEFilePath);
@@ -511,10 +511,10 @@ public class GEView extends FrameLayout {
                 if (file.exists() && file.length() > 100) {
                     mFrameProvider = new BitmapProvider();
                     long start = System.currentTimeMillis();
-                    mFrameProvider.loadGE(context, file.getAbsolutePath(), new BitmapProvider.DecodeCallback() {
+                    mFrameProvider.loadGE(context, file.getAbsolutePath(), new BitmapProvider.LoadListener() {
 
                         @Override
-                        public void onDecodeFinished(boolean ret) {
+                        public void onLoadFinished(boolean ret) {
                             if (ret && mFrameProvider != null) {
                                 mDegreeRange[0] = mFrameProvider.getMinDegree();
                                 mDegreeRange[1] = mFrameProvider.getMaxDegree();
@@ -522,7 +522,7 @@ public class GEView extends FrameLayout {
                         }
 
                         @Override
-                        public void onFrameDecoded(Bitmap bitmap, int postion) {
+                        public void onLoadProgress(Bitmap bitmap, int postion) {
                         }
                     });
                     if (mFrameProvider != null) {

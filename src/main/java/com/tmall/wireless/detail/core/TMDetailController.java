@@ -366,7 +366,7 @@ public class TMDetailController {
             for (DetailViewModel viewModel : newViewModels) {
                 //替换box滚动组件的viewmodel
                 if (viewModel instanceof GalleryViewModel) {
-                    ((GalleryViewModel) viewModel).pictures = buildPicList(nodeBundle.itemNode.images);
+                    ((GalleryViewModel) viewModel).imageUrls = buildPicList(nodeBundle.itemNode.images);
                     break;
                 }
             }

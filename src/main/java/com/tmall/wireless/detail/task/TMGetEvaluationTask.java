@@ -33,11 +33,11 @@ public class TMGetEvaluationTask extends TMDetailAsyncTask<String, EvaluationRes
         if (params.length >= 6) {
             req.itemId = params[0];
             req.sellerId = params[1];
-            req.rateType = params[2];
-            req.pageNo = params[3];
+            req.location = params[2];
+            req.pageNum = params[3];
             req.pageSize = params[4];
-            req.orderType = params[5];
-            req.filter = params[6];
+            req.tagQuery = params[5];
+            req.version = params[6];
 
         }
 

@@ -13,7 +13,7 @@ public class TMGetItemGiftTask extends TMDetailAsyncTask<String, GiftResponse> {
     }
 
     /**
-     * Expects itemId then sellerId. With null or fewer than two parameters it returns null, so
+     * Expects activityId then reserveId. With null or fewer than two parameters it returns null, so
      * onPostExecute skips the UI callback.
      */
     @Override
@@ -24,8 +24,8 @@ public class TMGetItemGiftTask extends TMDetailAsyncTask<String, GiftResponse> {
         }
         ItemGiftRequest req = new ItemGiftRequest();
 
-        req.itemId = params[0];
-        req.sellerId = params[1];
+        req.activityId = params[0];
+        req.reserveId = params[1];
 
         ret = req.sendRequest();
 

@@ -13,15 +13,15 @@ public class TMGetRecommendInfoTask  extends TMDetailAsyncTask<String, Recommend
 	}
 
 	/**
-	 * Expects session, itemId, sellerId in that order. There is no length check, so fewer than
+	 * Expects itemId, sellerId, categoryId in that order. There is no length check, so fewer than
 	 * three parameters throw ArrayIndexOutOfBoundsException.
 	 */
 	@Override
 	protected RecommendInfoResult doInBackground(String... params) {
 		RecommendInfoRequest req = new RecommendInfoRequest();
-		req.session = params[0];
-		req.itemId = params[1];
-		req.sellerId = params[2];
+		req.itemId = params[0];
+		req.sellerId = params[1];
+		req.categoryId = params[2];
 		return req.sendRequest();
 	}
 

@@ -13,17 +13,17 @@ public class TMGetSoldOutInfoTask extends TMDetailAsyncTask<String, RecommendInf
 	}
 
 	/**
-	 * Expects session, itemId, sellerId, brandName, brandLogo in that order. There is no length
+	 * Expects itemId, sellerId, categoryId, currency, site in that order. There is no length
 	 * check, and the result type is shared with the recommend task.
 	 */
 	@Override
 	protected RecommendInfoResult doInBackground(String... params) {
 		SoldOutInfoRequest req = new SoldOutInfoRequest();
-		req.session = params[0];
-		req.itemId = params[1];
-		req.sellerId = params[2];
-		req.brandName = params[3];
-		req.brandLogo = params[4];
+		req.itemId = params[0];
+		req.sellerId = params[1];
+		req.categoryId = params[2];
+		req.currency = params[3];
+		req.site = params[4];
 		return req.sendRequest();
 	}
 

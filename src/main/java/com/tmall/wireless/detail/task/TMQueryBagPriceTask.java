@@ -18,13 +18,13 @@ public class TMQueryBagPriceTask extends TMDetailAsyncTask<String,BagPriceResult
 	
 
 	/**
-	 * Only params[0] (itemId) is read. Null or empty params throw ArrayIndexOutOfBoundsException
+	 * Only params[0] (the area code) is read. Null or empty params throw ArrayIndexOutOfBoundsException
 	 * or NullPointerException.
 	 */
 	@Override
 	protected BagPriceResult doInBackground(String... params) {
 		BagPriceRequest req = new BagPriceRequest();
-		req.itemId = params[0];
+		req.divisionCode = params[0];
 		return  req.sendRequest();
 	}
 

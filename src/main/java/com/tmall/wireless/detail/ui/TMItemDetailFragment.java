@@ -77,16 +77,16 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PerfTrace.trace(null, "TMItemDetailFragment.onCreateView");
+        PerfTrace.switchTimer(null, "TMItemDetailFragment.onCreateView");
         View rootView = inflater.inflate(ResourceIds.Layout.tm_detail_view_detail_fragment_home, container,
                 false);
-        PerfTrace.trace("TMItemDetailFragment.onCreateView", null);
+        PerfTrace.switchTimer("TMItemDetailFragment.onCreateView", null);
         return rootView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        PerfTrace.trace(null, "TMItemDetailFragment.onViewCreated");
+        PerfTrace.switchTimer(null, "TMItemDetailFragment.onViewCreated");
         super.onViewCreated(view, savedInstanceState);
         try {
             // tmActivity stays null if the host is another Activity. onPageSelected dereferences
@@ -118,7 +118,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
                             // 打开父viewpager的滑动手势
                             if (tmActivity.viewPager != null) {
                             	tmActivity.viewPager.scrollable = true;
-                                TrackingUtils.trackEvent(
+                                TrackingUtils.trackControlWithModel(
                                         "Button-DownPageClose", tmActivity.getModel(), null);
                             }
                             break;
@@ -136,7 +136,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
                             // 关闭父viewpager的滑动手势
                             if (tmActivity.viewPager != null) {
                             	tmActivity.viewPager.scrollable = false;
-                                TrackingUtils.trackEvent(
+                                TrackingUtils.trackControlWithModel(
                                         "Button-DownPageOpen", tmActivity.getModel(), null);
                             }
                             break;
@@ -158,7 +158,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
         } catch (Throwable e) {
             ErrorLogger.logError("TMDetailHomeFragment", e);
         }
-        PerfTrace.trace("TMItemDetailFragment.onViewCreated", null);
+        PerfTrace.switchTimer("TMItemDetailFragment.onViewCreated", null);
 
     }
 

@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 import unnamed.AccountListener;
 import unnamed.AccountManager;
-import unnamed.ActionEvent;
+import unnamed.ContractEvent;
 import unnamed.ActionMapper;
 import unnamed.AppConfig;
 import unnamed.BagPriceResult;
@@ -60,7 +60,7 @@ import unnamed.DepositEvent;
 import unnamed.DetailController;
 import unnamed.ErrorLogger;
 import unnamed.ErrorPageHelper;
-import unnamed.ErrorReporter;
+import unnamed.ErrorReporter4;
 import unnamed.EventBusProvider;
 import unnamed.EventModel;
 import unnamed.FavoriteManager2;
@@ -71,7 +71,7 @@ import unnamed.LayoutBundle;
 import unnamed.PreferenceUtils;
 import unnamed.R;
 import unnamed.SecKillEvent;
-import unnamed.SkuStyle;
+import unnamed.DrawableStateSet;
 import unnamed.StringUtils7;
 import unnamed.TaokeLogger;
 import unnamed.Task;
@@ -606,7 +606,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
     /**
      * 显示SKU弹层
      */
-    public void showTaoSku(final TaoSkuHelper.Type type, final String itemId, SkuStyle skuStyle, NewSkuModel skuModel) {
+    public void showTaoSku(final TaoSkuHelper.Type type, final String itemId, DrawableStateSet skuStyle, NewSkuModel skuModel) {
 
         // A given model replaces the helper's model before the panel is shown; a null model keeps
         // the current one.
@@ -619,16 +619,16 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
     /**
      * 显示SKU弹层
      */
-    private void showTaoSku(final TaoSkuHelper.Type type, final String itemId, SkuStyle styleBg) {
+    private void showTaoSku(final TaoSkuHelper.Type type, final String itemId, DrawableStateSet styleBg) {
         try {
             // The shared listener is retyped on each call, so SKU events always carry the type of
             // the most recent panel.
-            skuHelper.show(mActivity, itemId, type, styleBg, tmallSkuNotifyListener.withType(type));
+            skuHelper.openSku(mActivity, itemId, type, styleBg, tmallSkuNotifyListener.withType(type));
         } catch (Throwable e) {
             ErrorLogger.log(TAG, e);
             ExceptionMonitor.reportMajor(ExceptionMonitor.moduleAddCate,
                     "failed to show tao sku" + mItemId, e);
-            ErrorReporter.report("sku", itemId, "sku_error_jump_failure", "跳转sku失败");
+            ErrorReporter4.reportError("sku", itemId, "sku_error_jump_failure", "跳转sku失败");
         }
     }
 
@@ -827,9 +827,9 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                         R.string.tm_str_sku_info_cart_failed,
                         1).show();
                 // 加购失败上报
-                String args = ErrorReporter.buildFailureArgs(mItemId,
+                String args = ErrorReporter4.buildErrorJson(mItemId,
                         error, string);
-                ErrorReporter.reportMonitor("tmallAndroid", "failureMonitor", "detail:jsondata= " + args, "-72",
+                ErrorReporter4.reportModuleError("tmallAndroid", "failureMonitor", "detail:jsondata= " + args, "-72",
                         "加购失败");
 
             }
@@ -940,7 +940,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
     /**
      * 统一sku回调处理
      */
-    class TmallSkuNotifyListener implements TaoSkuHelper.OnSkuEventListener {
+    class TmallSkuNotifyListener implements TaoSkuHelper.SkuEventListener {
 
         private TaoSkuHelper.Type type;
         public TmallSkuNotifyListener() {
@@ -960,7 +960,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                 /** 快速购买 */
                 case 1:
                     if (null != skuModel) {
-                        skuHelper.hide();
+                        skuHelper.hideSku();
                         // Seckill items go through a seckill event instead of the order page; a
                         // presale item with the deposit paid posts a deposit event; a presale item
                         // with special price does nothing; all others need login first.
@@ -1000,14 +1000,14 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                 case 4:
 
                     if (null != skuModel) {
-                        skuHelper.hide();
+                        skuHelper.hideSku();
                         gotoTaoOrderConfirmActivity();
                     }
                     break;
                 case 2:
 
                     if (null != skuModel) {
-                        skuHelper.hide();
+                        skuHelper.hideSku();
                         addToTaoCart(skuModel);
                     }
                     break;
@@ -1018,7 +1018,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                         int event = ActionMapper.toEventId(model.action);
                         // -1 marks an action with no mapped event; such actions are dropped.
                         if (-1 != event) {
-                            ActionEvent ev = new ActionEvent(event, model.version);
+                            ContractEvent ev = new ContractEvent(event, model.version);
                             EventBusProvider.post(mActivity, ev);
                         }
                     }
@@ -1033,7 +1033,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                             HashMap<String, String> param = new HashMap<String, String>();
                             param.put("itemNumId", mItemId);
                             param.put("areaId", data.getString("areaId"));
-                            skuHelper.reloadSku(mActivity, param, type);
+                            skuHelper.loadSku(mActivity, param, type);
                         }
                     }
                     break;
@@ -1221,9 +1221,9 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 
     public void gotoCombineGoodFragment(TaoSkuHelper.Type type, String itemId) {
 
-        CombineGoodFragment.OnResultListener listener = new CombineGoodFragment.OnResultListener() {
+        CombineGoodFragment.ConfirmListener listener = new CombineGoodFragment.ConfirmListener() {
             @Override
-            public void onResult(int currentBnudleType, Object skuModelList) {
+            public void onConfirm(int currentBnudleType, Object skuModelList) {
                 if(skuModelList!=null && skuModelList instanceof NewSkuModel && null != skuHelper){
                     skuHelper.skuModel = (NewSkuModel) skuModelList;
                 }

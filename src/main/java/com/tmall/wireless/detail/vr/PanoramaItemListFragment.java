@@ -26,13 +26,13 @@ import com.tmall.wireless.ui.widget.TMImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.PanoramaHotspotData;
+import unnamed.PanoramaResponse;
 import unnamed.PriceFormatter;
 import unnamed.R;
 
 public class PanoramaItemListFragment extends FloatFragment {
 
-    private ArrayList<PanoramaHotspotData.HotspotItem> items;
+    private ArrayList<PanoramaResponse.ItemInfo> items;
     private PanoramaItemAdapter panoramaItemAdapter;
     /**
      * Static, so every instance shares the listener from the latest startFragment call, and it
@@ -40,7 +40,7 @@ public class PanoramaItemListFragment extends FloatFragment {
      */
     private static ItemListener mListener;
 
-    public static void startFragment(FragmentActivity activity, ArrayList<PanoramaHotspotData.HotspotItem> list, ItemListener listener) {
+    public static void startFragment(FragmentActivity activity, ArrayList<PanoramaResponse.ItemInfo> list, ItemListener listener) {
         // Stored before the checks, so a call with a null activity or an empty list still replaces
         // the listener; e.g. a list of size 0 returns here with the new listener kept and nothing
         // shown.
@@ -52,7 +52,7 @@ public class PanoramaItemListFragment extends FloatFragment {
         FloatFragment.startFragment(activity, fragment);
     }
 
-    public static PanoramaItemListFragment newInstance(ArrayList<PanoramaHotspotData.HotspotItem> list) {
+    public static PanoramaItemListFragment newInstance(ArrayList<PanoramaResponse.ItemInfo> list) {
         PanoramaItemListFragment fragment = new PanoramaItemListFragment();
         fragment.setItemList(list);
         return fragment;
@@ -112,7 +112,7 @@ public class PanoramaItemListFragment extends FloatFragment {
      * Null or empty lists are ignored, leaving any earlier list in place; with none ever set,
      * items stays null and getCount reports 0 rows.
      */
-    public void setItemList(ArrayList<PanoramaHotspotData.HotspotItem> list) {
+    public void setItemList(ArrayList<PanoramaResponse.ItemInfo> list) {
         if (list != null && list.size() != 0)
             items = list;
     }
@@ -164,7 +164,7 @@ public class PanoramaItemListFragment extends FloatFragment {
                     if (mListener != null) {
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("itemId", itemId);
-                        DetailPerformanceTrack.trackEvent("Button-Panorama-HotspotGroup-ItemClick", null, map);
+                        DetailPerformanceTrack.trackItemControl("Button-Panorama-HotspotGroup-ItemClick", null, map);
                         mListener.onItemClick(itemId);
                     }
                 }
@@ -174,15 +174,15 @@ public class PanoramaItemListFragment extends FloatFragment {
         }
 
         private void bindData(int position, ItemViewHolder holder) {
-            PanoramaHotspotData.HotspotItem item = items.get(position);
+            PanoramaResponse.ItemInfo item = items.get(position);
             if (item != null) {
-                holder.picture.setImageUrl(item.picUrl);
-                holder.title.setText(item.title);
-                holder.shopTitle.setText(item.shopTitle);
+                holder.picture.setImageUrl(item.itemPic);
+                holder.title.setText(item.itemName);
+                holder.shopTitle.setText(item.itemStore);
                 // price is turned into a string first, and PriceFormatter produces the displayed
                 // text.
-                holder.price.setText(PriceFormatter.format(String.valueOf(item.price)));
-                holder.sales.setText(item.sales);
+                holder.price.setText(PriceFormatter.format(String.valueOf(item.itemPrice)));
+                holder.sales.setText(item.itemSalesDesc);
             }
         }
     }

@@ -18,15 +18,15 @@ import com.tmall.wireless.ui.widget.TMImageView;
 
 import java.util.List;
 
-import unnamed.PanoramaActivityData;
+import unnamed.StoreActivityResponse;
 import unnamed.R;
 
 public class TMDetailPanoramaActivityAdapter extends BaseAdapter {
     private Context mContext;
     private String mPanoramaId;
-    private List<PanoramaActivityData.ActivityItem> panoramaActivityItems;
+    private List<StoreActivityResponse.PanoramaItem> panoramaActivityItems;
 
-    public TMDetailPanoramaActivityAdapter(Context context, List<PanoramaActivityData.ActivityItem> panoramaActivityItems, String panoramaId) {
+    public TMDetailPanoramaActivityAdapter(Context context, List<StoreActivityResponse.PanoramaItem> panoramaActivityItems, String panoramaId) {
         this.mContext = context;
         this.mPanoramaId = panoramaId;
         this.panoramaActivityItems = panoramaActivityItems;
@@ -74,9 +74,9 @@ public class TMDetailPanoramaActivityAdapter extends BaseAdapter {
         }
         // Unlike getItem, this indexes the list directly; positions from the list view stay below
         // getCount.
-        PanoramaActivityData.ActivityItem item = panoramaActivityItems.get(position);
+        StoreActivityResponse.PanoramaItem item = panoramaActivityItems.get(position);
         if (item != null) {
-            holder.picture.setImageUrl(item.picUrl);
+            holder.picture.setImageUrl(item.thumbnails);
             holder.title.setText(item.title);
             // Every branch sets both highlight views, because a recycled row may still show them
             // for an earlier item. An empty current id or a null item.panoramaId never matches.

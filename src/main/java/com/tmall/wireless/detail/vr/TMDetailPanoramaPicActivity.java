@@ -29,7 +29,6 @@ import com.tmall.wireless.common.core.ITMConfigurationManager;
 import com.tmall.wireless.common.util.TMNetworkUtil;
 import com.tmall.wireless.core.TMBaseIntent;
 import com.tmall.wireless.detail.task.taskEngine.TMDetailAsyncTask;
-import com.tmall.wireless.detail.task.taskEngine.TMTaskUIInterface;
 import com.tmall.wireless.detail.ui.base.TMDetailBaseActivity;
 import com.tmall.wireless.detail.util.DetailPerformanceTrack;
 import com.tmall.wireless.detail.util.TMDetailPanoramaActionBarNaviMenu;
@@ -44,39 +43,35 @@ import java.util.TimerTask;
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.widget.media.IjkVideoView;
 
-import unnamed.apv;
-import unnamed.ccy;
-import unnamed.cdn;
-import unnamed.cdz;
-import unnamed.cep;
-import unnamed.cer;
-import unnamed.cgk;
-import unnamed.cvn;
-import unnamed.fea;
-import unnamed.gbc;
-import unnamed.hll;
+import unnamed.PanoramaConstants;
+import unnamed.PanoramaBitmap;
+import unnamed.Panorama;
+import unnamed.HotSpot;
+import unnamed.HotSpotEvents;
+import unnamed.BitmapUtil;
+import unnamed.Navigator;
+import unnamed.FloatWindow;
 import unnamed.IntentUtil;
 import unnamed.R;
-import unnamed.hpn;
-import unnamed.hqi;
-import unnamed.hss;
-import unnamed.hst;
-import unnamed.hsu;
-import unnamed.huc;
-import unnamed.hus;
-import unnamed.huw;
-import unnamed.hux;
-import unnamed.hvc;
-import unnamed.hvf;
-import unnamed.hvh;
-import unnamed.hvr;
-import unnamed.hvt;
-import unnamed.hvv;
-import unnamed.hvw;
-import unnamed.hvx;
-import unnamed.loq;
-import unnamed.mcs;
-import unnamed.mdj;
+import unnamed.ErrorPageHelper;
+import unnamed.PanoramaCache;
+import unnamed.PanoramaShareHelper;
+import unnamed.EnvUtil;
+import unnamed.PanoramaUtil;
+import unnamed.HttpDownloader;
+import unnamed.ErrorLogger;
+import unnamed.ActionBarMenuController;
+import unnamed.PanoramaPriceFormatter;
+import unnamed.PanoramaViewSetup;
+import unnamed.StoreActivityResponse;
+import unnamed.PanoramaResponse;
+import unnamed.PanoramaLoadTask;
+import unnamed.StoreLoadTask;
+import unnamed.ResultCallback;
+import unnamed.ScreenUtils;
+import unnamed.SdkInitializer;
+import unnamed.ComponentInitializer;
+import unnamed.DialogHelper;
 
 public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements View.OnClickListener, TMNetworkUtil.a, IMediaPlayer.OnErrorListener, IMediaPlayer.OnPreparedListener {
     public static final String PAGE_NAME = "aliPanorama";
@@ -84,7 +79,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     private ListView activityListView;
     private ViewStub activityViewStub;
     private Pair<Float, Float> defaultUVLocation;
-    private hvf detailNavigation;
+    private ActionBarMenuController detailNavigation;
     private String itemId;
     private ImageView itemList;
     private View itemView;
@@ -92,11 +87,11 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     private View mActivityView;
     private TextView mBackView;
     private View mDashLineView;
-    private gbc mFloat;
+    private FloatWindow mFloat;
     private String mLivePlayUrl;
     private ProgressBar mLoaddingView;
     private TextView mMoreView;
-    private ArrayList<hvv.a> mPoiItems;
+    private ArrayList<PanoramaResponse.PoiInfo> mPoiItems;
     private TextView mShareView;
     private TextView mTitleView;
     private View mTopBar;
@@ -108,14 +103,14 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     private View mVideoPlayBtn;
     private String mVideoUrl;
     private IjkVideoView mVideoView;
-    private List<hvt.a> panoramaActivityItems;
+    private List<StoreActivityResponse.PanoramaItem> panoramaActivityItems;
     private String panoramaId;
-    private PanoramaItemListFragment.a panoramaListener;
+    private PanoramaItemListFragment.ItemListener panoramaListener;
     private String panoramaPic;
     private String panoramaSmallPic;
     private PLManager plManager;
     private ViewStub recommendView;
-    private hvv responseData;
+    private PanoramaResponse responseData;
     private String sellerId;
     private String shareDesc;
     private String sharePic;
@@ -132,8 +127,8 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     private boolean videoIsOpen = true;
     private boolean videoIsStart = false;
     private boolean videoIsPlaying = false;
-    private cdz panorama = null;
-    private List<cep> hotspots = new ArrayList();
+    private Panorama panorama = null;
+    private List<HotSpot> hotspots = new ArrayList();
     private float pitch = Float.MAX_VALUE;
     private float yaw = Float.MAX_VALUE;
     private float fov = Float.MAX_VALUE;
@@ -177,16 +172,15 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private void initProcessEnv() {
-        if (hus.d()) {
+        if (EnvUtil.isStage()) {
             HashMap<String, String> overlayBiz = new HashMap<>();
             overlayBiz.put("debug_api_url", "http://records.example/online/UploadRecords.do");
             overlayBiz.put("debug_key", "DEBUG_KEY_PLACEHOLDER");
             overlayBiz.put("debug_sampling_option", "true");
-            apv.a(overlayBiz);
-            hll.h().a(ITMConfigurationManager.AppEnvironment.STAGE);
+            EnvUtil.setEnvironment(ITMConfigurationManager.AppEnvironment.STAGE);
             return;
         }
-        hll.h().a(ITMConfigurationManager.AppEnvironment.PRODUCT);
+        EnvUtil.setEnvironment(ITMConfigurationManager.AppEnvironment.PRODUCT);
     }
 
     private void initView() {
@@ -220,10 +214,10 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         this.mShareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                huc.a info = TMDetailPanoramaPicActivity.this.initShareInfo();
+                PanoramaShareHelper.ShareInfo info = TMDetailPanoramaPicActivity.this.initShareInfo();
                 if (info != null) {
-                    DetailPerformanceTrack.a("Button-Panorama-Share", null, null);
-                    huc.a(TMDetailPanoramaPicActivity.this, info);
+                    DetailPerformanceTrack.trackItemControl("Button-Panorama-Share", null, null);
+                    PanoramaShareHelper.share(TMDetailPanoramaPicActivity.this, info);
                 }
             }
         });
@@ -271,8 +265,8 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private void initPanoramaImage(Bitmap bp) {
-        cdn bitmap = new cdn(bp, false);
-        this.panorama.a(bitmap);
+        PanoramaBitmap bitmap = new PanoramaBitmap(bp, false);
+        this.panorama.setImage(bitmap);
         int width = bp.getWidth();
         int height = bp.getHeight();
         if (this.scale == 0.0f) {
@@ -280,7 +274,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         }
         if (this.mPoiItems != null && this.mPoiItems.size() > 0) {
             int index = 0;
-            for (hvv.a currentPoiItem : this.mPoiItems) {
+            for (PanoramaResponse.PoiInfo currentPoiItem : this.mPoiItems) {
                 index++;
                 loadHotSpotImage(width, height, index, currentPoiItem);
             }
@@ -288,22 +282,22 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         this.plManager.setPanorama(this.panorama);
     }
 
-    private void loadHotSpotImage(final int width, final int height, final int index, final hvv.a poiItem) {
+    private void loadHotSpotImage(final int width, final int height, final int index, final PanoramaResponse.PoiInfo poiItem) {
         if (poiItem != null) {
             TMDetailAsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
-                    Bitmap hotspotBMap = TMDetailPanoramaPicActivity.this.getHotSpotBitmapFromUrl(poiItem.a);
+                    Bitmap hotspotBMap = TMDetailPanoramaPicActivity.this.getHotSpotBitmapFromUrl(poiItem.icon);
                     if (hotspotBMap != null && !hotspotBMap.isRecycled()) {
-                        final cep hotspot = TMDetailPanoramaPicActivity.this.createHotSpot(width, height, index, poiItem, hotspotBMap);
-                        if (!TextUtils.isEmpty(poiItem.b)) {
-                            Bitmap hotspotSelectedBMap = TMDetailPanoramaPicActivity.this.getHotSpotBitmapFromUrl(poiItem.b);
+                        final HotSpot hotspot = TMDetailPanoramaPicActivity.this.createHotSpot(width, height, index, poiItem, hotspotBMap);
+                        if (!TextUtils.isEmpty(poiItem.iconSelected)) {
+                            Bitmap hotspotSelectedBMap = TMDetailPanoramaPicActivity.this.getHotSpotBitmapFromUrl(poiItem.iconSelected);
                             if (!(hotspotSelectedBMap == null || hotspotSelectedBMap.isRecycled())) {
-                                hotspot.a(hotspotSelectedBMap);
+                                hotspot.setSelectedBitmap(hotspotSelectedBMap);
                             }
                         }
                         TMDetailPanoramaPicActivity.this.hotspots.add(hotspot);
-                        TMDetailPanoramaPicActivity.this.panorama.a(hotspot);
+                        TMDetailPanoramaPicActivity.this.panorama.addHotSpot(hotspot);
                     }
                 }
             });
@@ -328,17 +322,17 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     private void loadImageData(String url) {
         byte[] bytes;
         boolean useCache;
-        String file = huw.d(url);
-        String fileLength = huw.d(url) + "_length";
+        String file = PanoramaUtil.getFileName(url);
+        String fileLength = PanoramaUtil.getFileName(url) + "_length";
         int length = 0;
         try {
-            length = Integer.parseInt(new String(hqi.a(fileLength)));
+            length = Integer.parseInt(new String(PanoramaCache.load(fileLength)));
         } catch (Throwable th) {
         }
-        byte[] bytes2 = hqi.a(file);
+        byte[] bytes2 = PanoramaCache.load(file);
         // the cached image is used only when its stored length matches
         if (bytes2 == null || bytes2.length == 0 || length == 0 || length != bytes2.length) {
-            bytes = hux.a(url);
+            bytes = HttpDownloader.download(url);
             if (bytes != null) {
                 length = bytes.length;
             }
@@ -359,13 +353,13 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         int width = pBmap.getWidth();
         int height = pBmap.getHeight();
         this.scale = getScale(width, height);
-        this.panorama = new cdz();
+        this.panorama = new Panorama();
         initPanoramaImage(pBmap);
         initPanoramaEnv();
         this.mHandler.sendEmptyMessage(0);
         if (bytes != null && !useCache) {
-            hqi.a(fileLength, ("" + length).getBytes());
-            hqi.a(file, bytes);
+            PanoramaCache.save(fileLength, ("" + length).getBytes());
+            PanoramaCache.save(file, bytes);
         }
     }
 
@@ -378,10 +372,10 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             this.pitch = (this.pitch - 0.5f) * 180.0f;
             this.yaw = (this.yaw - 0.5f) * 90.0f;
             this.fov = 0.0f;
-            this.panorama.g().a(this.pitch, this.yaw, this.fov, false);
+            this.panorama.getCamera().a(this.pitch, this.yaw, this.fov, false);
             return;
         }
-        this.panorama.g().a(this.pitch, this.yaw, this.fov, false);
+        this.panorama.getCamera().a(this.pitch, this.yaw, this.fov, false);
     }
 
     @Override
@@ -400,10 +394,10 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     @Override
     protected void onPause() {
-        if (!(this.panorama == null || this.panorama.g() == null)) {
-            this.pitch = this.panorama.g().T();
-            this.yaw = this.panorama.g().U();
-            this.fov = this.panorama.g().e();
+        if (!(this.panorama == null || this.panorama.getCamera() == null)) {
+            this.pitch = this.panorama.getCamera().T();
+            this.yaw = this.panorama.getCamera().U();
+            this.fov = this.panorama.getCamera().e();
         }
         this.plManager.y();
         if (this.videoIsStart && this.videoIsPlaying) {
@@ -435,7 +429,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                 this.panoramaId = IntentUtil.getParam(intent, "panoramaId");
                 this.shopName = IntentUtil.getParam(intent, "shopName");
             } catch (Exception e) {
-                hvc.a("parse json fail", e);
+                ErrorLogger.log("parse json fail", e);
             }
         }
     }
@@ -453,20 +447,20 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         if (TextUtils.isEmpty(this.storeId)) {
             this.storeId = "0";
         }
-        loadData(this.sellerId, this.storeId, this.sellerId, this.panoramaId, "");
-        this.panoramaListener = new PanoramaItemListFragment.a() {
+        loadData(this.itemId, this.storeId, this.sellerId, this.panoramaId, "");
+        this.panoramaListener = new PanoramaItemListFragment.ItemListener() {
             @Override
-            public void a(String id) {
+            public void onItemClick(String id) {
                 if (!TextUtils.isEmpty(id)) {
                     TMDetailPanoramaPicActivity.this.gotoDetail(id);
                 }
             }
 
             @Override
-            public void a() {
+            public void onClose() {
                 if (TMDetailPanoramaPicActivity.this.hotspots != null && TMDetailPanoramaPicActivity.this.hotspots.size() != 0) {
-                    for (cep hospot : TMDetailPanoramaPicActivity.this.hotspots) {
-                        hospot.l(false);
+                    for (HotSpot hospot : TMDetailPanoramaPicActivity.this.hotspots) {
+                        hospot.setSelected(false);
                     }
                 }
             }
@@ -478,20 +472,16 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private void loadData(String goalItemId, String goalStoreId, String goalSellerId, String goalPanoramaId, String preLPanoramaId, String defaultInfo) {
-        new hvx(new TMTaskUIInterface() {
+        new PanoramaLoadTask(new ResultCallback<PanoramaResponse>() {
             @Override
-            public void OnPreExe() {
+            public void onResult(PanoramaResponse responValue) {
+                handleResponse(responValue);
             }
 
-            @Override
-            public void OnPostExe(Object responValue) {
-                handleResponse((hvv) responValue);
-            }
-
-            public void handleResponse(hvv value) {
+            public void handleResponse(PanoramaResponse value) {
                 if (value != null) {
                     TMDetailPanoramaPicActivity.this.responseData = value;
-                    if (TMDetailPanoramaPicActivity.this.responseData.isSuccess()) {
+                    if (TMDetailPanoramaPicActivity.this.responseData.success) {
                         TMDetailPanoramaPicActivity.this.showUI(TMDetailPanoramaPicActivity.this.responseData);
                     } else {
                         if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
@@ -511,25 +501,21 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     private void loadPanoramaActivity(String goalStoreId) {
         if (!TextUtils.isEmpty(goalStoreId)) {
-            new hvw(new TMTaskUIInterface() {
+            new StoreLoadTask(new ResultCallback<StoreActivityResponse>() {
                 @Override
-                public void OnPreExe() {
+                public void onResult(StoreActivityResponse responValue) {
+                    handleResponse(responValue);
                 }
 
-                @Override
-                public void OnPostExe(Object responValue) {
-                    handleResponse((hvt) responValue);
-                }
-
-                public void handleResponse(hvt value) {
-                    if (value == null || !value.isSuccess()) {
+                public void handleResponse(StoreActivityResponse value) {
+                    if (value == null || !value.success) {
                         if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
                             TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
                         }
                         Toast.makeText(TMDetailPanoramaPicActivity.this, "网络异常,请检查网络是否已连接", 0).show();
                         return;
                     }
-                    TMDetailPanoramaPicActivity.this.panoramaActivityItems = value.a;
+                    TMDetailPanoramaPicActivity.this.panoramaActivityItems = value.panoramaList;
                     if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
                         TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
                     }
@@ -539,26 +525,26 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         }
     }
 
-    private void showUI(hvv responseData2) {
-        if (!TextUtils.isEmpty(responseData2.a)) {
-            this.shopName = responseData2.a;
+    private void showUI(PanoramaResponse responseData2) {
+        if (!TextUtils.isEmpty(responseData2.shopTitle)) {
+            this.shopName = responseData2.shopTitle;
             setTitle();
         }
-        if (responseData2.i) {
+        if (responseData2.hasItemsListIcon) {
             this.itemList.setVisibility(0);
         } else {
             this.itemList.setVisibility(8);
         }
-        if (responseData2.k) {
+        if (responseData2.hasSwitchCameraIcon) {
             this.mActivityIcon.setVisibility(0);
         } else {
             this.mActivityIcon.setVisibility(8);
         }
-        if (responseData2.j) {
+        if (responseData2.hasPlayVideoIcon) {
             this.video.setVisibility(0);
-            this.mVideoUrl = responseData2.n;
-            this.mVideoDefaultImgUrl = responseData2.o;
-            this.mLivePlayUrl = responseData2.p;
+            this.mVideoUrl = responseData2.playVideoUrl;
+            this.mVideoDefaultImgUrl = responseData2.playVideoPic;
+            this.mLivePlayUrl = responseData2.tmallLivePlayerUrl;
             if (!TextUtils.isEmpty(this.mVideoUrl)) {
                 if (this.videoIsOpen) {
                     this.mVideoContainerView.setVisibility(0);
@@ -571,24 +557,24 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         } else {
             this.video.setVisibility(8);
         }
-        this.panoramaPic = responseData2.b;
-        this.storeId = responseData2.c;
-        this.sellerId = responseData2.h;
-        this.panoramaId = responseData2.d;
-        this.shareTitle = responseData2.e;
-        this.shareDesc = responseData2.f;
-        this.sharePic = responseData2.g;
-        this.panoramaSmallPic = responseData2.s;
-        this.defaultUVLocation = responseData2.B;
+        this.panoramaPic = responseData2.panoramaPic;
+        this.storeId = responseData2.storeId;
+        this.sellerId = responseData2.sellerId;
+        this.panoramaId = responseData2.panoramaId;
+        this.shareTitle = responseData2.shareTitle;
+        this.shareDesc = responseData2.shareDesc;
+        this.sharePic = responseData2.sharePic;
+        this.panoramaSmallPic = responseData2.panoramaSmallPic;
+        this.defaultUVLocation = responseData2.defLocationUV;
         this.pitch = Float.MAX_VALUE;
         this.yaw = Float.MAX_VALUE;
         this.fov = Float.MAX_VALUE;
-        this.MAX_WIDTH = responseData2.r;
-        this.MAX_HEIGHT = responseData2.q;
-        this.SMALL_MAX_WIDTH = responseData2.t;
-        this.SMALL_MAX_HEIGHT = responseData2.u;
-        this.mPoiItems = responseData2.C;
-        hvr.a(responseData2.v, responseData2.w, responseData2.x);
+        this.MAX_WIDTH = responseData2.panoramaPicWidth;
+        this.MAX_HEIGHT = responseData2.panoramaPicHeight;
+        this.SMALL_MAX_WIDTH = responseData2.panoramaSmallPicWidth;
+        this.SMALL_MAX_HEIGHT = responseData2.panoramaSmallPicHeight;
+        this.mPoiItems = responseData2.poiList;
+        PanoramaViewSetup.applyDefaults(responseData2.pitchMinRange, responseData2.pitchMaxRange, responseData2.fovLine);
         loadImageUrl();
     }
 
@@ -596,7 +582,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         if (!(this.mLoaddingView == null || this.mLoaddingView.getVisibility() == 0)) {
             this.mLoaddingView.setVisibility(0);
         }
-        if (huw.b(this)) {
+        if (PanoramaUtil.isWifi(this)) {
             if (!TextUtils.isEmpty(this.panoramaPic)) {
                 loadBigImage(this.panoramaPic);
             } else {
@@ -619,13 +605,13 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     private void gotoDetail(String goalItemId) {
         String[] backArray = {"Button-Panorama-Item"};
-        DetailPerformanceTrack.a("Button-Back", backArray);
+        DetailPerformanceTrack.trackControlKeyValues("Button-Back", backArray);
         HashMap<String, Object> keys = new HashMap<>();
         keys.put("itemId", goalItemId);
-        DetailPerformanceTrack.b("Button-Panorama-Item", keys);
+        DetailPerformanceTrack.trackControlWithArgs("Button-Panorama-Item", keys);
         HashMap<String, String> params = new HashMap<>();
         params.put("itemId", goalItemId);
-        params.putAll(hpn.a(this, null, 0));
+        params.putAll(ErrorPageHelper.buildSpmArgs(this, null, 0));
         TMBaseIntent intent = IntentUtil.createIntent(this, "itemDetail", params);
         startActivity(intent);
     }
@@ -641,44 +627,44 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         super.onDestroy();
     }
 
-    private cep createHotSpot(int width, int height, int index, final hvv.a poiItem, Bitmap bMap) {
+    private HotSpot createHotSpot(int width, int height, int index, final PanoramaResponse.PoiInfo poiItem, Bitmap bMap) {
         if (poiItem == null || bMap == null || width == 0 || height == 0) {
             return null;
         }
         int left = 0;
         int top = 0;
-        if (!(poiItem == null || poiItem.g == null)) {
-            left = (int) (((float) poiItem.g.first.intValue()) / this.scale);
-            top = (int) (((float) poiItem.g.second.intValue()) / this.scale);
+        if (!(poiItem == null || poiItem.location == null)) {
+            left = (int) (((float) poiItem.location.first.intValue()) / this.scale);
+            top = (int) (((float) poiItem.location.second.intValue()) / this.scale);
         }
         float nH = 0.02f;
-        if (poiItem != null && poiItem.c) {
+        if (poiItem != null && poiItem.teleport) {
             nH = 0.04f;
         }
         float wH = (1.0f * ((float) bMap.getWidth())) / ((float) bMap.getHeight());
         float nW = nH * wH;
-        final cep hotspotRef = new cep(index, new cdn(bMap, false), left, top, nH, nW, width, height);
-        hotspotRef.a(new cer.a() {
+        final HotSpot hotspotRef = new HotSpot(index, new PanoramaBitmap(bMap, false), left, top, nH, nW, width, height);
+        hotspotRef.setListener(new HotSpotEvents.Listener() {
             @Override
-            public void a() {
+            public void onSelected() {
                 TMDetailPanoramaPicActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (poiItem != null) {
-                            hotspotRef.l(true);
-                            if (poiItem.c) {
-                                DetailPerformanceTrack.a("Button-Panorama-NextScene", null, null);
+                            hotspotRef.setSelected(true);
+                            if (poiItem.teleport) {
+                                DetailPerformanceTrack.trackItemControl("Button-Panorama-NextScene", null, null);
                                 TMDetailPanoramaPicActivity.this.changePanoramaAnimation();
-                                TMDetailPanoramaPicActivity.this.loadData(TMDetailPanoramaPicActivity.this.itemId, TMDetailPanoramaPicActivity.this.storeId, TMDetailPanoramaPicActivity.this.sellerId, poiItem.e, TMDetailPanoramaPicActivity.this.panoramaId, poiItem.f);
-                            } else if (poiItem.c || poiItem.d) {
-                                if (poiItem.i.size() > 0) {
-                                    DetailPerformanceTrack.a("Button-Panorama-HotspotItem", null, null);
-                                    TMDetailPanoramaPicActivity.this.showProductItem(poiItem.i.get(0));
+                                TMDetailPanoramaPicActivity.this.loadData(TMDetailPanoramaPicActivity.this.itemId, TMDetailPanoramaPicActivity.this.storeId, TMDetailPanoramaPicActivity.this.sellerId, poiItem.goalPanoramaId, TMDetailPanoramaPicActivity.this.panoramaId, poiItem.params);
+                            } else if (poiItem.teleport || poiItem.single) {
+                                if (poiItem.itemList.size() > 0) {
+                                    DetailPerformanceTrack.trackItemControl("Button-Panorama-HotspotItem", null, null);
+                                    TMDetailPanoramaPicActivity.this.showProductItem(poiItem.itemList.get(0));
                                 }
                             } else {
-                                DetailPerformanceTrack.a("Button-Panorama-HotspotGroup", null, null);
-                                if (poiItem.i.size() > 0) {
-                                    PanoramaItemListFragment.startFragment(TMDetailPanoramaPicActivity.this, poiItem.i, TMDetailPanoramaPicActivity.this.panoramaListener);
+                                DetailPerformanceTrack.trackItemControl("Button-Panorama-HotspotGroup", null, null);
+                                if (poiItem.itemList.size() > 0) {
+                                    PanoramaItemListFragment.startFragment(TMDetailPanoramaPicActivity.this, poiItem.itemList, TMDetailPanoramaPicActivity.this.panoramaListener);
                                 }
                             }
                         }
@@ -701,13 +687,13 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                 if (this.step < 10) {
                     float currentFov = TMDetailPanoramaPicActivity.this.plManager.getCamera().e();
                     if (this.step == 0) {
-                        if (currentFov == ccy.p) {
-                            TMDetailPanoramaPicActivity.this.plManager.getCamera().b(ccy.q);
-                            this.startFov = ccy.q;
+                        if (currentFov == PanoramaConstants.DEFAULT_FOV) {
+                            TMDetailPanoramaPicActivity.this.plManager.getCamera().b(PanoramaConstants.ZOOM_FOV);
+                            this.startFov = PanoramaConstants.ZOOM_FOV;
                         } else {
                             this.startFov = currentFov;
                         }
-                        this.fovStep = (currentFov - ccy.p) / 10.0f;
+                        this.fovStep = (currentFov - PanoramaConstants.DEFAULT_FOV) / 10.0f;
                     }
                     TMDetailPanoramaPicActivity.this.plManager.getCamera().t(currentFov + this.fovStep);
                     this.step++;
@@ -755,18 +741,17 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private void initProcess() {
-        loq.a(this);
-        mcs.a(this);
-        fea.a("Detail", new Class[]{hsu.class, hss.class, hst.class});
+        SdkInitializer.init(this);
+        ComponentInitializer.init(this);
     }
 
-    private void showProductItem(final hvv.b item) {
+    private void showProductItem(final PanoramaResponse.ItemInfo item) {
         if (this.itemView == null) {
             this.itemView = this.recommendView.inflate();
         } else {
             this.itemView.setVisibility(0);
         }
-        final String itemId2 = item.a;
+        final String itemId2 = item.itemId;
         View button = this.itemView.findViewById(R.id.detail_recommend_item);
         ImageView close = (ImageView) this.itemView.findViewById(R.id.tm_detail_panorama_item_close);
         TMImageView recommendItemImage = (TMImageView) this.itemView.findViewById(R.id.detail_recommend_pic);
@@ -774,22 +759,22 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         TextView recommendNewTitle = (TextView) this.itemView.findViewById(R.id.detail_recommend_is_new_item);
         TextView recommendPrice = (TextView) this.itemView.findViewById(R.id.detail_recommend_price);
         TextView recommendSales = (TextView) this.itemView.findViewById(R.id.detail_recommend_sales);
-        recommendItemImage.setImageUrl(item.b);
-        recommendItemTitle.setText(item.c);
-        if (TextUtils.isEmpty(item.g)) {
+        recommendItemImage.setImageUrl(item.itemPic);
+        recommendItemTitle.setText(item.itemName);
+        if (TextUtils.isEmpty(item.itemTag)) {
             recommendItemTitle.setSingleLine(false);
             recommendItemTitle.setLines(2);
             recommendNewTitle.setVisibility(8);
         } else {
-            recommendNewTitle.setText(item.g);
+            recommendNewTitle.setText(item.itemTag);
             recommendNewTitle.setVisibility(0);
         }
-        recommendPrice.setText(hvh.a(String.valueOf(item.d)));
-        recommendSales.setText(item.f);
+        recommendPrice.setText(PanoramaPriceFormatter.formatPrice(String.valueOf(item.itemPrice)));
+        recommendSales.setText(item.itemSalesDesc);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TMDetailPanoramaPicActivity.this.panoramaListener.a();
+                TMDetailPanoramaPicActivity.this.panoramaListener.onClose();
                 TMDetailPanoramaPicActivity.this.itemView.setVisibility(8);
             }
         });
@@ -798,14 +783,14 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             public void onClick(View v) {
                 HashMap<String, Object> keys = new HashMap<>();
                 keys.put("itemId", itemId2);
-                DetailPerformanceTrack.a("Button-Panorama-HotspotItem-ItemClick", null, keys);
+                DetailPerformanceTrack.trackItemControl("Button-Panorama-HotspotItem-ItemClick", null, keys);
                 TMDetailPanoramaPicActivity.this.gotoDetail(itemId2);
             }
         });
         this.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TMDetailPanoramaPicActivity.this.panoramaListener.a();
+                TMDetailPanoramaPicActivity.this.panoramaListener.onClose();
                 TMDetailPanoramaPicActivity.this.itemView.setVisibility(8);
             }
         });
@@ -815,22 +800,22 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         byte[] bytes;
         boolean useCache;
         if (TextUtils.isEmpty(url)) {
-            return cgk.a(this, R.drawable.location);
+            return BitmapUtil.getDefaultBitmap(this, R.drawable.location);
         }
         String url2 = url;
         if (url2.startsWith("//")) {
             url2 = "http:" + url2;
         }
-        String file = huw.d(url2);
-        String fileLength = huw.d(url2) + "_length";
+        String file = PanoramaUtil.getFileName(url2);
+        String fileLength = PanoramaUtil.getFileName(url2) + "_length";
         int length = 0;
         try {
-            length = Integer.parseInt(new String(hqi.a(fileLength)));
+            length = Integer.parseInt(new String(PanoramaCache.load(fileLength)));
         } catch (Throwable th) {
         }
-        byte[] bytes2 = hqi.a(file);
+        byte[] bytes2 = PanoramaCache.load(file);
         if (bytes2 == null || bytes2.length == 0 || length == 0 || length != bytes2.length) {
-            bytes = hux.a(url2);
+            bytes = HttpDownloader.download(url2);
             if (bytes != null) {
                 length = bytes.length;
             }
@@ -840,16 +825,16 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             useCache = true;
         }
         if (bytes == null) {
-            return cgk.a(this, R.drawable.location);
+            return BitmapUtil.getDefaultBitmap(this, R.drawable.location);
         }
         Bitmap pBmap = convert2Bitmap(bytes, 0, 0);
         if (pBmap == null || pBmap.isRecycled()) {
-            return cgk.a(this, R.drawable.location);
+            return BitmapUtil.getDefaultBitmap(this, R.drawable.location);
         }
-        Bitmap mBitmap = cgk.a(pBmap, Bitmap.Config.ARGB_8888);
+        Bitmap mBitmap = BitmapUtil.convertConfig(pBmap, Bitmap.Config.ARGB_8888);
         if (!(bytes == null || useCache)) {
-            hqi.a(fileLength, ("" + length).getBytes());
-            hqi.a(file, bytes);
+            PanoramaCache.save(fileLength, ("" + length).getBytes());
+            PanoramaCache.save(file, bytes);
         }
         return mBitmap;
     }
@@ -860,29 +845,28 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private void showNavMore() {
-        huc.a shareInfo = initShareInfo();
+        PanoramaShareHelper.ShareInfo shareInfo = initShareInfo();
         if (this.detailNavigation == null) {
-            this.detailNavigation = new hvf(this, shareInfo);
+            this.detailNavigation = new ActionBarMenuController(this, shareInfo);
         }
-        this.detailNavigation.a().a(TMDetailPanoramaActionBarNaviMenu.MenuItem.MENU_SHARE);
-        DetailPerformanceTrack.a("Button-More", this.model, null);
-        this.detailNavigation.a(53, 0, hus.a(this) + hus.a((Context) this));
+        this.detailNavigation.menu.hideMenuItem(TMDetailPanoramaActionBarNaviMenu.MenuItem.MENU_SHARE);
+        DetailPerformanceTrack.trackItemControl("Button-More", this.model, null);
+        this.detailNavigation.showMenuAt(53, 0, EnvUtil.getActivityOffset(this) + ScreenUtils.getStatusBarHeight((Context) this));
     }
 
-    private huc.a initShareInfo() {
-        huc.a shareInfo = new huc.a();
-        shareInfo.g = "";
-        shareInfo.k = "panorama";
-        shareInfo.j = this.shopName;
-        shareInfo.m = false;
-        shareInfo.f = Long.parseLong(this.sellerId);
-        shareInfo.a = Long.parseLong(this.itemId);
-        shareInfo.n = this.storeId;
-        shareInfo.o = this.panoramaId;
-        shareInfo.h = this.shareTitle;
-        shareInfo.i = this.shareDesc;
-        shareInfo.e = false;
-        shareInfo.l = new String[]{this.sharePic};
+    private PanoramaShareHelper.ShareInfo initShareInfo() {
+        PanoramaShareHelper.ShareInfo shareInfo = new PanoramaShareHelper.ShareInfo();
+        shareInfo.bizLogo = "";
+        shareInfo.source = "panorama";
+        shareInfo.shareTitle = this.shopName;
+        shareInfo.sellerId = Long.parseLong(this.sellerId);
+        shareInfo.itemId = Long.parseLong(this.itemId);
+        shareInfo.storeId = this.storeId;
+        shareInfo.panoramaId = this.panoramaId;
+        shareInfo.shareText = this.shareTitle;
+        shareInfo.shareTextOverride = this.shareDesc;
+        shareInfo.allowCopy = false;
+        shareInfo.picPaths = new String[]{this.sharePic};
         return shareInfo;
     }
 
@@ -904,8 +888,8 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                 this.mVideoContainerView.getLeft();
                 this.videoIsPlaying = true;
                 // move the video container into a floating window at its current position
-                this.mFloat = gbc.a(this, this.mVideoContainerView).b(width, height).d(left, top).c(0);
-                this.mFloat.c();
+                this.mFloat = FloatWindow.create(this, this.mVideoContainerView).setSize(width, height).setPosition(left, top).setAnchor(0);
+                this.mFloat.show();
                 return;
             }
             return;
@@ -925,7 +909,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         this.mVideoContainerView.setVisibility(0);
         this.video.setImageResource(R.drawable.tm_detail_panorama_video_close_icon);
         if (this.mFloat != null) {
-            this.mFloat.c();
+            this.mFloat.show();
         }
         if (this.videoIsStart) {
             this.mVideoPlayBtn.setVisibility(8);
@@ -941,7 +925,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         this.mVideoContainerView.setVisibility(8);
         this.mDashLineView.setVisibility(8);
         if (this.mFloat != null) {
-            this.mFloat.b();
+            this.mFloat.hide();
         }
         this.video.setImageResource(R.drawable.tm_detail_panorama_video_open_icon);
     }
@@ -956,18 +940,18 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                 this.videoIsOpen = false;
                 closeVideo();
             }
-            DetailPerformanceTrack.a("Button-Panorama-Video", null, null);
+            DetailPerformanceTrack.trackItemControl("Button-Panorama-Video", null, null);
         } else if (this.mVideoView == view || this.mVideoClickPanel == view) {
             if (this.videoIsPlaying) {
-                cvn.a(this, this.mLivePlayUrl);
-                DetailPerformanceTrack.a("Button-Panorama-VideoWindow-ZhiboClick", null, null);
+                Navigator.navigate(this, this.mLivePlayUrl);
+                DetailPerformanceTrack.trackItemControl("Button-Panorama-VideoWindow-ZhiboClick", null, null);
             }
         } else if (this.mVideoPlayBtn == view) {
-            DetailPerformanceTrack.a("Button-Panorama-VideoWindow-Play", null, null);
+            DetailPerformanceTrack.trackItemControl("Button-Panorama-VideoWindow-Play", null, null);
             playVideo();
         } else if (this.mVideoCloseBtn == view) {
             this.videoIsOpen = false;
-            DetailPerformanceTrack.a("Button-Panorama-VideoWindow-Close", null, null);
+            DetailPerformanceTrack.trackItemControl("Button-Panorama-VideoWindow-Close", null, null);
             closeVideo();
         } else if (this.itemList == view) {
             HashMap<String, String> params = new HashMap<>();
@@ -975,7 +959,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             params.put("panoramaId", this.panoramaId);
             TMBaseIntent itemListIntent = IntentUtil.createIntent(this, "aliPanoramaItems", params);
             startActivity(itemListIntent);
-            DetailPerformanceTrack.a("Button-Panorama-ItemList", null, null);
+            DetailPerformanceTrack.trackItemControl("Button-Panorama-ItemList", null, null);
         }
     }
 
@@ -993,8 +977,8 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     public void onWifiStatusChange(boolean statusOK) {
         if (!statusOK && this.videoIsPlaying) {
             pauseVideo();
-            mdj.a builder = new mdj.a(this);
-            builder.a("是否使用流量播放视频").a(new String[]{"取消", "确定"}, new DialogInterface.OnClickListener() {
+            DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(this);
+            builder.setMessage("是否使用流量播放视频").setItems(new String[]{"取消", "确定"}, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     switch (which) {
@@ -1010,7 +994,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                     }
                 }
             });
-            builder.c();
+            builder.show();
         }
     }
 
@@ -1044,7 +1028,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                     TMDetailPanoramaPicActivity.this.animationDownOut(TMDetailPanoramaPicActivity.this.mActivityView);
                     if (TMDetailPanoramaPicActivity.this.panoramaActivityItems != null && TMDetailPanoramaPicActivity.this.panoramaActivityItems.size() > position) {
-                        String panoramaId = TMDetailPanoramaPicActivity.this.panoramaActivityItems.get(position).a;
+                        String panoramaId = TMDetailPanoramaPicActivity.this.panoramaActivityItems.get(position).panoramaId;
                         if (!TextUtils.isEmpty(panoramaId)) {
                             TMDetailPanoramaPicActivity.this.loadData(TMDetailPanoramaPicActivity.this.itemId, TMDetailPanoramaPicActivity.this.storeId, TMDetailPanoramaPicActivity.this.sellerId, panoramaId, TMDetailPanoramaPicActivity.this.panoramaId, "");
                         }

@@ -104,7 +104,7 @@ public class TrackAdapter implements ITrackAdapter {
     public void commitEvent(String pageName, int eventType, Object arg1, Object arg2, Object arg3, String... args) {
         try {
             // arg3 is not forwarded.
-            TrackingUtils.trackControlWithModel(pageName, eventType, arg1, arg2, args);
+            TrackingUtils.trackEvent(pageName, eventType, arg1, arg2, args);
         } catch (Throwable th) {
         }
     }

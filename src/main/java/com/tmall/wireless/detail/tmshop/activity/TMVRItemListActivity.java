@@ -31,7 +31,7 @@ import com.tmall.wireless.navigation.views.NavigationLayout;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.ItemListResponse;
-import unnamed.ListModelParser;
+import unnamed.VrStoreModelMapper;
 import unnamed.MtopCallback;
 import unnamed.R;
 import unnamed.SafeClickListener;
@@ -201,13 +201,13 @@ public class TMVRItemListActivity extends TMActivity {
         }, 15000);
         try {
             new TMVRItemRequestClient(new TMVRItemListParam(storeId, index),
-                    new MtopCallback<ItemListResponse, MtopResponse>() {
+                    new MtopCallback<ItemListResponse>() {
                         @Override
                         public void onSuccess(ItemListResponse response) {
                             tm_vr_listview.onRefreshComplete();
                             isRunGetUrl = false;
-                            TMVRItemListModel tempTMVRItemListModel = ListModelParser
-                                    .parseItemList(response.getData());
+                            TMVRItemListModel tempTMVRItemListModel = VrStoreModelMapper
+                                    .buildItemListModel(response.getItemListResult());
                             // Page 1 replaces the model outright, even with null when parsing
                             // yields nothing.
                             if(index == 1){
@@ -237,7 +237,7 @@ public class TMVRItemListActivity extends TMActivity {
                         }
 
                         @Override
-                        public void onError(MtopResponse response) {
+                        public void onFailure(MtopResponse response) {
                             // Model and index stay as they were; only the empty text changes and
                             // loading is re-enabled.
                             empty_tv.setText("暂无内容,请下拉刷新");

@@ -34,11 +34,11 @@ import java.io.ObjectOutputStream;
 
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.ListModelParser;
+import unnamed.VrStoreModelMapper;
 import unnamed.MtopCallback;
 import unnamed.R;
 import unnamed.SafeClickListener;
-import unnamed.ShopListResponse;
+import unnamed.StoreListResponse;
 import unnamed.IntentUtil;
 
 public class TMVRShopListActivity extends TMActivity {
@@ -224,20 +224,20 @@ public class TMVRShopListActivity extends TMActivity {
         }, 15000);
         try {
             new TMStoreRequestClient(new TMVRShopListParam(itemId, index),
-                    new MtopCallback<ShopListResponse, MtopResponse>() {
+                    new MtopCallback<StoreListResponse>() {
                         @Override
-                        public void onSuccess(ShopListResponse response) {
+                        public void onSuccess(StoreListResponse response) {
                             tm_vr_shoplist_listview.onRefreshComplete();
                             isRunGetUrl = false;
                             // Page 1 is parsed with the flag true and replaces the model; later
                             // pages are parsed with false and appended.
                             if (index == 1) {
-                                TMVRShopListModel tempTMVRShopListModel = ListModelParser.parseShopList(
-                                        response.getData(), true);
+                                TMVRShopListModel tempTMVRShopListModel = VrStoreModelMapper.buildStoreListModel(
+                                        response.getStoreListResult(), true);
                                 mTMVRShopListModel = tempTMVRShopListModel;
                             } else {
-                                TMVRShopListModel tempTMVRShopListModel = ListModelParser.parseShopList(
-                                        response.getData(), false);
+                                TMVRShopListModel tempTMVRShopListModel = VrStoreModelMapper.buildStoreListModel(
+                                        response.getStoreListResult(), false);
                                 if (tempTMVRShopListModel == null
                                         || tempTMVRShopListModel.gettMVRShopModelList() == null
                                         || tempTMVRShopListModel.gettMVRShopModelList().size() == 0) {
@@ -260,7 +260,7 @@ public class TMVRShopListActivity extends TMActivity {
                         }
                         
                         @Override
-                        public void onError(MtopResponse response) {
+                        public void onFailure(MtopResponse response) {
                             // Index and model stay unchanged, so a retry asks for the same page.
                             // The empty view stays hidden because initParam isn't called.
                             empty_tv.setText("暂无内容,请下拉刷新");

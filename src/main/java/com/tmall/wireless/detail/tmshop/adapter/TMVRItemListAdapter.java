@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import unnamed.IntentUtil;
 import unnamed.R;
-import unnamed.hut;
+import unnamed.SafeClickListener;
 
 public class TMVRItemListAdapter extends BaseAdapter {
 
@@ -110,13 +110,13 @@ public class TMVRItemListAdapter extends BaseAdapter {
 			}
 			priceTv.setText(model.getPrice());
 			sellTv.setText("月销" + model.getSells() + "笔");
-			item.setOnClickListener(new hut(new View.OnClickListener() {
+			item.setOnClickListener(new SafeClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
 					startDetail(model.getItemId());
 					HashMap<String, Object> param = new HashMap<String, Object>();
-					DetailPerformanceTrack.b(
+					DetailPerformanceTrack.trackControlWithArgs(
 							"Button-Panorama-DetailList-ItemClick", param);
 				}
 			}));

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import unnamed.IntentUtil;
 import unnamed.R;
-import unnamed.hut;
+import unnamed.SafeClickListener;
 
 public class TMVRItemListAdapter2 extends BaseAdapter {
 
@@ -125,13 +125,13 @@ public class TMVRItemListAdapter2 extends BaseAdapter {
 				}
 				priceTv.setText(models.get(0).getPrice());
 				sellTv.setText("月销" + models.get(0).getSells() + "笔");
-				mainItem.setOnClickListener(new hut(new View.OnClickListener() {
+				mainItem.setOnClickListener(new SafeClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
 						startDetail(models.get(0).getItemId());
 						HashMap<String, Object> map = new HashMap<String, Object>();
-						DetailPerformanceTrack.a("Button-More",
+						DetailPerformanceTrack.trackControlKeyValues("Button-More",
 								new String[] {
 										"Button-Panorama-DetailList-ItemClick" });
 					}
@@ -151,13 +151,13 @@ public class TMVRItemListAdapter2 extends BaseAdapter {
 				}
 				priceTv2.setText(models.get(1).getPrice());
 				sellTv2.setText("月销" + models.get(1).getSells() + "笔");
-				item2.setOnClickListener(new hut(new View.OnClickListener() {
+				item2.setOnClickListener(new SafeClickListener(new View.OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
 						startDetail(models.get(1).getItemId());
 						HashMap<String, Object> param = new HashMap<String, Object>();
-						DetailPerformanceTrack.b(
+						DetailPerformanceTrack.trackControlWithArgs(
 								"Button-Panorama-DetailList-ItemClick", param);
 					}
 				}));

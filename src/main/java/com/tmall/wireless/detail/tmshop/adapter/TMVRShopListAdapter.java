@@ -134,7 +134,7 @@ public class TMVRShopListAdapter extends BaseAdapter {
 							.createIntent(mActivity, "aliPanorama", paramUrl);
 					mActivity.startActivity(intent);
 					HashMap<String, Object> param = new HashMap<String, Object>();
-					DetailPerformanceTrack.b("Button-LocalShop-Item", param);
+					DetailPerformanceTrack.trackControlWithArgs("Button-LocalShop-Item", param);
 				}
 
 			});

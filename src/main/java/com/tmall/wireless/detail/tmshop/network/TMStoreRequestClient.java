@@ -1,7 +1,7 @@
 /*
  * Sends the store list call through the mtop SDK. The constructor passes a TMVRShopListParam and
  * the app key to MtopRequestClient, which addresses the call through getApiName and getApiVersion.
- * On success, the raw response bytes are wrapped in a TMVRShopListResult and handed to the
+ * On success, the raw response bytes are wrapped in a StoreListResponse and handed to the
  * listener, if the reference still yields one.
  */
 package com.tmall.wireless.detail.tmshop.network;
@@ -16,9 +16,9 @@ import mtopsdk.mtop.domain.MtopResponse;
 import unnamed.AppBuildConfig;
 import unnamed.BaseRequestParam;
 import unnamed.MtopCallback;
-import unnamed.TMVRShopListResult;
+import unnamed.StoreListResponse;
 
-public class TMStoreRequestClient extends MtopRequestClient<BaseRequestParam,TMVRShopListResult> {
+public class TMStoreRequestClient extends MtopRequestClient<BaseRequestParam,StoreListResponse> {
 
     /**
      * Public operation name that getApiName returns for the gateway.
@@ -26,16 +26,16 @@ public class TMStoreRequestClient extends MtopRequestClient<BaseRequestParam,TMV
     public static final String API_ADD = "mtop.miao2o.store.list";
     private static final String API_VERSION = "1.0";
 
-    public TMStoreRequestClient(TMVRShopListParam requestParam, MtopCallback<TMVRShopListResult> listener) {
+    public TMStoreRequestClient(TMVRShopListParam requestParam, MtopCallback<StoreListResponse> listener) {
         super(requestParam, AppBuildConfig.APP_KEY, listener);
     }
 
     @Override
     public void onSuccess(int i, MtopResponse mtopResponse, BaseOutDo baseOutDo, Object o) {
-        // Parsing happens in the TMVRShopListResult constructor, straight from the response byte
+        // Parsing happens in the StoreListResponse constructor, straight from the response byte
         // data.
-        TMVRShopListResult resp = new TMVRShopListResult(mtopResponse.getBytedata());
-        MtopCallback<TMVRShopListResult> listener = mRequestListenerRef.get();
+        StoreListResponse resp = new StoreListResponse(mtopResponse.getBytedata());
+        MtopCallback<StoreListResponse> listener = mRequestListenerRef.get();
         // If the reference yields null, the caller is gone and the response is dropped without any
         // callback.
         if (null != listener) {

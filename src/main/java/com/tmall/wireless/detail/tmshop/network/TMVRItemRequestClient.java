@@ -10,9 +10,9 @@ import mtopsdk.mtop.domain.MtopResponse;
 import unnamed.AppBuildConfig;
 import unnamed.BaseRequestParam;
 import unnamed.MtopCallback;
-import unnamed.TMVRItemListResult;
+import unnamed.ItemListResponse;
 
-public class TMVRItemRequestClient extends MtopRequestClient<BaseRequestParam,TMVRItemListResult> {
+public class TMVRItemRequestClient extends MtopRequestClient<BaseRequestParam,ItemListResponse> {
 
     /**
      * Public operation name, returned by getApiName.
@@ -21,15 +21,15 @@ public class TMVRItemRequestClient extends MtopRequestClient<BaseRequestParam,TM
 
     private static final String API_VERSION = "1.0";
 
-    public TMVRItemRequestClient(TMVRItemListParam requestParam, MtopCallback<TMVRItemListResult> listener) {
+    public TMVRItemRequestClient(TMVRItemListParam requestParam, MtopCallback<ItemListResponse> listener) {
         super(requestParam, AppBuildConfig.APP_KEY, listener);
     }
 
     @Override
     public void onSuccess(int i, MtopResponse mtopResponse, BaseOutDo baseOutDo, Object o) {
         // The result is built directly from the raw body bytes of the response.
-        TMVRItemListResult resp = new TMVRItemListResult(mtopResponse.getBytedata());
-        MtopCallback<TMVRItemListResult> listener = mRequestListenerRef.get();
+        ItemListResponse resp = new ItemListResponse(mtopResponse.getBytedata());
+        MtopCallback<ItemListResponse> listener = mRequestListenerRef.get();
         // With no live listener, the result is discarded and no failure is reported.
         if (null != listener) {
             if (resp != null) {

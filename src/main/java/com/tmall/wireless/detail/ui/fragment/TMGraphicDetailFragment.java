@@ -24,18 +24,18 @@ import com.tmall.wireless.util.TMStaUtil;
 
 import org.apache.http.util.EncodingUtils;
 
-import unnamed.AgentFactory;
-import unnamed.DetailWebView;
-import unnamed.DetailRefreshable;
+import unnamed.ServiceLocator;
+import com.tmall.wireless.bridge.tminterface.webview.ITMWebViewProvider;
+import unnamed.DetailPage;
 import unnamed.R;
-import unnamed.WebViewAgent;
-import unnamed.ModelProvider;
+import com.tmall.wireless.bridge.tminterface.webview.uccore.ITMUCWebViewAgent;
+import unnamed.ModelActivity;
 
 /**
  * 图文详情Fragment。
  *
  */
-public class TMGraphicDetailFragment extends TMDetailBaseFragment implements DetailRefreshable {
+public class TMGraphicDetailFragment extends TMDetailBaseFragment implements DetailPage {
 
     /**
      * The full web page description is shown in a web view.
@@ -54,7 +54,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
     private TMVerticalViewPager tmVerticalViewPager;
     private ViewGroup mHeadView;
     private FrameLayout mWebViewContainer;
-    private DetailWebView tmDetailWebView;
+    private ITMWebViewProvider tmDetailWebView;
     private ImageView label;
     private ImageView mProcessBar;
     private int screenWith;
@@ -276,12 +276,12 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
         // The web view and its progress bar are created once and reused on later switches. Because
         // of this, mProcessBar is only set after the first call here.
         if (tmDetailWebView == null) {
-            WebViewAgent webViewAgent = (WebViewAgent) AgentFactory.getAgent(WebViewAgent.class);
+            ITMUCWebViewAgent webViewAgent = ServiceLocator.get(ITMUCWebViewAgent.class);
             tmDetailWebView = webViewAgent.createWebView(getActivity());
             tmDetailWebView.setLoadStyle(12);
-            tmDetailWebView.setPageLoadProgressListener(new DetailWebView.PageLoadProgressListener() {
+            tmDetailWebView.setPageLoadProgressListener(new ITMWebViewProvider.PageLoadProgressListener() {
                 @Override
-                public void onProgressChanged(WebView view, int newProgress) {
+                public void onProgressChanged(ITMWebViewProvider view, int newProgress) {
                     // Progress from a page still loading in the hidden web view must not redraw
                     // the bar once the native detail is showing.
                     if (cur_type == GRAPHIC_TYPE_MOBILE) {
@@ -436,8 +436,8 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
         // is null. detailModel stays null unless the activity is a ModelProvider.
         this.model = new TMGraphicDetailModel(act);
         ((TMGraphicDetailModel)this.model).setLoadingListener(this.loading);
-        if (act instanceof ModelProvider) {
-            detailModel = (TMItemDetailsModel) ((ModelProvider)act).getModel();
+        if (act instanceof ModelActivity) {
+            detailModel = (TMItemDetailsModel) ((ModelActivity)act).getTMModel();
         }
     }
 

@@ -11,7 +11,7 @@ import com.tmall.wireless.detail.ui.TMDetailBaseActivity;
 
 import java.util.List;
 
-import unnamed.DataCache;
+import unnamed.TokenParamStore;
 import unnamed.R;
 
 /**
@@ -33,7 +33,7 @@ public class TMGalleryActivity extends TMDetailBaseActivity {
             return;
         }
         TMIntent tmIntent = new TMIntent();
-        DataCache.getInstance().put("picurls", urls);
+        TokenParamStore.getInstance().put("picurls", urls);
         tmIntent.putModelData("clickpos", index);
         tmIntent.putModelData("click_pic_isevaluate", isEvaluate);
         tmIntent.putModelData("IS_FROM_ITME_PIC", isFromItemPic);
@@ -55,7 +55,7 @@ public class TMGalleryActivity extends TMDetailBaseActivity {
         // must be true here, because the model only casts the cached value to a comment list in
         // that case.
         TMIntent tmIntent = new TMIntent();
-        DataCache.getInstance().put("picurls", lists);
+        TokenParamStore.getInstance().put("picurls", lists);
         tmIntent.putModelData("clickpos", index);
         tmIntent.putModelData("IS_FROM_ITME_PIC", false);
         tmIntent.putModelData("click_pic_isevaluate", isEvaluate);

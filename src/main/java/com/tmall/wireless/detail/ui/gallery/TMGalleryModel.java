@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import unnamed.AccountManager;
 import unnamed.AudioSupport;
-import unnamed.DataCache;
+import unnamed.TokenParamStore;
 import unnamed.R;
 import unnamed.GalleryPagerAdapter;
 import unnamed.ImageActions;
@@ -105,15 +105,15 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
         curPos = (Integer) get("clickpos", 0);
         curTempPos = curPos;
         if (isEvaluate) {
-            datas = (ArrayList<TMPictureCommentItem>) DataCache.getInstance().get(
+            datas = (ArrayList<TMPictureCommentItem>) TokenParamStore.getInstance().get(
                     "picurls");
-            DataCache.getInstance().remove("picurls");
+            TokenParamStore.getInstance().remove("picurls");
             // A null comment item leaves a null URL at its index, so the array length and the
             // positions still match the list.
             convertList2Array(datas);
         } else {
-            picUrls = (String[]) DataCache.getInstance().get("picurls");
-            DataCache.getInstance().remove("picurls");
+            picUrls = (String[]) TokenParamStore.getInstance().get("picurls");
+            TokenParamStore.getInstance().remove("picurls");
         }
 
         if (picUrls == null)

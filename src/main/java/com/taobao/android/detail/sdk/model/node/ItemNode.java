@@ -16,7 +16,7 @@ public class ItemNode {
     public String itemUrl;
     public ArrayList<String> images = new ArrayList<String>();
     public String categoryId;
-    public String rootCategoryId;
+    public long rootCategoryId;
     public String brandValueId;
 
     /**

@@ -12,10 +12,10 @@ import com.taobao.android.detail.sdk.request.MtopRequestClient;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.CouponInfoListParams;
+import unnamed.ItemTrackParams;
 import unnamed.MtopCallback;
 
-public class CouponInfoListClient extends MtopRequestClient<CouponInfoListParams, CouponInfoModel> {
+public class CouponInfoListClient extends MtopRequestClient<ItemTrackParams, CouponInfoModel> {
 
     /**
      * Class-wide and mutable: every instance reports whatever was last assigned here as its API
@@ -25,7 +25,7 @@ public class CouponInfoListClient extends MtopRequestClient<CouponInfoListParams
 
     private static final String API_VERSION = "1.0";
 
-    public CouponInfoListClient(CouponInfoListParams requestParams, String ttid, MtopCallback<CouponInfoModel> requestListener) {
+    public CouponInfoListClient(ItemTrackParams requestParams, String ttid, MtopCallback<CouponInfoModel> requestListener) {
         super(requestParams, ttid, requestListener);
     }
 

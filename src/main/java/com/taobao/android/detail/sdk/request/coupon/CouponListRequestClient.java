@@ -6,6 +6,7 @@
  */
 package com.taobao.android.detail.sdk.request.coupon;
 
+import com.taobao.android.detail.sdk.model.network.coupon.CouponListModel;
 import com.taobao.android.trade.boost.request.mtop.AbsMtopRequestClient;
 import com.taobao.tao.remotebusiness.RemoteBusiness;
 
@@ -16,7 +17,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.MtopCallback;
 
-public class CouponListRequestClient extends AbsMtopRequestClient<CouponListRequestParams, CouponListResult> {
+public class CouponListRequestClient extends AbsMtopRequestClient<CouponListRequestParams, CouponListModel> {
     private static final String TAG = "CouponListRequestClient";
 
     @Override
@@ -59,7 +60,7 @@ public class CouponListRequestClient extends AbsMtopRequestClient<CouponListRequ
             resultOutDo = (CouponListResultOutDo_) baseOutDo;
         }
         // The reference can yield null, and then the result is dropped with no callback.
-        MtopCallback<CouponListResult> requestListener = mRequestListenerRef.get();
+        MtopCallback<CouponListModel> requestListener = mRequestListenerRef.get();
         if (requestListener != null) {
             try {
                 if (resultOutDo != null) {

@@ -3,10 +3,12 @@
  */
 package com.taobao.android.detail.sdk.request.coupon;
 
+import com.taobao.android.detail.sdk.model.network.coupon.CouponListModel;
+
 import mtopsdk.mtop.domain.BaseOutDo;
 
 public class CouponListResultOutDo_ extends BaseOutDo {
-    public CouponListResult data;
+    public CouponListModel data;
 
     @Override
     public Object getData() {

@@ -12,10 +12,10 @@ import com.taobao.android.detail.sdk.request.MtopRequestClient;
 import mtopsdk.mtop.domain.BaseOutDo;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.FetchCouponInfoParams;
+import unnamed.CouponTrackParams;
 import unnamed.MtopCallback;
 
-public class FetchCouponInfoClient extends MtopRequestClient<FetchCouponInfoParams, FetchCouponInfoModel> {
+public class FetchCouponInfoClient extends MtopRequestClient<CouponTrackParams, FetchCouponInfoModel> {
 
     /**
      * Shared by all instances: the API name is whatever was last assigned here, or null if it was
@@ -26,7 +26,7 @@ public class FetchCouponInfoClient extends MtopRequestClient<FetchCouponInfoPara
     private static final String API_VERSION = "1.0";
     private int type;
 
-    public FetchCouponInfoClient(FetchCouponInfoParams requestParams, String ttid, MtopCallback<FetchCouponInfoModel> requestListener, int type) {
+    public FetchCouponInfoClient(CouponTrackParams requestParams, String ttid, MtopCallback<FetchCouponInfoModel> requestListener, int type) {
         super(requestParams, ttid, requestListener);
         this.type = type;
     }

@@ -79,7 +79,7 @@ public class MainRequestClient extends MtopRequestClient<LoadParams, MainStructu
                 MainStructureResponse result = null;
                 try {
 
-                        PerfTrace.start("mProcessData");
+                        PerfTrace.switchTimer(null, "mProcessData");
 
                     String data = null;
                     if (params[0].bytedata != null) {
@@ -98,11 +98,11 @@ public class MainRequestClient extends MtopRequestClient<LoadParams, MainStructu
                         result.mtopResponse = mtopResponse;
                     }
 
-                        PerfTrace.stop("mProcessData");
+                        PerfTrace.switchTimer("mProcessData", null);
 
                         // This span is stopped in deliverResult, so it covers the time from the
                         // end of parsing until onPostExecute runs.
-                        PerfTrace.start("mThreadSwitch");
+                        PerfTrace.switchTimer(null, "mThreadSwitch");
                 } catch (Throwable t) {
 
                 }
@@ -123,7 +123,7 @@ public class MainRequestClient extends MtopRequestClient<LoadParams, MainStructu
 
                 try {
 
-                        PerfTrace.stop("mThreadSwitch");
+                        PerfTrace.switchTimer("mThreadSwitch", null);
 
 
                     // With no listener, nothing is reported, but the mask has already been hidden.

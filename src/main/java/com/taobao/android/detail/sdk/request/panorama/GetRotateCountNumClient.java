@@ -10,13 +10,13 @@ import mtopsdk.mtop.domain.MethodEnum;
 import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.GetRotateCountNumRequestParams;
+import unnamed.GetRotateCountNumParams;
 import unnamed.MtopCallback;
 
 /**
  * 获取可旋转的次数
  */
-public class GetRotateCountNumClient extends AbsMtopRequestClient<GetRotateCountNumRequestParams, GetRotateCountNumModel> {
+public class GetRotateCountNumClient extends AbsMtopRequestClient<GetRotateCountNumParams, GetRotateCountNumModel> {
 
     private static final String TAG = "GetRotateCountNumClient";
 

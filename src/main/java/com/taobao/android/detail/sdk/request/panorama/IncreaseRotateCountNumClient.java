@@ -10,13 +10,13 @@ import mtopsdk.mtop.domain.MethodEnum;
 import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.IncreaseRotateCountNumRequestParams;
+import unnamed.IncreaseRotateCountNumParams;
 import unnamed.MtopCallback;
 
 /**
  * 增加可旋转次数
  */
-public class IncreaseRotateCountNumClient extends AbsMtopRequestClient<IncreaseRotateCountNumRequestParams, IncreaseRotateCountNumModel> {
+public class IncreaseRotateCountNumClient extends AbsMtopRequestClient<IncreaseRotateCountNumParams, IncreaseRotateCountNumModel> {
 
     private static final String TAG = "IncreaseRotateCountNumClient";
 

@@ -19,15 +19,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.tmall.wireless.detail.datatype.Coupon;
+import com.taobao.android.detail.kit.fragment.CouponView;
+import com.taobao.android.detail.sdk.model.network.coupon.CouponListModel;
 import com.tmall.wireless.detail.ui.fragment.TMDetailBaseFragment;
 import com.tmall.wireless.module.TMActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClickThrottleListener;
 import unnamed.CouponPresenter;
-import unnamed.CouponView;
 import unnamed.DetailPanelHelper;
 import unnamed.R;
 import unnamed.ErrorPageHelper;
@@ -53,7 +54,7 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
     /**
      * 优惠券详细保存
      */
-    private List<Coupon> couponList;
+    private List<CouponListModel.CouponItem> couponList;
     /**
      * 优惠加载条
      */
@@ -102,7 +103,7 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
      * @param couponList 待显示的优惠消息
      */
     @Override
-    public void update(List<Coupon> couponList) {
+    public void update(ArrayList<CouponListModel.CouponItem> couponList) {
         // The adapter reads this field directly, so it must be assigned before
         // notifyDataSetChanged. A null list shows zero rows.
         this.couponList = couponList;
@@ -328,7 +329,7 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
         }
 
         private void bindView(final int position, Context context, CouponViewHolder viewHolder) {
-            Coupon currCoupon = couponList.get(position);
+            CouponListModel.CouponItem currCoupon = couponList.get(position);
 
             double couponAmount = currCoupon.discountFee;
             SpannableString couponAmountText = createAmountText(context, couponAmount);

@@ -209,9 +209,9 @@ public class TMDetailEvaluationModel extends TMBaseDetailModel implements ITMUIE
                     }
                 } else {
                     if (mEvaluationModel != null && mEvaluationModel instanceof TMDetailOldEvaluationModel) {
-                        ((TMDetailOldEvaluationModel) mEvaluationModel).setEvaluationData(evaluationResponse.getEvaluationData());
+                        ((TMDetailOldEvaluationModel) mEvaluationModel).setEvaluationData(evaluationResponse.getOldEvaluation());
                     } else {
-                        mEvaluationModel = new TMDetailOldEvaluationModel(activity, mLoadingListener, evaluationResponse.getEvaluationData());
+                        mEvaluationModel = new TMDetailOldEvaluationModel(activity, mLoadingListener, evaluationResponse.getOldEvaluation());
                         mEvaluationModel.setItemDetail(mItemDetail);
                         mEvaluationModel.init(mRootView, mItemID, mSellerID);
                     }

@@ -812,26 +812,26 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
             req.sellerId = TMDetailOldEvaluationModel.this.sellerID;
             // Pages are 1-based on the request side: curEvaluationPage holds the last page
             // received, so 0 requests page 1.
-            req.currentPage = String.valueOf(curEvaluationPage + 1);
-            req.append = append;
+            req.pageNum = String.valueOf(curEvaluationPage + 1);
+            req.isAppend = append;
             req.version = "1.0";
-            req.havePic = havePic;
-            req.firstRequest = true;
+            req.picComment = havePic;
+            req.needTags = true;
             if (tag != null) {
-                req.tagId = tag.id;
-                req.posi = tag.posi;
+                req.dimId = tag.id;
+                req.position = tag.posi;
             }
             req.pageSize = String.valueOf(10);
-            req.requestMode = 1;
+            req.source = 1;
             // Overrides the earlier assignment, so the request's firstRequest always follows the
             // model's field.
             if (firstRequest) {
-                req.firstRequest = true;
+                req.needTags = true;
             } else {
-                req.firstRequest = false;
+                req.needTags = false;
             }
 
-            return req.send();
+            return req.sendRequest();
         }
 
         @Override
@@ -839,7 +839,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
             // A null response keeps the previous mEvaluationData. notifyDataChanged still runs so
             // loading state is cleared.
             if (null != data) {
-                mEvaluationData = data.getData();
+                mEvaluationData = data.getOldEvaluation();
             }
             notifyDataChanged();
         }

@@ -240,7 +240,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			TMGraphicDetailModel.QualificationItem content = new TMGraphicDetailModel.QualificationItem();
 			content.url = itemDetail.extraNode.hkNode.faq;
 			content.type = "image";
-			content.clickable = false;
+			content.hasActions = false;
 			mQualifications.add(content);
 		}
 
@@ -499,7 +499,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 		}
 		
         if (nativeDescView!=null) {
-        	nativeDescView.destroyed = true;
+        	nativeDescView.canceled = true;
 		}
 		
 	}
@@ -547,7 +547,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 		nativeDescView = new NativeDescView(getActivity(), mDetailListView, loading, moduleDescUrl, num_id,
                 seller_id, moduleDescParams, viewHolder);
 
-		nativeDescView.setErrorView(mErrorView);
+		nativeDescView.setErrorRootView(mErrorView);
 
 		return nativeDescView.getView();
 		
@@ -611,7 +611,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 				
 				// The card ladder needs the native description's card items; without them it is
 				// never set up.
-				if (nativeDescView!=null && nativeDescView.getCardItems() != null) { 
+				if (nativeDescView!=null && nativeDescView.getViewModels() != null) { 
 					initCardView(mRootView);
 
 					if (mCardViewSwitch != null) {
@@ -774,7 +774,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 		mCardViewListView.getCardViewConfig().enabled = true;
 
 		mCardListViewApter = new TMDetailCardViewAdapter(getActivity(),
-				nativeDescView.getCardItems());
+				nativeDescView.getViewModels());
 		mCardViewListView.setAdapter(mCardListViewApter);
 		mCardViewListView.setListener(new CardListListener() {
 
@@ -946,7 +946,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	@Override
 	public boolean onBackPressed() {
 		// When a native description exists it alone decides whether back was handled.
-		return nativeDescView != null ? nativeDescView.onBackPressed().booleanValue(): super.onBackPressed();
+		return nativeDescView != null ? nativeDescView.pauseVideo().booleanValue(): super.onBackPressed();
 	}
 
 	

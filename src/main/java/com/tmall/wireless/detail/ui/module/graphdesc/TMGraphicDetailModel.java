@@ -30,7 +30,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.BaseResponse2;
+import unnamed.MtopResponse2;
 import unnamed.ResourceIds;
 import unnamed.ErrorReporter4;
 import unnamed.TrackingUtils;
@@ -318,7 +318,7 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 
 			// Success needs a non-null response, its success flag and a "content" array in the
 			// layout; anything else takes the error path below.
-			if (null != result && ((BaseResponse2) result).success && result.layout != null && result.layout.optJSONArray("content") != null) {
+			if (null != result && ((MtopResponse2) result).success && result.layout != null && result.layout.optJSONArray("content") != null) {
 
 				JSONArray array =result.layout.optJSONArray("content");
 				

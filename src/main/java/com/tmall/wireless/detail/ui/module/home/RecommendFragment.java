@@ -85,14 +85,14 @@ public class RecommendFragment extends TMDetailFloatFragment {
         dataBinding.findViewById(ResourceIds.Id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TrackingUtils.trackControlWithModel("Button_CartRecommend_Dismiss");
+                TrackingUtils.trackControlValues("Button_CartRecommend_Dismiss");
                 close();
             }
         });
         dataBinding.findViewById(ResourceIds.id.sub_title).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TrackingUtils.trackControlWithModel("Button_NoMoreRecommend");
+                TrackingUtils.trackControlValues("Button_NoMoreRecommend");
                 PreferenceUtils.savePreference(context, "ADD_CART_RECOMMEND", false);
                 close();
             }
@@ -100,7 +100,7 @@ public class RecommendFragment extends TMDetailFloatFragment {
         rootContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TrackingUtils.trackControlWithModel("Button_CartRecommend_BG");
+                TrackingUtils.trackControlValues("Button_CartRecommend_BG");
                 close();
             }
         });
@@ -137,13 +137,13 @@ public class RecommendFragment extends TMDetailFloatFragment {
             contentLayout.addView(recommendView,
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        TrackingUtils.trackControlWithModel("Button_CartRecommend_Show");
+        TrackingUtils.trackControlValues("Button_CartRecommend_Show");
     }
 
     @Override
-    protected void close() {
+    public void close() {
         super.close();
-        TrackingUtils.trackControlWithModel("Button_CartRecommend_Close");
+        TrackingUtils.trackControlValues("Button_CartRecommend_Close");
     }
 
     public static RecommendFragment newInstance(View recommendView) {

@@ -83,7 +83,7 @@ public class TMDetailIndexFragment extends TMDetailBaseFragment<TMItemDetailsMod
         vComponentList.setDivider(null);
         vComponentList.setDividerHeight(0);
         vComponentList.setVisibility(View.VISIBLE);
-        model.detailController.bindListView(vComponentList);
+        model.detailController.setListView(vComponentList);
         rootView = view;
         try {
             model.init(loading);

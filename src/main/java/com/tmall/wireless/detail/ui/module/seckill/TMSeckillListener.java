@@ -3,7 +3,9 @@ package com.tmall.wireless.detail.ui.module.seckill;
 import android.app.Activity;
 
 import com.alibaba.fastjson.JSON;
+import com.taobao.sdk.seckill.StringEasyCallback;
 import com.taobao.sdk.seckill.bean.DetailSecKillOrderBean;
+import com.taobao.sdk.seckill.mtop.ApiParams;
 import com.taobao.tao.detail.biz.api5.common.ApiRequest;
 import com.tmall.wireless.module.TMActivity;
 
@@ -12,14 +14,12 @@ import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.MtopResponse;
 import mtopsdk.mtop.intf.Mtop;
 
-import unnamed.SecKillManager;
+import unnamed.SecKillBarView;
 import unnamed.AppContext;
-import unnamed.StringCallback;
-import unnamed.ApiParams;
 import unnamed.ApiCaller;
 import unnamed.ApiResponse;
 
-public class TMSeckillListener extends TMSecKillPayModel implements SecKillManager.PayListener {
+public class TMSeckillListener extends TMSecKillPayModel implements SecKillBarView.SecKillListener {
 
     /**
      * A copy of the activity kept for the network calls below.
@@ -46,7 +46,7 @@ public class TMSeckillListener extends TMSecKillPayModel implements SecKillManag
      * 发http请求
      */
     @Override
-    public void executeHttp(String url, StringCallback stringEasyCallback) {
+    public void executeHttp(String url, StringEasyCallback stringEasyCallback) {
 
         // With no callback there is nothing to report to, so no request is sent.
         if (stringEasyCallback != null) {
@@ -82,7 +82,7 @@ public class TMSeckillListener extends TMSecKillPayModel implements SecKillManag
      * @param stringEasyCallback 回调
      */
     @Override
-    public void executeMtopRequest(ApiParams apiParams, Object map, final StringCallback stringEasyCallback) {
+    public void executeMtopRequest(ApiParams apiParams, Object map, final StringEasyCallback stringEasyCallback) {
         MtopRequest apiRequest = new MtopRequest();
         apiRequest.apiName = apiParams.getApiName();
         apiRequest.version = apiParams.getVersion();

@@ -44,7 +44,7 @@ import unnamed.ImageLoader;
 import unnamed.IncreaseRotateCountNumParams;
 import unnamed.LibLoader;
 import unnamed.MtopCallback;
-import unnamed.PhotoTapHelper;
+import unnamed.PhotoViewGestureHandler;
 import unnamed.RotateInfoRequestEvent;
 import unnamed.RotateInfoResult;
 import unnamed.TraceLog;
@@ -463,7 +463,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
             // Loading needs both the experiment gate for configKey and the loaded native library.
             // Otherwise the error is reported on a later frame rather than synchronously inside
             // this call.
-            if (ExperimentGate.isEnabled(configKey) && isPanoramaFeatureEnable()) {
+            if (ExperimentGate.isPanoramaAllowed(configKey) && isPanoramaFeatureEnable()) {
                 if (null != mHolderView) {
                     mHolderView.setVisibility(View.VISIBLE);
                 }
@@ -580,7 +580,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
         mGEView.setOnClickListener(new GuideClickListener(listener));
     }
 
-    public void setPanoramaPicTapListener(final PhotoTapHelper.OnPhotoTapListener listener) {
+    public void setPanoramaPicTapListener(final PhotoViewGestureHandler.OnPhotoTapListener listener) {
         mGEView.setOnPhotoTapListener(listener);
     }
 

@@ -475,13 +475,13 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
             }
             // On failure the list is cleared only for page 1 so earlier pages stay visible. Flag
             // 16 lets scrolling retry.
-            if (result == null || result.evaluation == null) {
+            if (result == null || result.structuredEvaluation == null) {
                 if (mPageNum == FIRST_PAGE_NUM) {
                     mAdapter.clearCommentList();
                 }
                 mAdapter.setLoadFLag(16);
             } else {
-                mStructuredEvaluation = result.evaluation;
+                mStructuredEvaluation = result.structuredEvaluation;
             }
             notifyDataChanged();
 
@@ -534,7 +534,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
     }
 
 
-    private void noEvaluationGuide(){
+    public void noEvaluationGuide(){
         // The guide is looked up and shown at most once, because mGuideView is non-null
         // afterwards.
         if (mFooterView != null && mGuideView == null) {

@@ -213,7 +213,7 @@ public class TMDetailCardViewAdapter  extends AbsCardListViewAdapter<DescViewMod
         RelativeLayout.LayoutParams contentLyParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         contentLyParams.rightMargin = MARGIN;
         contentLyParams.leftMargin = MARGIN;
-        RelativeLayout.LayoutParams imgLyParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(69), DensityUtil.dp2px(26));
+        RelativeLayout.LayoutParams imgLyParams = new RelativeLayout.LayoutParams(DensityUtil.dipToPx(69), DensityUtil.dipToPx(26));
         imgLyParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         imgLyParams.topMargin = TOP_MARGIN;
         customView.addView(convertView, contentLyParams);
@@ -247,7 +247,7 @@ public class TMDetailCardViewAdapter  extends AbsCardListViewAdapter<DescViewMod
     }
 
     @Override
-    protected String getTitle(int position) {
+    public String getTitle(int position) {
         String res;
         if (mItems == null) {
             res = super.getTitle(position);
@@ -272,12 +272,12 @@ public class TMDetailCardViewAdapter  extends AbsCardListViewAdapter<DescViewMod
         } else {
             if (convertView == null) {
                 TextView titleView = new TextView(mContext);
-                titleView.setPadding(DensityUtil.dp2px(9), 0, 0, 0);
+                titleView.setPadding(DensityUtil.dipToPx(9), 0, 0, 0);
                 titleView.setGravity(Gravity.CENTER_VERTICAL|Gravity.LEFT);
                 titleView.setBackgroundColor(Color.WHITE);
                 titleView.setTextColor(Color.parseColor("#051b28"));
                 titleView.setText(title);
-                titleView.setHeight(DensityUtil.dp2px(36));
+                titleView.setHeight(DensityUtil.dipToPx(36));
                 convertView = getCustomView(titleView, position);
             }
 

@@ -1,0 +1,17 @@
+/*
+ * Reports a named user action of the detail page: the name goes out as a TrackEvent2 on the event
+ * bus of the context's activity, where TrackEventSubscriber commits it with the page's tracking
+ * parameters.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+public class DetailEventDispatcher {
+
+    public static void dispatch(Context context, String name) {
+        EventBusProvider.post(context, new TrackEvent2(null, name, new HashMap<String, String>()));
+    }
+}
