@@ -117,7 +117,7 @@ public class AreaPanel extends AbstractPanel<AreaPresenter> implements AreaViewC
         // fails here with ClassCastException.
         if (areaPopup == null) {
             areaPopup = new AreaSelectPopup(context, supportContentView, this,
-                    (SkuPresenterView)presenter, selectedAreaId);
+                    presenter, selectedAreaId);
         }
 		areaPopup.setSelectLevel(selectLevel);
 		areaPopup.showAreaList(selectableAreaList, current);

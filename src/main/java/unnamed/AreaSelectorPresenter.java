@@ -84,12 +84,12 @@ public class AreaSelectorPresenter extends AbstractPanel<AreaPresenter> implemen
             // read only when it is built. The presenter must also be a SkuPresenterView, because
             // it is cast here.
             areaSelector = new AreaSelectPopup(context,
-                                               contentView, this, (SkuPresenterView)presenter,
+                                               contentView, this, presenter,
                                                pendingAreaId);
         }
         selectedIndex = index;
-        areaSelector.setLevel(selectedIndex);
-        areaSelector.setAreaList(areaList, currentData);
+        areaSelector.setSelectLevel(selectedIndex);
+        areaSelector.showAreaList(areaList, currentData);
     }
 
     @Override

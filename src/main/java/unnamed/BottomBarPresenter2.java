@@ -51,8 +51,8 @@ public class BottomBarPresenter2  extends BaseSkuPresenter implements BottomBarA
         if (barView != null) {
             BottomBarStyleVO bottomBarStyleVO = new BottomBarStyleVO();
             // Buttons stay enabled while no model is bound
-            bottomBarStyleVO.buyEnable = skuModel == null || skuModel.buyEnable();
-            bottomBarStyleVO.cartEnable = skuModel == null || skuModel.cartEnable();
+            bottomBarStyleVO.buyEnabled = skuModel == null || skuModel.buyEnable();
+            bottomBarStyleVO.cartEnabled = skuModel == null || skuModel.cartEnable();
             // Trade-node texts are the base layer; the display block below overwrites them only
             // with non-empty values.
             if (skuModel != null && skuModel.getTradeNode() != null) {
@@ -71,9 +71,9 @@ public class BottomBarPresenter2  extends BaseSkuPresenter implements BottomBarA
                 }
                 // Backgrounds are copied unconditionally, including null, because a fresh style
                 // object is built on every update.
-                bottomBarStyleVO.buyBtnBg = display.buyBtnBg;
-                bottomBarStyleVO.cartBtnBg = display.cartBtnBg;
-                bottomBarStyleVO.confirmBtnBg = display.confirmBtnBg;
+                bottomBarStyleVO.buyBackground = display.buyBtnBg;
+                bottomBarStyleVO.cartBackground = display.cartBtnBg;
+                bottomBarStyleVO.confirmBackground = display.confirmBtnBg;
             }
 
             // Final fallback when neither the trade node nor the display supplied text;
@@ -85,7 +85,7 @@ public class BottomBarPresenter2  extends BaseSkuPresenter implements BottomBarA
                 bottomBarStyleVO.cartText = "加入购物车";
             }
             // A null barStyle is passed through while no style has ever been set.
-            bottomBarStyleVO.style = barStyle;
+            bottomBarStyleVO.bottomBarStyle = barStyle;
             barView.bindSelection(bottomBarStyleVO);
         }
     }

@@ -28,7 +28,7 @@ public class ColorSelectPresenter implements MacColorFilterContract {
     }
 
     @Override
-    public void onColorConfirm(String selectedVid) {
+    public void onConfirm(String selectedVid) {
         TrackDispatcher.trackControlClick(TrackType.BUTTON, "Mac_Color_Confirm_Select_Color");
         // 将pid与vid组合后，作为结果返回给上层
         String propValueId = PropKeyUtil.buildPropPair(propertyPid, selectedVid);

@@ -223,6 +223,8 @@ public abstract class DescViewModel implements BaseViewModel {
                 return new EmptyModel(model);
             case 35028:
                 return new DividerViewModel(model);
+            case 35029:
+                return new Pic3dViewModel(model);
             case 35031:
                 return new ArticleViewModel(model);
             case 35032:

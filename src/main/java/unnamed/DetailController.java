@@ -572,7 +572,7 @@ public class DetailController {
         } else {
             skuModel.reset(nodeBundle);
             if(activity.getTMModel()!=null && activity.getTMModel().skuHelper!=null) {
-                activity.getTMModel().skuHelper.updateSkuModel(skuModel);
+                activity.getTMModel().skuHelper.setSkuModel(skuModel);
             }
 
             // 只有一个属性且只有一个值时自动选中

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class EntranceListSection extends BaseViewHolder<EntranceViewModel> implements View.OnClickListener {
     private EntranceList entranceList;
-    private List<EntranceList.Entry> entrances;
+    private List<EntranceList.EntranceItem> entrances;
     private List<ResourceNode.ResourceItem> resourceNodes;//完整的数据
     private String rightText = "";
 
@@ -48,7 +48,7 @@ public class EntranceListSection extends BaseViewHolder<EntranceViewModel> imple
         // If resources is null, entrances keeps the list from the previous bind, or stays null on
         // the first bind.
         if (resourceNodes != null) {
-            entrances = new ArrayList<EntranceList.Entry>();
+            entrances = new ArrayList<EntranceList.EntranceItem>();
             if (resourceNodes.size() < i) {
                 i = resourceNodes.size();
             }
@@ -69,7 +69,7 @@ public class EntranceListSection extends BaseViewHolder<EntranceViewModel> imple
                     }
                     attr = sb.toString();
                 }
-                entrances.add(new EntranceList.Entry(attributeNode.title, attr));
+                entrances.add(new EntranceList.EntranceItem(attributeNode.title, attr));
             }
         }
         entranceList.setData(entrances, 1);

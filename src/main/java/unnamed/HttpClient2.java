@@ -10,6 +10,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import standin.StandInSettings;
+
 public class HttpClient2 {
 
     public HttpClient2(Object context) {
@@ -18,7 +20,7 @@ public class HttpClient2 {
     public Response2 syncSend(HttpRequest4 request, Object tag) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(request.getUrl()).openConnection();
+            connection = (HttpURLConnection) new URL(StandInSettings.redirect(request.getUrl())).openConnection();
             int status = connection.getResponseCode();
             InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
             byte[] body = null;

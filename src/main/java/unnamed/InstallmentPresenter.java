@@ -85,18 +85,18 @@ public class InstallmentPresenter extends BaseSkuPresenter
                     // The caption "含" marks a period that carries a fee, and "0" one that has
                     // none.
                     String serviceCaption = period.rate > 0 ? "含" : "0";
-                    period.title = String.format(stageFormat, periodInfo.stage, serviceCaption);
+                    period.step = String.format(stageFormat, periodInfo.stage, serviceCaption);
                     // The tip only applies while the fee stays within the period's limit
                     double currentLimit = periodInfo.rate * balanceDue * 100;
                     if (currentLimit <= periodInfo.feeLimit) {
-                        period.tip = periodInfo.tip;
+                        period.coupon = periodInfo.tip;
                     }
                     // Principal plus fee, split evenly across stages, e.g. rate 0.05, balance 200
                     // and 3 stages gives 70.00.
                     double stagePrice = (1 + periodInfo.rate) * balanceDue / periodInfo.stage;
                     String foramtedPrice = String.format("%.2f", stagePrice);
-                    period.priceText = String.format(priceFormat, foramtedPrice);
-                    period.enable = isEnabled;
+                    period.money = String.format(priceFormat, foramtedPrice);
+                    period.state = isEnabled ? 3 : 4;
                     periodVOs.add(period);
                 }
             }

@@ -1,6 +1,6 @@
 /*
  * Captures the current thread's call stack and sends it, tagged with an MtopRequest's API name and
- * version, through UploadStackTraceClient with AccountManager3's execute option; it also reports
+ * version, through UploadStackTraceClient with the app's ttid (AppContext); it also reports
  * whether the app is debuggable.
  */
 package unnamed;
@@ -33,18 +33,18 @@ public class MtopStackTraceUploader {
             String stackTrace = sb.toString();
             StackTraceInfo info = new StackTraceInfo(apiName, apiVersion, stackTrace, null);
             UploadStackTraceClient client = new UploadStackTraceClient();
-            client.execute(info, null, AccountManager3.getInstance().getExecuteOption());
+            client.execute(info, null, AppContext.getTtid());
             String s = "[MtopRuntimeInfoCollector collect], stackTrace:" + stackTrace;
         }
     }
 
     /**
-     * Returns false when AccountManager3 has no context; otherwise it returns true only if
+     * Returns false when AppContext has no context; otherwise it returns true only if
      * FLAG_DEBUGGABLE is set in the application's flags.
      */
     public static boolean isDebuggable() {
         boolean advancedFeatureFlag = false;
-        Context ctx = AccountManager3.getInstance().getContext();
+        Context ctx = AppContext.getContext();
         if(null != ctx){
             ApplicationInfo ai = ctx.getApplicationContext().getApplicationInfo();
             advancedFeatureFlag = ai != null && ((ai.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);

@@ -72,7 +72,7 @@ public class PicWithTitleComponent extends DescComponent<PicWithTitleViewModel> 
                 ArrayList<String> urls = new ArrayList<String>(1);
                 // The gallery gets a 430-sized formatted URL for display, while the unformatted
                 // URL goes into originalUrls.
-                urls.add(ImageUrlUtils.formatUrl(imageUrl, 430));
+                urls.add(ImageUrlUtils.buildSizedUrl(imageUrl, 430));
                 dto.sourceImages.add(imageUrl);
                 dto.imageUrls = urls;
                 EventBusProvider.post(activity, new GalleryEvent(dto));

@@ -44,13 +44,13 @@ public class QualityHolder extends DescComponent<QualityViewModel> {
         }
 
         if (!TextUtils.isEmpty(qualityViewModel.titleColor)) {
-            titleView.setTextColor(ColorParser.parse(qualityViewModel.titleColor));
+            titleView.setTextColor(ColorParser.parseColor(qualityViewModel.titleColor));
         }
 
         List<String> desc = qualityViewModel.tags;
         if (desc != null && !desc.isEmpty()) {
             // Tags are joined with four spaces into a single text line.
-            String combineDesc = ListJoiner.join(desc, "    ");
+            String combineDesc = ListJoiner.joinList(desc, "    ");
 
             descView.setText(combineDesc);
             descContainer.setVisibility(View.VISIBLE);

@@ -3631,6 +3631,7 @@ public final class ResourceIds {
         public static int iv_logo = R.id.iv_logo;
         public static int iv_new = R.id.iv_new;
         public static int iv_org = R.id.iv_org;
+        public static int tmall_evaluate_no_data_guide = R.id.tmall_evaluate_no_data_guide;
 
     /**
      * Lists view ids from two packages: the ones starting 0x7f and the ones starting 0x63. These

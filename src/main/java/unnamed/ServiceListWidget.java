@@ -94,7 +94,7 @@ public class ServiceListWidget extends AbstractPanel<ServiceActions> implements 
             // A row is checked when any id in the list matches its service id according to
             // ServiceUtils.matches; the scan stops at the first match.
             for (String checkedId : checkedServiceIdList) {
-                if (ServiceUtils.matches(checkedId, serviceId)) {
+                if (ServiceUtils.isSameService(checkedId, serviceId)) {
                     isChecked = true;
                     break;
                 }

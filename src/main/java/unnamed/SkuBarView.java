@@ -71,7 +71,7 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
                     sDrawable2.getPaint().setColor(model.pressedColor);
                     // Pressed color shows only while the view is both pressed and enabled.
                     drawable.addState(new int[] {android.R.attr.state_pressed, android.R.attr.state_enabled}, sDrawable2);
-                    event.background = drawable;
+                    event.leftDrawable = drawable;
                 }
                 EventBusProvider.post(SkuBarView.this.context, event);
                 //track
@@ -155,7 +155,7 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
             }
             // Reached only when uncheckedPropNameList is non-empty, because the branch above takes
             // the empty case.
-            caption.append("选择").append(ListJoiner.join(choiceVO.uncheckedPropNameList, ","));
+            caption.append("选择").append(ListJoiner.joinList(choiceVO.uncheckedPropNameList, ","));
         }
 
         /**拼接结果为空的情况，重新使用默认caption**/

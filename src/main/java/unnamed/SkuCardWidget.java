@@ -119,7 +119,7 @@ public class SkuCardWidget extends AbstractPanel<SkuImageActions> implements Sku
                 ImageLoadOptions imageLoaderOption = new ImageLoadOptions.Builder().setWidth(imageWidth).setHeight(imageWidth)
                         .setScaleType(ScaleType.CENTER_CROP).setPlaceholder(SkuResources.DrawableIds.ic_taosku_empty_tip_taobao)
                         .setErrorImage(SkuResources.DrawableIds.ic_taosku_empty_tip_taobao).build();
-                Adapters.imageLoader.loadImage(picUrl, photoView, imageLoaderOption);
+                DetailEngine.imageLoader.displayImage(picUrl, photoView, imageLoaderOption, null);
             } catch (Throwable t) {
             }
         } else if (TextUtils.isEmpty(mSkuImageVO.mImgUrl)) {

@@ -10,7 +10,7 @@ public interface SkuControl extends Hideable {
 	
 	void refresh();
 	
-	void bindSelection(SelectionModel model);
+	void bindSelection(BottomBarStyleVO model);
 	
 	void clearSelection();
 

@@ -247,12 +247,12 @@ public class SkuMainPresenter extends BaseSkuPresenter implements NewSkuModel.On
         }
 
         PriceVO priceVO = new PriceVO();
-        priceVO.priceText = priceTip;
+        priceVO.price = priceTip;
         priceVO.priceTitle = priceHint;
         priceVO.priceSymbol = priceSymbol;
-        priceVO.otherPriceText = otherPriceTip;
-        priceVO.otherPriceSymbol = otherPriceSymbol;
-        priceVO.otherPriceTitle = otherPriceHint;
+        priceVO.subPrice = otherPriceTip;
+        priceVO.subPriceSymbol = otherPriceSymbol;
+        priceVO.subPriceTitle = otherPriceHint;
         view.setPrice(priceVO);
     }
     

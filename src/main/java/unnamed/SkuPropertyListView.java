@@ -339,14 +339,14 @@ public class SkuPropertyListView extends AbstractPanel<PropertyActions> implemen
             // vid matches is marked checked and all others are cleared. Example: values v1, v2, v3
             // with a checked id for v2 give v2 true and v1, v3 false.
             String checkedPvs = checkedValues.get(i);
-            String checkedPid = PropKeyUtil.getPid(checkedPvs);
+            String checkedPid = PropKeyUtil.getPropId(checkedPvs);
             SkuProperty skuProperty = findProperty(checkedPid);
 
             if (skuProperty != null) {
                 ArrayList<SkuPropertyValue> values = skuProperty.values;
                 for (int j = 0, valueSize = values.size(); j < valueSize; j++) {
                     SkuPropertyValue value = values.get(j);
-                    String vid = PropKeyUtil.getVid(checkedPvs);
+                    String vid = PropKeyUtil.getValueId(checkedPvs);
                     if (TextUtils.equals(vid, value.vid)) {
                         value.hasChecked = true;
                     } else {
@@ -373,7 +373,7 @@ public class SkuPropertyListView extends AbstractPanel<PropertyActions> implemen
             // Otherwise the value is shown in the per-pid extra chip at index 0 of that property's
             // layout, created once and rebound on later calls; its previous id is removed from
             // valueViews so that id no longer maps to it.
-            String pid = PropKeyUtil.getPid(pvs);
+            String pid = PropKeyUtil.getPropId(pvs);
             SkuProperty KV = findProperty(pid);
             SkuPropertyValue skuPropertyValue = findPropertyValue(pvs, KV);
 
@@ -423,7 +423,7 @@ public class SkuPropertyListView extends AbstractPanel<PropertyActions> implemen
         }
         // Matches by vid only within the given property; returns null when the property, its
         // values or a matching vid is missing.
-        String vid = PropKeyUtil.getVid(pvs);
+        String vid = PropKeyUtil.getValueId(pvs);
         if (KV.values != null) {
             ArrayList<SkuPropertyValue> values = KV.values;
             for (int i = 0, size = values.size(); i < size; i++) {
@@ -451,7 +451,7 @@ public class SkuPropertyListView extends AbstractPanel<PropertyActions> implemen
         propValueView.setContentDescription(text);
         // This id is both the key in valueViews and the value handed to the presenter; it is built
         // from the property's pid and the value's vid.
-        String propValueId = PropKeyUtil.buildPropValueId(KV.pid, value.vid);
+        String propValueId = PropKeyUtil.buildPropPair(KV.pid, value.vid);
         propValueView.setPropValueId(propValueId);
         propValueView.setImageUrl(value.image);
         propValueView.setOnClickListener(this);

@@ -57,7 +57,7 @@ public class TextFormatUtils {
         if (colorStyle != null) {
             // Style 1 picks the Tmall colour and style 3 the JHS colour; any other style, or no
             // style at all, falls back to the Taobao colour.
-            switch (colorStyle.styleType) {
+            switch (colorStyle.type) {
                 case 1:
                     color = context.getResources().getColor(SkuResources.ColorIds.taosku_tmall_basic_color);
                     break;

@@ -1,5 +1,6 @@
 // Stands in for the shell app's base activity: it owns the page model (createModelDelegate/getModel), passes
-// the model's messages to handleMessageDelegate, forwards the lifecycle to the model, and shows a simple title bar.
+// the model's messages to handleMessageDelegate, forwards the lifecycle to the model, and shows a simple title bar
+// above the page, which it puts into the app's navigation layout (id navigation_layout).
 package com.tmall.wireless.module;
 
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.tmall.wireless.common.core.TMAccountManager;
 import com.tmall.wireless.common.util.TMAppStatusUtil;
 import com.tmall.wireless.mui.TMLoadingView;
+import com.tmall.wireless.navigation.views.NavigationLayout;
 
 public class TMActivity extends FragmentActivity {
 
@@ -25,6 +27,7 @@ public class TMActivity extends FragmentActivity {
     private TMLoadingView loadingView;
     private final ActivityDelegate activityDelegate = new ActivityDelegate(getClass().getSimpleName());
     private LinearLayout root;
+    private NavigationLayout content;
     private TextView actionBar;
     private boolean actionBarVisible = true;
 
@@ -174,22 +177,24 @@ public class TMActivity extends FragmentActivity {
     @Override
     public void setContentView(int layoutResID) {
         ensureRoot();
-        getLayoutInflater().inflate(layoutResID, root, true);
+        getLayoutInflater().inflate(layoutResID, content, true);
     }
 
     @Override
     public void setContentView(View view) {
-        setContentView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         ensureRoot();
-        root.addView(view, params);
+        content.addView(view, params);
     }
 
-    /** The content sits in a vertical layout below the title bar; a new content view replaces the old one. */
+    /**
+     * The content sits in the navigation layout below the title bar; a new content view replaces the old one.
+     */
     private void ensureRoot() {
         if (root == null) {
             root = new LinearLayout(this);
@@ -202,9 +207,12 @@ public class TMActivity extends FragmentActivity {
             actionBar.setVisibility(actionBarVisible ? View.VISIBLE : View.GONE);
             root.addView(actionBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
+            content = new NavigationLayout(this);
+            content.setId(getResources().getIdentifier("navigation_layout", "id", getPackageName()));
+            root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
             super.setContentView(root);
         } else {
-            root.removeViews(1, root.getChildCount() - 1);
+            content.removeAllViews();
         }
     }
 }

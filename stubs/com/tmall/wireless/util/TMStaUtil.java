@@ -66,6 +66,16 @@ public class TMStaUtil {
         record("leavePage", activity, page);
     }
 
+    /** A page's timed event begins (page event id and name, the step, an optional detail). */
+    public static void pageEventBegin(int pageId, String page, String step, String detail) {
+        record("pageEventBegin", pageId, page, step, detail);
+    }
+
+    /** The timed page event of the same step ends. */
+    public static void pageEventEnd(int pageId, String page, String step, String detail) {
+        record("pageEventEnd", pageId, page, step, detail);
+    }
+
     public static void updatePageProperties(Activity activity, Map<String, ?> properties) {
         record("updatePageProperties", activity, properties);
     }

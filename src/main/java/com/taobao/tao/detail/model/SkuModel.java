@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.PropHelper;
+import unnamed.PropKeyUtil;
 import unnamed.StringUtils;
 import unnamed.TextHelper;
 
@@ -171,7 +171,7 @@ public class SkuModel extends BaseSkuModel {
 		}
 		// The map is keyed by property id, so a value counts as checked only when it is the exact
 		// value stored for its own id.
-		String key = PropHelper.getPropId(propValue);
+		String key = PropKeyUtil.getPropId(propValue);
 		if(propValue.equals(checkedPropValues.get(key)))
 			return true;
 		else 
@@ -225,7 +225,7 @@ public class SkuModel extends BaseSkuModel {
 		if (TextUtils.isEmpty(propValue)) {
 			return false;
 		}
-		String key = PropHelper.getPropId(propValue);
+		String key = PropKeyUtil.getPropId(propValue);
 
 		// A value from which no property id can be taken cannot be stored and is rejected.
 		if (TextUtils.isEmpty(key)) {
@@ -290,7 +290,7 @@ public class SkuModel extends BaseSkuModel {
 				|| TextUtils.isEmpty(propValue)) {
 			return false;
 		}
-		String key = PropHelper.getPropId(propValue);
+		String key = PropKeyUtil.getPropId(propValue);
 		// 不存在属性值，无需解选
 		if (checkedPropValues.containsKey(key)) {
 			String value = checkedPropValues.get(key);

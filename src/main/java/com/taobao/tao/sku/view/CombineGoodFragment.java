@@ -431,7 +431,7 @@ public class CombineGoodFragment extends DialogFragment implements NewSkuModel.S
         }
         // Style types 3 and 1 select their own confirm backgrounds; every other type uses the
         // default drawable.
-        switch (colorStyle.styleType) {
+        switch (colorStyle.type) {
             case 3:
                 if (confirmTV != null) {
                     confirmTV.setBackgroundResource(SkuResources.DrawableIds.taosku_bottombar_confirm_jhs_bg);

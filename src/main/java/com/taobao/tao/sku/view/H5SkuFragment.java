@@ -23,9 +23,9 @@ import java.util.Map;
 
 import unnamed.SkuResources;
 import unnamed.H5EventListener;
-import unnamed.H5MessageHub;
+import unnamed.MessageHub;
 import unnamed.DefaultMessageHub;
-import unnamed.H5SessionManager;
+import unnamed.SkuH5Bridge;
 
 public class H5SkuFragment extends BaseSkuFragment implements H5EventListener {
     View mDialogView;
@@ -72,7 +72,7 @@ public class H5SkuFragment extends BaseSkuFragment implements H5EventListener {
         mWebView = (WVUCWebView) getView().findViewById(SkuResources.ViewIds.skucard_content);
     }
 
-    protected H5MessageHub mMessageHub;
+    protected MessageHub mMessageHub;
     private WVUCWebView mWebView;
 
     @Override
@@ -85,14 +85,14 @@ public class H5SkuFragment extends BaseSkuFragment implements H5EventListener {
             mMessageHub.register(this);
         }
 
-        H5SessionManager.start(new H5SessionManager.SessionConfig(mMessageHub, skuModel));
+        SkuH5Bridge.setup(new SkuH5Bridge.Params(mMessageHub, skuModel));
         // Does nothing until onViewCreated has found the web view and the model's url is
         // non-empty.
         loadData();
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         if (mWebView != null && mSkuModel != null) {
             String h5url = mSkuModel.getH5SkuUrl();
             if (!TextUtils.isEmpty(h5url))
@@ -111,7 +111,7 @@ public class H5SkuFragment extends BaseSkuFragment implements H5EventListener {
             mWebView.destroy();
             mWebView = null;
         }
-        H5SessionManager.stop();
+        SkuH5Bridge.teardown();
         super.onDestroy();
     }
 

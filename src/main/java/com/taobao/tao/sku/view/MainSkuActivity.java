@@ -36,13 +36,13 @@ import unnamed.Navigator;
 import unnamed.LayoutBundle;
 import unnamed.MtopCallback;
 import unnamed.SkuRequestParams;
-import unnamed.AppMonitor;
+import com.alibaba.mtl.appmonitor.AppMonitor;
 import unnamed.ListUtil;
 import unnamed.SkuResources;
 import unnamed.MtopCallback;
 import unnamed.SkuNotifyListener;
 import unnamed.SkuParameterModel;
-import unnamed.PageTracker;
+import unnamed.TrackDispatcher;
 import unnamed.ToastUtil2;
 
 /**
@@ -90,11 +90,11 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
 
 
 	@Override
-	public void onCreate(final Bundle savedInstanceState) {
+	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.setContentView(SkuResources.layout.taosku_activity_main);
-		mContentView = (ViewGroup) findViewById(SkuResources.id.taosku_main_container);
-		mLoadingView = findViewById(SkuResources.id.taosku_main_loading);
+		this.setContentView(SkuResources.LayoutIds.taosku_activity_main);
+		mContentView = (ViewGroup) findViewById(SkuResources.ViewIds.taosku_main_container);
+		mLoadingView = findViewById(SkuResources.ViewIds.taosku_main_loading);
 
 		final Intent intent = getIntent();
 		try
@@ -158,7 +158,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
 	@Override
     protected void onResume() {
         super.onResume();
-        PageTracker.pageAppear(this, getClass().getSimpleName(), PAGE_NAME, "");
+        TrackDispatcher.trackPageEnter(this, getClass().getSimpleName(), PAGE_NAME, "");
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.pageDisappear(this, getClass().getSimpleName(), "");
+        TrackDispatcher.trackPageLeave(this, getClass().getSimpleName(), "");
     }
 
     /**
@@ -264,7 +264,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
         client.execute(joinJhsRequestParams, listener, AppContext.getTtid());
     }
 
-    public void doBuy(NewSkuModel.SkuTradeVO buyVO, Map<String, String> buyParams) {
+    protected void doBuy(NewSkuModel.SkuTradeVO buyVO, Map<String, String> buyParams) {
         // When a login adapter exists and the user is logged out, login is started and the buy is
         // dropped. The user has to tap buy again.
         if (AppContext.getLoginAdapter() != null && !AppContext.getLoginAdapter().isLogin()) {
@@ -361,8 +361,8 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
                 // on destroy
             } else {
                 try {
-                    FragmentTransaction tmpTransaction = getSupportFragmentManager().a();
-                    tmpTransaction.b(SkuResources.id.taosku_main_container, mSkuFragment, "SKU_FRAGMENT").b();
+                    FragmentTransaction tmpTransaction = getSupportFragmentManager().beginTransaction();
+                    tmpTransaction.replace(SkuResources.ViewIds.taosku_main_container, mSkuFragment, "SKU_FRAGMENT").commit();
                 } catch (IllegalStateException e) {
                     // onsave后执行报错，先try...catch...
                     return;
@@ -414,7 +414,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
      * 加购物车接口
      *  @param trade 交易数据
      */
-    public void addCart(NewSkuModel.SkuTradeVO trade, Map<String, String> params) {
+    protected void addCart(NewSkuModel.SkuTradeVO trade, Map<String, String> params) {
         HashMap<String, String> exParams = new HashMap<String, String>();
         // The params are copied so the cart request owns its own map, even when params is null or
         // empty.

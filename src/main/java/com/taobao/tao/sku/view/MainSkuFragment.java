@@ -16,7 +16,7 @@ import com.taobao.tao.sku.entity.dto.SkuImageVO;
 import com.taobao.tao.sku.entity.dto.SkuTradeDTO;
 import com.taobao.tao.sku.view.base.BaseSkuFragment;
 
-import unnamed.SkuActionListener;
+import unnamed.SkuMainView;
 import unnamed.SkuController;
 import unnamed.SkuResources;
 import unnamed.ImageScalePopup;
@@ -24,7 +24,7 @@ import unnamed.ImageScalePopup;
 /**
  * 最外层的Fragment，主要负责界面事件响应。
  */
-public class MainSkuFragment extends BaseSkuFragment implements SkuActionListener {
+public class MainSkuFragment extends BaseSkuFragment implements SkuMainView {
 
     /**
      * Created on the first loadData call and kept afterwards, so later calls only rebind the
@@ -44,7 +44,7 @@ public class MainSkuFragment extends BaseSkuFragment implements SkuActionListene
      */
     public static MainSkuFragment newDialogInstance(Context context) {
         MainSkuFragment fragment = new MainSkuFragment();
-        fragment.mDialogView = LayoutInflater.from(context).inflate(SkuResources.layout.taosku_fragment_main, null, false);
+        fragment.mDialogView = LayoutInflater.from(context).inflate(SkuResources.LayoutIds.taosku_fragment_main, null, false);
         return fragment;
     }
 
@@ -58,7 +58,7 @@ public class MainSkuFragment extends BaseSkuFragment implements SkuActionListene
                 parent.removeView(mDialogView);
             }
         } else {
-            mDialogView = inflater.inflate(SkuResources.layout.taosku_fragment_main, container, false);
+            mDialogView = inflater.inflate(SkuResources.LayoutIds.taosku_fragment_main, container, false);
         }
         return mDialogView;
     }

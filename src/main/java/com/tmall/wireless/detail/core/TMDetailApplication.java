@@ -3,6 +3,7 @@ package com.tmall.wireless.detail.core;
 import android.app.Application;
 
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
+import com.tmall.wireless.sizeassistant.TMFootSizeAssistant;
 
 import unnamed.AppContext;
 import unnamed.LibLoader;
@@ -16,6 +17,8 @@ public class TMDetailApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext.context = this;
+        // The shell app hands the foot-measuring module its size requests.
+        TMFootSizeAssistant.install();
         TMDetailInitial.getInstance().init();
         subInitPanorama();
     }

@@ -58,7 +58,7 @@ import unnamed.PageRouter;
 import unnamed.PresetData;
 import unnamed.ReminderButtonViewModel;
 import unnamed.SizeChartRefreshEvent;
-import unnamed.SkuChangedEvent;
+import unnamed.SkuChoiceEvent;
 import unnamed.SkuViewModel;
 import unnamed.SoldOutInfoResponse;
 import unnamed.SoldOutRecommendHolder;
@@ -419,7 +419,7 @@ public class TMDetailController {
                 skuModel.registerPropValueChangedListener(new NewSkuModel.PropValueChangedListener() {
                     @Override
                     public void onPropValueIdChanged(List<String> list) {
-                        SkuChangedEvent event = new SkuChangedEvent(skuModel.getSkuChoiceVO());
+                        SkuChoiceEvent event = new SkuChoiceEvent(skuModel.getSkuChoiceVO());
                         EventCenter.post(activity, event);
                     }
                 });
@@ -427,7 +427,7 @@ public class TMDetailController {
                 skuModel.registerServiceIdChangedListener(new NewSkuModel.ServiceIdChangedListener() {
                     @Override
                     public void onServiceIdChanged(List<String> list) {
-                        SkuChangedEvent event = new SkuChangedEvent(skuModel.getSkuChoiceVO());
+                        SkuChoiceEvent event = new SkuChoiceEvent(skuModel.getSkuChoiceVO());
                         EventCenter.post(activity, event);
                     }
                 });
@@ -442,7 +442,7 @@ public class TMDetailController {
                 }
             }
 
-            SkuChangedEvent event = new SkuChangedEvent(skuModel.getSkuChoiceVO());
+            SkuChoiceEvent event = new SkuChoiceEvent(skuModel.getSkuChoiceVO());
             EventCenter.post(activity, event);
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.tmall.wireless.detail.cloud.viewbean.CloudData;
-import com.tmall.wireless.detail.ui.fragment.TMGraphicDetailModel;
+import com.tmall.wireless.detail.ui.module.graphdesc.TMGraphicDetailModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,9 +51,9 @@ public class TMItemDetail extends DataBase implements Cloneable {
     private NoticeBoardInfo noticeBoardInfo;
     private CloudData cloudData;
     private TipsInfo tips;
-    private SuperMarket superMarket;
+    private TMSuperMarket superMarket;
     private TMInternational international;
-    private ArrayList<TMGraphicDetailModel.GraphicItem> qualifications;
+    private ArrayList<TMGraphicDetailModel.QualificationItem> qualifications;
     private TMDetailProgressive progressive;
     private TMDetailProgressive progressiveNew;
     private Control control;
@@ -248,7 +248,7 @@ public class TMItemDetail extends DataBase implements Cloneable {
         }
         JSONObject superMarketObj = data.optJSONObject("superMarket");
         if (superMarketObj != null) {
-            superMarket = JSON.parseObject(superMarketObj.toString(), SuperMarket.class);
+            superMarket = new TMSuperMarket(superMarketObj);
         }
         JSONObject internationalObj = data.optJSONObject("international");
         // An empty "international" object is skipped, so international stays null rather than
@@ -265,9 +265,9 @@ public class TMItemDetail extends DataBase implements Cloneable {
                 // has no actions attached to it.
                 if (!TextUtils.isEmpty(international.faq)) {
                     if (qualifications == null) {
-                        qualifications = new ArrayList<TMGraphicDetailModel.GraphicItem>();
+                        qualifications = new ArrayList<TMGraphicDetailModel.QualificationItem>();
                     }
-                    TMGraphicDetailModel.GraphicItem content = new TMGraphicDetailModel.GraphicItem();
+                    TMGraphicDetailModel.QualificationItem content = new TMGraphicDetailModel.QualificationItem();
                     content.url = international.faq;
                     content.type = "image";
                     content.hasActions = false;
@@ -574,7 +574,7 @@ public class TMItemDetail extends DataBase implements Cloneable {
         return tips;
     }
 
-    public SuperMarket getSuperMarket() {
+    public TMSuperMarket getSuperMarket() {
         return superMarket;
     }
 
@@ -590,11 +590,11 @@ public class TMItemDetail extends DataBase implements Cloneable {
         this.disableItemRecommend = disableItemRecommend;
     }
 
-    public ArrayList<TMGraphicDetailModel.GraphicItem> getQualifications() {
+    public ArrayList<TMGraphicDetailModel.QualificationItem> getQualifications() {
         return qualifications;
     }
 
-    public void setQualifications(ArrayList<TMGraphicDetailModel.GraphicItem> qualifications) {
+    public void setQualifications(ArrayList<TMGraphicDetailModel.QualificationItem> qualifications) {
         this.qualifications = qualifications;
     }
 

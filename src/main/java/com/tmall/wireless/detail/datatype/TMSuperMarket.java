@@ -9,6 +9,7 @@ public class TMSuperMarket extends DataBase {
 
 	private int unitCount;
 	private String weight;
+	public String tpId;
 
 	/**
 	 * A missing unitCount gives 0, and a missing weight gives an empty string.
@@ -19,6 +20,7 @@ public class TMSuperMarket extends DataBase {
 			unitCount = json.optInt("unitCount");
 			// 格式为String 类型； 示例：1千克，550克/箱
 			weight = json.optString("weight");
+			tpId = json.optString("tpId");
 		}
 	}
 

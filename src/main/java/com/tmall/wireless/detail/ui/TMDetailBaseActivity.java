@@ -10,7 +10,7 @@ import unnamed.DetailConfig;
 public abstract class TMDetailBaseActivity extends TMActivity {
 
   @Override
-  public void onCreate(Bundle savedInstanceState) {
+  protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     try {
       setTMActionBarVisiable(false);

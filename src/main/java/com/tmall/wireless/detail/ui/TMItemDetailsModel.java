@@ -677,7 +677,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                             // Supermarket items also pass the supermarket tpId to the cart call;
                             // this reads serviceInfo.superMarketNode from the bundle without null
                             // checks.
-                            CartHelper.addToCart(
+                            CartHelper.addToCartWithTpId(
                                     cartService,
                                     newSkuModel,
                                     detailController.nodeBundle.extraNode.superMarketNode.tpId,

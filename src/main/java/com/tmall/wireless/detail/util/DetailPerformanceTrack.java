@@ -9,10 +9,9 @@ import com.tmall.wireless.util.TMStaUtil;
 
 import java.util.HashMap;
 
-import unnamed.dpx;
-import unnamed.ijs;
+import unnamed.LayoutBundle;
+import unnamed.StringUtils5;
 import com.tmall.wireless.module.TMModel;
-import unnamed.lpb;
 
 public class DetailPerformanceTrack {
 
@@ -24,7 +23,7 @@ public class DetailPerformanceTrack {
     }
 
     public static void trackPageEventDetail(Page page, String methodName, String detailName) {
-        lpb.a(page.pageId, page.pageName, methodName, detailName);
+        TMStaUtil.pageEventBegin(page.pageId, page.pageName, methodName, detailName);
     }
 
     public static void trackPageExit(Page page, String methodName) {
@@ -32,7 +31,7 @@ public class DetailPerformanceTrack {
     }
 
     public static void trackPageExitDetail(Page page, String methodName, String detailName) {
-        lpb.b(page.pageId, page.pageName, methodName, detailName);
+        TMStaUtil.pageEventEnd(page.pageId, page.pageName, methodName, detailName);
     }
 
     /**
@@ -84,7 +83,7 @@ public class DetailPerformanceTrack {
             }
         } catch (Throwable throwable) {
         }
-        String[] params = ijs.a(trackMap);
+        String[] params = StringUtils5.toPairs(trackMap);
         TMStaUtil.a(pageName, 65201, arg2, arg3, null, params);
     }
 
@@ -151,11 +150,11 @@ public class DetailPerformanceTrack {
         if (tmModel != null && tmModel instanceof TMItemDetailsModel) {
             TMItemDetailsModel detailsModel = (TMItemDetailsModel) tmModel;
             if (detailsModel.detailController != null) {
-                dpx viewController = detailsModel.detailController.a();
+                LayoutBundle viewController = detailsModel.detailController.getLayoutBundle();
                 if (viewController != null) {
-                    if (viewController.a != null) {
-                        extraArgs.put("category_id", viewController.a.c.categoryId);
-                        extraArgs.put("brandId", viewController.a.c.brandValueId);
+                    if (viewController.nodeBundle != null) {
+                        extraArgs.put("category_id", viewController.nodeBundle.itemNode.categoryId);
+                        extraArgs.put("brandId", viewController.nodeBundle.itemNode.brandValueId);
                     }
                 }
                 try {

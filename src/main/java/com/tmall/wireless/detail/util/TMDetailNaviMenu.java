@@ -52,7 +52,7 @@ public class TMDetailNaviMenu {
             public void onShareMenuClicked() {
                 //分享
                 if (shareInfo != null) {
-                    DetailPerformanceTrack.commitEvent("Button-Share", activity.getModel(), null);
+                    DetailPerformanceTrack.trackItemControl("Button-Share", activity.getModel(), null);
                     ShareHelper6.share(activity, shareInfo);
                 }
             }
@@ -60,7 +60,7 @@ public class TMDetailNaviMenu {
             @Override
             public void onSearchMenuClicked() {
                 //搜索
-                DetailPerformanceTrack.commitEvent("Button-TopBar-Search", activity.getModel(), null);
+                DetailPerformanceTrack.trackItemControl("Button-TopBar-Search", activity.getModel(), null);
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("noRegulation", "true");
                 TMBaseIntent searchIntent = IntentUtil.createIntent(activity, "search", params);
@@ -81,7 +81,7 @@ public class TMDetailNaviMenu {
 
             @Override
             public void onMessageMenuClicked() {
-                DetailPerformanceTrack.commitEvent("Button-TopBar-Message", activity.getModel(), null);
+                DetailPerformanceTrack.trackItemControl("Button-TopBar-Message", activity.getModel(), null);
                 //消息
                 TMBaseIntent messageIntent = IntentUtil.createIntent(activity, "messageBox", null);
                 activity.startActivity(messageIntent);
@@ -89,7 +89,7 @@ public class TMDetailNaviMenu {
 
             @Override
             public void onHomeMenuClicked() {
-                DetailPerformanceTrack.commitEvent("Button-TopBar-HomePage", activity.getModel(), null);
+                DetailPerformanceTrack.trackItemControl("Button-TopBar-HomePage", activity.getModel(), null);
                 TMIntent intent = createTabIntent("home", null);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);

@@ -248,11 +248,11 @@ public class PullDownRelativeLayout extends RelativeLayout{
 					if (activity instanceof TMItemDetailsActivity) {
 						if (readyToRelease) {
 							readyToRelease = false;
-							((TMItemDetailsActivity)activity).pageSwitcher.postDelayed(new Runnable() {
+							((TMItemDetailsActivity)activity).viewPager.postDelayed(new Runnable() {
 								
 								@Override
 								public void run() {
-									((TMItemDetailsActivity) activity).pageSwitcher.switchTo(0, true);
+									((TMItemDetailsActivity) activity).viewPager.setCurrentItem(0, true);
 								}
 							}, 300);
 						}

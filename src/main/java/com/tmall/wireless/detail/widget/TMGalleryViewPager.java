@@ -92,7 +92,7 @@ public class TMGalleryViewPager extends ViewPager implements ZoomScrollable {
 	 * views.
 	 */
 	@Override
-	public void scrollCurrentPageTo(int x, int y) {
+	public void scrollToZoom(int x, int y) {
 		if (getAdapter() != null && getAdapter().getCount() > 0) {
 			if (getAdapter() instanceof IconPageIndicator.PageViewAdapter) {
 				if (getCurrentItem() >= 0) {

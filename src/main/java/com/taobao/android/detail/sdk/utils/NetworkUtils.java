@@ -49,7 +49,7 @@ public class NetworkUtils {
     }
 
     // 判断网络是否可用
-    public static boolean isNetworkConnected(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         // Counts a network that is still CONNECTING as connected, because the description is
         // non-null for that state too.
         return getNetworkDescription(context) != null;

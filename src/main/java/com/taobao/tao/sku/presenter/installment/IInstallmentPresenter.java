@@ -2,9 +2,9 @@ package com.taobao.tao.sku.presenter.installment;
 
 import com.taobao.tao.sku.presenter.base.IBasePresenter;
 
-import unnamed.InstallmentItem;
+import unnamed.InstallmentVO;
 
 public interface IInstallmentPresenter extends IBasePresenter{
 
-    public void onInstallmentItemClicked(InstallmentItem item,boolean isPreCheckedItem);
+    public void onInstallmentItemClicked(InstallmentVO item,boolean isPreCheckedItem);
 }

@@ -146,7 +146,7 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
         view.setFocusableInTouchMode(true);
         // The area above the card is the transparent tap-to-close zone; the layout must contain
         // this id, otherwise setOnClickListener throws.
-        View emptyView = view.findViewById(SkuResources.id.skucard_top);
+        View emptyView = view.findViewById(SkuResources.ViewIds.skucard_top);
         emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -154,9 +154,9 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
             }
         });
 
-        mRootView = view.findViewById(SkuResources.id.skucardcard_all);
-        mAreaList = (ViewGroup)view.findViewById(SkuResources.id.skucardcard_arealist);
-        mSkuContentView = (ViewGroup) view.findViewById(SkuResources.id.skucard_content);
+        mRootView = view.findViewById(SkuResources.ViewIds.skucardcard_all);
+        mAreaList = (ViewGroup)view.findViewById(SkuResources.ViewIds.skucardcard_arealist);
+        mSkuContentView = (ViewGroup) view.findViewById(SkuResources.ViewIds.skucard_content);
 
         //背景闪入效果
         final ObjectAnimator bgAnimator = ObjectAnimator.ofInt(mRootView, "backgroundColor", 0, 0xCC000000);

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import unnamed.BaseSkuView;
-import unnamed.BottomBarPresenter;
+import unnamed.BottomBarPresenter2;
 import unnamed.BottomBarStyleVO;
-import unnamed.IBottomBarView;
-import unnamed.SkuColorStyle;
-import unnamed.SkuColorStyleManager;
+import unnamed.SkuControl;
+import unnamed.ColorStyle;
+import unnamed.ColorStyleProvider;
 import unnamed.SkuResources;
 import unnamed.ToastUtil2;
 
@@ -22,7 +22,7 @@ import unnamed.ToastUtil2;
  * Bottom bar of the SKU panel: either a cart/buy pair or a single confirm button, chosen per style
  * by applyStyle; clicks are dropped while no presenter is attached.
  */
-public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements IBottomBarView {
+public class BottomBarView extends BaseSkuView<BottomBarPresenter2> implements SkuControl {
     private TextView cartButton;
     private TextView buyButton;
     private TextView confirmButton;
@@ -37,13 +37,13 @@ public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements IB
         this.parentView = sv;
 
         LayoutInflater lf = LayoutInflater.from(context);
-        View bottomBarView = lf.inflate(SkuResources.layout.taosku_bottombar, sv, false);
+        View bottomBarView = lf.inflate(SkuResources.LayoutIds.taosku_bottombar, sv, false);
 
-        cartAndBuyView = bottomBarView.findViewById(SkuResources.id.cartandbuy);
+        cartAndBuyView = bottomBarView.findViewById(SkuResources.ViewIds.cartandbuy);
 
-        cartButton = (TextView) bottomBarView.findViewById(SkuResources.id.cart);
-        buyButton = (TextView) bottomBarView.findViewById(SkuResources.id.buy);
-        confirmButton = (TextView) bottomBarView.findViewById(SkuResources.id.confirm);
+        cartButton = (TextView) bottomBarView.findViewById(SkuResources.ViewIds.cart);
+        buyButton = (TextView) bottomBarView.findViewById(SkuResources.ViewIds.buy);
+        confirmButton = (TextView) bottomBarView.findViewById(SkuResources.ViewIds.confirm);
 
         buyButton.setOnClickListener(new View.OnClickListener() {
 
@@ -94,7 +94,7 @@ public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements IB
     }
 
     @Override
-    public void applyStyle(BottomBarStyleVO style) {
+    public void bindSelection(BottomBarStyleVO style) {
         // A null style is ignored entirely, leaving mode, texts and visibility as they were.
         if (style != null) {
             this.style = style;
@@ -213,13 +213,13 @@ public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements IB
      * earlier call.
      */
     private void setupCartButtonStyle() {
-        cartButton.setBackgroundResource(SkuResources.drawable.taosku_bottombar_addtocart_bg);
-        ColorStateList colorStateList = context.getResources().getColorStateList(SkuResources.color.taosku_bottombar_text_fg);
+        cartButton.setBackgroundResource(SkuResources.DrawableIds.taosku_bottombar_addtocart_bg);
+        ColorStateList colorStateList = context.getResources().getColorStateList(SkuResources.ColorIds.taosku_bottombar_text_fg);
         cartButton.setTextColor(colorStateList);
         cartButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                getParentView().getResources().getDimensionPixelSize(SkuResources.dimen.taosku_normal_cart_font_size));
+                getParentView().getResources().getDimensionPixelSize(SkuResources.DimenIds.taosku_normal_cart_font_size));
 
-        ColorStateList buyButtonText = context.getResources().getColorStateList(SkuResources.color.taosku_bottombar_text_fg);
+        ColorStateList buyButtonText = context.getResources().getColorStateList(SkuResources.ColorIds.taosku_bottombar_text_fg);
         buyButton.setTextColor(buyButtonText);
 
         // Must follow the cart setup, because colour type 3 replaces the cart background and text
@@ -229,13 +229,13 @@ public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements IB
 
     private void applyHotSaveStyle() {
         // set cart button style
-        cartButton.setBackgroundColor(parentView.getResources().getColor(SkuResources.color.taosku_white));
-        cartButton.setTextColor(parentView.getResources().getColor(SkuResources.color.taosku_black));
+        cartButton.setBackgroundColor(parentView.getResources().getColor(SkuResources.ColorIds.taosku_white));
+        cartButton.setTextColor(parentView.getResources().getColor(SkuResources.ColorIds.taosku_black));
         cartButton.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                getParentView().getResources().getDimensionPixelSize(SkuResources.dimen.taosku_hot_cart_font_size));
+                getParentView().getResources().getDimensionPixelSize(SkuResources.DimenIds.taosku_hot_cart_font_size));
         // set buy button style
-        buyButton.setBackgroundResource(SkuResources.drawable.taosku_bottombar_green_bg);
-        buyButton.setTextColor(parentView.getResources().getColor(SkuResources.color.taosku_white));
+        buyButton.setBackgroundResource(SkuResources.DrawableIds.taosku_bottombar_green_bg);
+        buyButton.setTextColor(parentView.getResources().getColor(SkuResources.ColorIds.taosku_white));
     }
 
     /**
@@ -244,47 +244,47 @@ public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements IB
      * branch.
      */
     private void applyColorStyle() {
-        SkuColorStyle skuStyleVO = SkuColorStyleManager.getColorStyle();
+        ColorStyle skuStyleVO = ColorStyleProvider.getColorStyle();
         if (skuStyleVO == null) {
-            skuStyleVO = new SkuColorStyle(2);
+            skuStyleVO = new ColorStyle(2);
         }
-        int style = skuStyleVO.colorType;
+        int style = skuStyleVO.type;
         switch (style) {
         default: {
             if (buyButton != null) {
-                buyButton.setBackgroundResource(SkuResources.drawable.taosku_bottombar_confirm_bg);
+                buyButton.setBackgroundResource(SkuResources.DrawableIds.taosku_bottombar_confirm_bg);
             }
             if (confirmButton != null) {
-                confirmButton.setBackgroundResource(SkuResources.drawable.taosku_bottombar_confirm_bg);
+                confirmButton.setBackgroundResource(SkuResources.DrawableIds.taosku_bottombar_confirm_bg);
             }
             break;
         }
         case 3: {
             if (cartButton != null) {
-                cartButton.setBackgroundColor(parentView.getResources().getColor(SkuResources.color.taosku_white));
+                cartButton.setBackgroundColor(parentView.getResources().getColor(SkuResources.ColorIds.taosku_white));
 
                 // Before applyStyle has run, this.style is null, so the cart text starts in the
                 // disabled colour.
                 if (this.style != null && this.style.cartEnabled) {
-                    cartButton.setTextColor(parentView.getResources().getColor(SkuResources.color.taosku_black));
+                    cartButton.setTextColor(parentView.getResources().getColor(SkuResources.ColorIds.taosku_black));
                 } else {
-                    cartButton.setTextColor(parentView.getResources().getColor(SkuResources.color.taosku_jhs_basic_color_disable));
+                    cartButton.setTextColor(parentView.getResources().getColor(SkuResources.ColorIds.taosku_jhs_basic_color_disable));
                 }
             }
             if (buyButton != null) {
-                buyButton.setBackgroundResource(SkuResources.drawable.taosku_bottombar_confirm_jhs_bg);
+                buyButton.setBackgroundResource(SkuResources.DrawableIds.taosku_bottombar_confirm_jhs_bg);
             }
             if (confirmButton != null) {
-                confirmButton.setBackgroundResource(SkuResources.drawable.taosku_bottombar_confirm_jhs_bg);
+                confirmButton.setBackgroundResource(SkuResources.DrawableIds.taosku_bottombar_confirm_jhs_bg);
             }
             break;
         }
         case 1: {
             if (buyButton != null) {
-                buyButton.setBackgroundResource(SkuResources.drawable.taosku_bottombar_confirm_tmall_bg);
+                buyButton.setBackgroundResource(SkuResources.DrawableIds.taosku_bottombar_confirm_tmall_bg);
             }
             if (confirmButton != null) {
-                confirmButton.setBackgroundResource(SkuResources.drawable.taosku_bottombar_confirm_tmall_bg);
+                confirmButton.setBackgroundResource(SkuResources.DrawableIds.taosku_bottombar_confirm_tmall_bg);
             }
             break;
         }
@@ -293,7 +293,7 @@ public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements IB
     }
 
     @Override
-    public void goToBuy() {
+    public void refresh() {
         if (navigator != null) {
             navigator.naviToBuy();
         }
@@ -305,21 +305,21 @@ public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements IB
     }
 
     @Override
-    public void goToCart() {
+    public void clearSelection() {
         if (navigator != null) {
             navigator.naviToCart();
         }
     }
 
     @Override
-    public void finishSku() {
+    public void onClosed() {
         if (navigator != null) {
             navigator.finishSku();
         }
     }
 
     @Override
-    public void showError(String data) {
+    public void updateSkuText(String data) {
         if (!TextUtils.isEmpty(data)) {
             ToastUtil2.showToast(data);
         }

@@ -16,7 +16,7 @@ import com.taobao.tao.sku.entity.model.ColorSeriesModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnimationHelper;
+import unnamed.AnimationUtils;
 import unnamed.ColorFilterAdapter;
 import unnamed.SkuResources;
 
@@ -43,7 +43,7 @@ public class MacColorFilterFragment extends DialogFragment {
 
     private List<ColorSeriesModel> colorSeriesList;
 
-    private ColorFilterAdapter.OnFilterItemClickListener filterItemClickLitener;
+    private ColorFilterAdapter.ColorFilterListener filterItemClickLitener;
 
     private ColorFilterAdapter adapter;
 
@@ -111,7 +111,7 @@ public class MacColorFilterFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mainView = inflater.inflate(SkuResources.layout.taosku_mac_color_filter_dialog, container, false);
+        View mainView = inflater.inflate(SkuResources.LayoutIds.taosku_mac_color_filter_dialog, container, false);
         return mainView;
     }
 
@@ -126,8 +126,8 @@ public class MacColorFilterFragment extends DialogFragment {
         // The first show happens here, once the views exist. showFragment is used only for later
         // reopenings.
         dialogHasShow = true;
-        AnimationHelper.animateContainerIn(llContainer, 300L, null);
-        AnimationHelper.animatePanelIn(rlPanel, 300L, null);
+        AnimationUtils.fadeIn(llContainer, 300L, null);
+        AnimationUtils.slideInDown(rlPanel, 300L, null);
 
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(true);
@@ -136,9 +136,9 @@ public class MacColorFilterFragment extends DialogFragment {
 
     private void initView(View mainView) {
         if (null != mainView) {
-            llContainer = mainView.findViewById(SkuResources.id.ll_container);
-            rlPanel = (RelativeLayout) mainView.findViewById(SkuResources.id.rl_panel);
-            recyclerView = (RecyclerView) mainView.findViewById(SkuResources.id.lv_data);
+            llContainer = mainView.findViewById(SkuResources.ViewIds.ll_container);
+            rlPanel = (RelativeLayout) mainView.findViewById(SkuResources.ViewIds.rl_panel);
+            recyclerView = (RecyclerView) mainView.findViewById(SkuResources.ViewIds.lv_data);
         }
     }
 
@@ -146,7 +146,7 @@ public class MacColorFilterFragment extends DialogFragment {
         adapter = new ColorFilterAdapter(getActivity(), colorSeriesList);
         // The listener must be set through setColorFilterItemClickListener before the view is
         // created, since it is copied into the adapter only once, here.
-        adapter.itemClickListener = filterItemClickLitener;
+        adapter.listener = filterItemClickLitener;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
@@ -164,9 +164,9 @@ public class MacColorFilterFragment extends DialogFragment {
             visibilityChangedListener.onVisibilityChanged(false);
         }
 
-        AnimationHelper.animateContainerOut(llContainer, 300L, null);
+        AnimationUtils.fadeOut(llContainer, 300L, null);
         // the container is hidden once the panel animation ends
-        AnimationHelper.animatePanelOut(rlPanel, 300L, containerGoneListener);
+        AnimationUtils.slideOutUp(rlPanel, 300L, containerGoneListener);
     }
 
     public void showFragment() {
@@ -176,12 +176,12 @@ public class MacColorFilterFragment extends DialogFragment {
         // The container may still be GONE from the last hide, so it is made visible before the
         // in-animations start.
         llContainer.setVisibility(View.VISIBLE);
-        AnimationHelper.animateContainerIn(llContainer, 300L, null);
-        AnimationHelper.animatePanelIn(rlPanel, 300L, null);
+        AnimationUtils.fadeIn(llContainer, 300L, null);
+        AnimationUtils.slideInDown(rlPanel, 300L, null);
         dialogHasShow = true;
     }
 
-    public void setColorFilterItemClickListener(ColorFilterAdapter.OnFilterItemClickListener listener) {
+    public void setColorFilterItemClickListener(ColorFilterAdapter.ColorFilterListener listener) {
         this.filterItemClickLitener = listener;
     }
 }

@@ -7,9 +7,9 @@ import android.support.v4.app.FragmentTransaction;
 
 import com.taobao.android.detail.protocol.model.constant.TrackType;
 
-import unnamed.PageTracker;
+import unnamed.TrackDispatcher;
 import unnamed.SkuResources;
-import unnamed.ba;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Hosts MacColorSelectFragment and passes the launching intent's extras straight to it as its
@@ -25,7 +25,7 @@ public class MacColorSelectActivity extends FragmentActivity  {
     @Override
     protected void onCreate(Bundle arg0) {
         super.onCreate(arg0);
-        setContentView(SkuResources.layout.taosku_mac_color_select_container);
+        setContentView(SkuResources.LayoutIds.taosku_mac_color_select_container);
         fragment = new MacColorSelectFragment();
         Intent intent = getIntent();
         if (intent != null) {
@@ -33,10 +33,10 @@ public class MacColorSelectActivity extends FragmentActivity  {
         }
         // Puts the fragment into fl_category_select under TAG, so it can be found again by that
         // tag.
-        ba fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.b(SkuResources.id.fl_category_select, fragment, TAG);
-        fragmentTransaction.b();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(SkuResources.ViewIds.fl_category_select, fragment, TAG);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -44,13 +44,13 @@ public class MacColorSelectActivity extends FragmentActivity  {
         super.onResume();
         // Page tracking is paired over onResume and onPause, so every visible stretch counts as
         // one visit.
-        PageTracker.enterPage(this, getClass().getSimpleName(), PAGE_NAME, "");
+        TrackDispatcher.trackPageEnter(this, getClass().getSimpleName(), PAGE_NAME, "");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        PageTracker.exitPage(this, getClass().getSimpleName(), "");
+        TrackDispatcher.trackPageLeave(this, getClass().getSimpleName(), "");
     }
 
     @Override
@@ -58,7 +58,7 @@ public class MacColorSelectActivity extends FragmentActivity  {
         // The fragment gets the back press first. Only when it does not consume it (the filter is
         // not open) is leaving logged and the activity finished.
         if (fragment == null || !fragment.onBackPressed()) {
-            PageTracker.trackEvent(TrackType.BUTTON, "Mac_Color_Leave_Page");
+            TrackDispatcher.trackControlClick(TrackType.BUTTON, "Mac_Color_Leave_Page");
             super.onBackPressed();
         }
     }

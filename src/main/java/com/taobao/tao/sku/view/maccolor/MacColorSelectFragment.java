@@ -23,27 +23,27 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.AnimationHelper;
-import unnamed.BottomBar;
+import unnamed.AnimationUtils;
+import unnamed.SelectedColorView;
 import unnamed.ColorFilterAdapter;
 import unnamed.ColorItemDecoration;
-import unnamed.ColorSelectCallback;
+import unnamed.ColorSelectView;
 import unnamed.ColorSelectPresenter;
-import unnamed.ColorSeriesAdapter;
+import unnamed.SkuColorAdapter;
 import unnamed.SkuResources;
 
 /**
  * Colour list for one SKU property, with a title-bar toggle that opens a colour-series filter and
  * a bottom bar showing the chosen value.
  */
-public class MacColorSelectFragment extends Fragment implements ColorSelectCallback {
+public class MacColorSelectFragment extends Fragment implements ColorSelectView {
 
     public MacColorSelectTitleBar titleBar;
     public RelativeLayout colorSeriesFilterContainer;
     private RecyclerView recyclerView;
     private RelativeLayout rlBottomBarContainer;
-    public ColorSeriesAdapter adapter;
-    private BottomBar bottomBar;
+    public SkuColorAdapter adapter;
+    private SelectedColorView bottomBar;
     private MacColorFilterFragment filterFragment;
 
     private ArrayList<SkuBaseNode.SkuPropertyValue> defaultAllPropertyValues;
@@ -90,7 +90,7 @@ public class MacColorSelectFragment extends Fragment implements ColorSelectCallb
         // then fail in getAllColorSeries.
         if (defaultAllPropertyValues != null && allSeries != null) {
             colorSeriesMap = new LinkedHashMap<>();
-            String allColorSeries = getActivity().getString(SkuResources.string.taosku_all_color_series);
+            String allColorSeries = getActivity().getString(SkuResources.StringIds.taosku_all_color_series);
             colorSeriesMap.put(allColorSeries, defaultAllPropertyValues);
 
             for (String colorSeries : allSeries) {
@@ -116,7 +116,7 @@ public class MacColorSelectFragment extends Fragment implements ColorSelectCallb
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mainView = inflater.inflate(SkuResources.layout.taosku_mac_color_select_layout, container, false);
+        View mainView = inflater.inflate(SkuResources.LayoutIds.taosku_mac_color_select_layout, container, false);
         initView(mainView);
         setRecyclerView();
 
@@ -127,16 +127,16 @@ public class MacColorSelectFragment extends Fragment implements ColorSelectCallb
     }
 
     private void initView(View mainView) {
-        titleBar = (MacColorSelectTitleBar) mainView.findViewById(SkuResources.id.titlebar);
-        colorSeriesFilterContainer = (RelativeLayout) mainView.findViewById(SkuResources.id.category_select_container);
-        recyclerView = (RecyclerView) mainView.findViewById(SkuResources.id.recyclerview);
-        rlBottomBarContainer = (RelativeLayout) mainView.findViewById(SkuResources.id.rl_bottom_bar);
-        bottomBar = new BottomBar(rlBottomBarContainer, getActivity());
+        titleBar = (MacColorSelectTitleBar) mainView.findViewById(SkuResources.ViewIds.titlebar);
+        colorSeriesFilterContainer = (RelativeLayout) mainView.findViewById(SkuResources.ViewIds.category_select_container);
+        recyclerView = (RecyclerView) mainView.findViewById(SkuResources.ViewIds.recyclerview);
+        rlBottomBarContainer = (RelativeLayout) mainView.findViewById(SkuResources.ViewIds.rl_bottom_bar);
+        bottomBar = new SelectedColorView(rlBottomBarContainer, getActivity());
     }
 
     private void setRecyclerView() {
         // The list starts out showing every value, which matches the "all" entry.
-        adapter = new ColorSeriesAdapter(getActivity(), recyclerView, defaultAllPropertyValues);
+        adapter = new SkuColorAdapter(getActivity(), recyclerView, defaultAllPropertyValues);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new ColorItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
@@ -145,8 +145,8 @@ public class MacColorSelectFragment extends Fragment implements ColorSelectCallb
 
     private void setViewListener() {
         titleBar.titleBarClickListener = presenter;
-        adapter.clickListener = presenter;
-        bottomBar.clickListener = presenter;
+        adapter.itemClickListener = presenter;
+        bottomBar.listener = presenter;
     }
 
     private void setBottomBarTipsInfo() {
@@ -182,9 +182,9 @@ public class MacColorSelectFragment extends Fragment implements ColorSelectCallb
     private void createFilterFragment() {
         if (getActivity() != null) {
             filterFragment = MacColorFilterFragment.newInstance(getAllColorSeries());
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().a();
-            transaction.b(SkuResources.id.category_select_container, filterFragment, null);
-            transaction.b();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(SkuResources.ViewIds.category_select_container, filterFragment, null);
+            transaction.commit();
 
             // The container is made visible here because hideFilterFragment sets it to GONE.
             colorSeriesFilterContainer.setVisibility(View.VISIBLE);
@@ -208,14 +208,14 @@ public class MacColorSelectFragment extends Fragment implements ColorSelectCallb
     }
 
     private void setColorFilterItemClickListener() {
-        filterFragment.setColorFilterItemClickListener(new ColorFilterAdapter.OnFilterItemClickListener() {
+        filterFragment.setColorFilterItemClickListener(new ColorFilterAdapter.ColorFilterListener() {
 
             @Override
-            public void onFilterItemClick(String selectedSeriesName) {
+            public void onColorSelected(String selectedSeriesName) {
                 hideFilterFragment();
                 // The name comes from the map keys, so get returns that series' own list, and for
                 // "all" the full list.
-                adapter.setPropertyValues(colorSeriesMap.get(selectedSeriesName));
+                adapter.setData(colorSeriesMap.get(selectedSeriesName));
                 if (titleBar != null) {
                     titleBar.setTitle(selectedSeriesName);
                 }
@@ -235,7 +235,7 @@ public class MacColorSelectFragment extends Fragment implements ColorSelectCallb
             filterFragment.hideFragment();
             // The outer container fades out along with the filter's own animations and is then set
             // to GONE.
-            AnimationHelper.animateContainerOut(colorSeriesFilterContainer, 300L, new Animation.AnimationListener() {
+            AnimationUtils.fadeOut(colorSeriesFilterContainer, 300L, new Animation.AnimationListener() {
 
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -280,7 +280,7 @@ public class MacColorSelectFragment extends Fragment implements ColorSelectCallb
         if (rlBottomBarContainer.getVisibility() == View.GONE) {
             rlBottomBarContainer.setVisibility(View.VISIBLE);
         }
-        bottomBar.showPropertyValue(propertyValue);
+        bottomBar.showSelectedColor(propertyValue);
     }
 
     @Override

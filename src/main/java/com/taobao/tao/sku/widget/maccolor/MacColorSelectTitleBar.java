@@ -37,11 +37,11 @@ public class MacColorSelectTitleBar extends RelativeLayout {
  }
  
  private void initView() {
-  View view = LayoutInflater.from(getContext()).inflate(SkuResources.layout.taosku_mac_color_select_title_view, this);
-  backIcon = (TextView) view.findViewById(SkuResources.id.tv_back);
-  rlTitleArea = (RelativeLayout) view.findViewById(SkuResources.id.rl_title_area);
-  tvTitle = (TextView) view.findViewById(SkuResources.id.tv_title);
-  ivSelectArrow = (ImageView) view.findViewById(SkuResources.id.iv_select_arrow);
+  View view = LayoutInflater.from(getContext()).inflate(SkuResources.LayoutIds.taosku_mac_color_select_title_view, this);
+  backIcon = (TextView) view.findViewById(SkuResources.ViewIds.tv_back);
+  rlTitleArea = (RelativeLayout) view.findViewById(SkuResources.ViewIds.rl_title_area);
+  tvTitle = (TextView) view.findViewById(SkuResources.ViewIds.tv_title);
+  ivSelectArrow = (ImageView) view.findViewById(SkuResources.ViewIds.iv_select_arrow);
  }
  
  private void setViewListener() {
@@ -73,10 +73,10 @@ public class MacColorSelectTitleBar extends RelativeLayout {
  
  public void titleArrowChanged(boolean isUp) {
   if( isUp ) {
-   ivSelectArrow.setImageDrawable(getResources().getDrawable(SkuResources.drawable.taosku_title_up_arrow));
+   ivSelectArrow.setImageDrawable(getResources().getDrawable(SkuResources.DrawableIds.taosku_title_up_arrow));
   }
   else {
-   ivSelectArrow.setImageDrawable(getResources().getDrawable(SkuResources.drawable.taosku_title_down_arrow));
+   ivSelectArrow.setImageDrawable(getResources().getDrawable(SkuResources.DrawableIds.taosku_title_down_arrow));
   }
  }
  

@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 
 import com.alibaba.android.imagecompat.AliImageView;
 
-import unnamed.Pair;
+import android.util.Pair;
 import unnamed.SkuResources;
 
 public class MacColorView extends AliImageView {
@@ -78,13 +78,13 @@ public class MacColorView extends AliImageView {
  
  private void initParams() {
   Resources resource = getContext().getResources();
-  borderWidth = resource.getDimensionPixelOffset(SkuResources.dimen.taosku_mac_color_border_width);
-  embossRectangleLength = resource.getDimensionPixelOffset(SkuResources.dimen.taosku_mac_color_emboss_rectangle_length);
-  embossRectangleHeight = resource.getDimensionPixelOffset(SkuResources.dimen.taosku_mac_color_emboss_rectangle_height);
-  cornerDiameter = resource.getDimensionPixelOffset(SkuResources.dimen.taosku_mac_color_cornor_diameter_length);
-  embossCornerRadius = resource.getDimensionPixelOffset(SkuResources.dimen.taosku_mac_color_emboss_radius_length);
-  colorViewHeight = resource.getDimensionPixelSize(SkuResources.dimen.taosku_mac_color_item_view_height);
-  imageViewHeight = resource.getDimensionPixelSize(SkuResources.dimen.taosku_mac_color_item_image_view_height);
+  borderWidth = resource.getDimensionPixelOffset(SkuResources.DimenIds.taosku_mac_color_border_width);
+  embossRectangleLength = resource.getDimensionPixelOffset(SkuResources.DimenIds.taosku_mac_color_emboss_rectangle_length);
+  embossRectangleHeight = resource.getDimensionPixelOffset(SkuResources.DimenIds.taosku_mac_color_emboss_rectangle_height);
+  cornerDiameter = resource.getDimensionPixelOffset(SkuResources.DimenIds.taosku_mac_color_cornor_diameter_length);
+  embossCornerRadius = resource.getDimensionPixelOffset(SkuResources.DimenIds.taosku_mac_color_emboss_radius_length);
+  colorViewHeight = resource.getDimensionPixelSize(SkuResources.DimenIds.taosku_mac_color_item_view_height);
+  imageViewHeight = resource.getDimensionPixelSize(SkuResources.DimenIds.taosku_mac_color_item_image_view_height);
  }
  
  private void initPaint() {
@@ -92,7 +92,7 @@ public class MacColorView extends AliImageView {
   viewPaint.setAntiAlias(true);
   
   borderPaint = new Paint();
-  borderPaint.setColor(context.getResources().getColor(SkuResources.color.taosku_mac_color_border_color));
+  borderPaint.setColor(context.getResources().getColor(SkuResources.ColorIds.taosku_mac_color_border_color));
   borderPaint.setAntiAlias(true);
   borderPaint.setStyle(Paint.Style.STROKE);
   borderPaint.setStrokeWidth(borderWidth);

@@ -20,7 +20,7 @@ public class ClassicTextView extends RichSettingsView {
     private TextView rightTipText;
 
     public ClassicTextView(Context context, int style, String decription) {
-        super(context, null, SkuResources.style.Theme_TextView_SpinnerNormal);
+        super(context, null, SkuResources.StyleIds.Theme_TextView_SpinnerNormal);
         contentText = new TextView(context);
         contentText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 17);
         contentText.setTextColor(Color.rgb(Color.red(0x333333), Color.green(0x333333), Color.blue(0x333333)));

@@ -74,7 +74,7 @@ public abstract class RichSettingsView extends ViewGroup {
     }
 
     private void init(Context context, AttributeSet attrs) {
-        this.setBackgroundResource(SkuResources.drawable.list_item_bg);
+        this.setBackgroundResource(SkuResources.DrawableIds.list_item_bg);
         /* 获取屏幕密度和宽度 */
         DisplayMetrics dm = new DisplayMetrics();
         dm = this.getResources().getDisplayMetrics();
@@ -86,13 +86,13 @@ public abstract class RichSettingsView extends ViewGroup {
         ViewGroup.LayoutParams mLayoutParams = new ViewGroup.LayoutParams(
                 (int)(8 * mScreenDensity), (int)(12 * mScreenDensity));
         arrow_expend_right.setLayoutParams(mLayoutParams);
-        arrow_expend_right.setBackgroundResource(SkuResources.drawable.ic_next);
+        arrow_expend_right.setBackgroundResource(SkuResources.DrawableIds.ic_next);
         arrow_expend_right.bringToFront();
 
         errToast = new TextView(context);
         errToast.setGravity(Gravity.CENTER);
-        errToast.setTextColor(this.getResources().getColor(SkuResources.color.detail_white));
-        errToast.setBackgroundResource(SkuResources.color.detail_half_orange_light_2);
+        errToast.setTextColor(this.getResources().getColor(SkuResources.ColorIds.detail_white));
+        errToast.setBackgroundResource(SkuResources.ColorIds.detail_half_orange_light_2);
         mLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         errToast.setLayoutParams(mLayoutParams);
@@ -156,7 +156,7 @@ public abstract class RichSettingsView extends ViewGroup {
             canvas.drawLine(startX, startY, stopX, stopY, mPaint);
         } else if (dividerType == DOTTED) {
             Bitmap bitmap = BitmapFactory
-                    .decodeResource(this.getResources(), SkuResources.drawable.ic_split_dot);
+                    .decodeResource(this.getResources(), SkuResources.DrawableIds.ic_split_dot);
             int lineLength = mScreenWidth;
             int count = (lineLength + bitmap.getWidth() - 1) / bitmap.getWidth();
             for (int i = 0; i < count; i++) {

@@ -11,14 +11,13 @@ import com.tmall.wireless.detail.cloud.viewbean.CardData;
 import com.tmall.wireless.detail.cloud.viewbean.ImageViewBean;
 import com.tmall.wireless.detail.cloud.viewbean.TextViewBean;
 import com.tmall.wireless.detail.cloud.viewbean.ViewBean;
-import com.tmall.wireless.detail.cloud.viewbean.ViewGroupBean;
 
 import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import unnamed.cgm;
-import unnamed.cob;
+import unnamed.AppContext;
+import unnamed.DensityUtil;
 
 /**
  * Builds sample card schemas as JSON strings and renders them into a host view.
@@ -29,7 +28,7 @@ public class TestUtils {
      * 5 units on the right.
      */
     public static String generateBigActivity(){
-        ViewGroupBean viewBean = new ViewGroupBean();
+        CardBean viewBean = new CardBean();
         viewBean.bg_color = "#ea4259";
         viewBean.viewId = "item_big_activity_card";
         viewBean.width = 320;
@@ -66,7 +65,7 @@ public class TestUtils {
      * images with price texts below them at y=60.
      */
     public static String generateJinRiFengQiang(){
-        ViewGroupBean viewBean = new ViewGroupBean();
+        CardBean viewBean = new CardBean();
         viewBean.bg_color = "#ffffff";
         viewBean.viewId = "today_berserk_card";
         viewBean.width = 320;
@@ -203,7 +202,7 @@ public class TestUtils {
      * leave a 4-unit gutter.
      */
     public static String generateReMenHuoDong(){
-        ViewGroupBean viewBean = new ViewGroupBean();
+        CardBean viewBean = new CardBean();
         viewBean.bg_color = "#ffffff";
         viewBean.viewId = "hot_activity_card";
         viewBean.width = 320;
@@ -265,7 +264,7 @@ public class TestUtils {
      * an arrow.
      */
     public static String generateJson() {
-        ViewGroupBean viewBean = new ViewGroupBean();
+        CardBean viewBean = new CardBean();
         viewBean.width = 320;
         viewBean.height = 60;
         viewBean.type = "panel";
@@ -340,7 +339,7 @@ public class TestUtils {
      * 320-wide panel 48 dp tall; dp2CloudPx converts the heights and left inset to cloud units.
      */
     public static String genActivityTip() {
-        ViewGroupBean viewBean = new ViewGroupBean();
+        CardBean viewBean = new CardBean();
         viewBean.width = 320;
         viewBean.height = dp2CloudPx(48);
         viewBean.type = "panel";
@@ -385,7 +384,7 @@ public class TestUtils {
      * Empty 320x70 panel with no viewId and no children.
      */
     public static String genTestLayout() {
-        ViewGroupBean viewBean = new ViewGroupBean();
+        CardBean viewBean = new CardBean();
         viewBean.width = 320;
         viewBean.height = 70;
         viewBean.type = "panel";
@@ -440,9 +439,9 @@ public class TestUtils {
     public static int dp2CloudPx(int size) {
         // Ratio maps the screen width onto 320 units; on a 1080-wide screen it is 320/1080, about
         // 0.296.
-        float ratio = 320.0F / UIFactoryUtils.getScreenWidth(cgm.b);
+        float ratio = 320.0F / UIFactoryUtils.getScreenWidth(AppContext.context);
         // The (int) cast truncates the scaled value toward zero.
-        return (int) (cob.a(size) * ratio);
+        return (int) (DensityUtil.dipToPx(size) * ratio);
     }
 
 

@@ -5,12 +5,12 @@ import android.os.Build;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import unnamed.BaseResponse;
+import unnamed.MtopResponse2;
 
 /**
  * Base task that runs on a given pool and forwards pre and post execution to a UI callback.
  */
-public class TMbaseAsynTask extends AsyncTask<Object, String, BaseResponse> {
+public class TMbaseAsynTask extends AsyncTask<Object, String, MtopResponse2> {
   private ThreadPoolExecutor pool;
   private TMTaskinUIInterface inUIInterface;
 
@@ -21,12 +21,12 @@ public class TMbaseAsynTask extends AsyncTask<Object, String, BaseResponse> {
   }
 
   @Override
-  protected BaseResponse doInBackground(Object... params) {
+  protected MtopResponse2 doInBackground(Object... params) {
     return null;
   }
 
   @Override
-  protected void onPostExecute(BaseResponse result) {
+  protected void onPostExecute(MtopResponse2 result) {
     // A null result is dropped silently, and callback exceptions are caught so they cannot crash
     // the UI thread.
     if (inUIInterface != null && result != null) {

@@ -1,6 +1,7 @@
 /*
  * What the bottom bar may do: whether buying and adding to the cart are enabled and their texts,
- * the sale start time (epoch millis) and an optional hint banner above the bar.
+ * the sale start time (epoch millis), an optional hint banner above the bar and the parameters
+ * handed on to the order page.
  */
 package com.taobao.android.detail.sdk.model.node;
 
@@ -11,6 +12,8 @@ public class TradeNode {
     public String cartText;
     public Long startTime;
     public HintBanner hintBanner;
+    /** Parameters handed on to the order page, such as "customHost". */
+    public java.util.Map<String, String> buyParam;
 
     /**
      * A banner with text, a sub text and an optional button; eventId "open_url" makes the button

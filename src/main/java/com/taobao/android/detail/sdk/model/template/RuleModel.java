@@ -27,14 +27,14 @@ public class RuleModel implements Serializable {
         JSONArray array = ruleConfig.getJSONArray("actions");
         actions = initAction(array);
         //初始化样式
-        style = StyleUtil.toStyle(ruleConfig.getString("style"));
+        style = StyleUtil.orEmpty(ruleConfig.getString("style"));
         children = ruleConfig.getJSONArray("children");
     }
 
     private List<String> initAction(JSONArray array) {
-        return StyleUtil.mapAll(array, new ValueMapper<String>() {
+        return StyleUtil.toList(array, new ValueMapper<String>() {
             @Override
-            public String asString(Object s) {
+            public String convert(Object s) {
                 return (String) s;
             }
         });

@@ -13,7 +13,7 @@ import com.taobao.tao.sku.uimodel.AreaNewItemVO;
 import java.util.List;
 
 import unnamed.SkuResources;
-import unnamed.ThemeColor;
+import unnamed.TextFormatUtils;
 
 public class AreaAdapter extends BaseAdapter {
 
@@ -70,14 +70,14 @@ public class AreaAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = inflater.inflate(
-					SkuResources.layout.taosku_area_list_item, null);
+					SkuResources.LayoutIds.taosku_area_list_item, null);
 			holder = new ViewHolder();
 			holder.titleView = (TextView) convertView
-					.findViewById(SkuResources.id.taosku_area_list_item_title);
+					.findViewById(SkuResources.ViewIds.taosku_area_list_item_title);
 			holder.selectedView = (TextView) convertView
-					.findViewById(SkuResources.id.taosku_area_list_item_selected);
+					.findViewById(SkuResources.ViewIds.taosku_area_list_item_selected);
 			holder.otherView = (TextView) convertView
-					.findViewById(SkuResources.id.taosku_area_list_item_other);
+					.findViewById(SkuResources.ViewIds.taosku_area_list_item_other);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -94,23 +94,23 @@ public class AreaAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(lastSelectedAreaId)
 				&& lastSelectedAreaId.equals(temp.query)) {
 			holder.selectedView.setVisibility(View.VISIBLE);
-			holder.selectedView.setTextColor(ThemeColor.getColor(mContext));
-			holder.titleView.setTextColor(ThemeColor.getColor(mContext));
+			holder.selectedView.setTextColor(TextFormatUtils.getThemeColor(mContext));
+			holder.titleView.setTextColor(TextFormatUtils.getThemeColor(mContext));
 		} else if (!TextUtils.isEmpty(currentAreaId)
 				&& currentAreaId.equals(temp.query)) {
 			holder.selectedView.setVisibility(View.VISIBLE);
-			holder.selectedView.setTextColor(ThemeColor.getColor(mContext));
-			holder.titleView.setTextColor(ThemeColor.getColor(mContext));
+			holder.selectedView.setTextColor(TextFormatUtils.getThemeColor(mContext));
+			holder.titleView.setTextColor(TextFormatUtils.getThemeColor(mContext));
 		} else {
 			if (root.equals(temp.query)) {
 				holder.otherView.setVisibility(View.VISIBLE);
-				holder.otherView.setTextColor(ThemeColor.getColor(mContext));
-				holder.titleView.setTextColor(ThemeColor.getColor(mContext));
+				holder.otherView.setTextColor(TextFormatUtils.getThemeColor(mContext));
+				holder.titleView.setTextColor(TextFormatUtils.getThemeColor(mContext));
 			} else {
 				// Reset the title colour here too, since a recycled view may still carry the theme
 				// colour from a previously highlighted row.
 				holder.titleView.setTextColor(mContext.getResources()
-						.getColor(SkuResources.color.taosku_6));
+						.getColor(SkuResources.ColorIds.taosku_6));
 			}
 			holder.selectedView.setVisibility(View.GONE);
 		}

@@ -27,7 +27,7 @@ import unnamed.AreaPresenter;
 import unnamed.ColorParser;
 import unnamed.SkuPagerAdapter;
 import unnamed.SkuResources;
-import unnamed.ThemeColor;
+import unnamed.TextFormatUtils;
 
 public class AreaViewController implements Handler.Callback,
 		AdapterView.OnItemClickListener {
@@ -92,13 +92,13 @@ public class AreaViewController implements Handler.Callback,
 		this.normalAreaId = presenter.defaultAreaId;
 		this.mViewParent = container;
 		this.mContext = container.getContext();
-		highlightedColor = ThemeColor.getColor(this.mContext);
+		highlightedColor = TextFormatUtils.getThemeColor(this.mContext);
 		mTextViews = (LinearLayout) this.mViewParent
-				.findViewById(SkuResources.id.taosku_area_list_areas);
+				.findViewById(SkuResources.ViewIds.taosku_area_list_areas);
 		mLine = this.mViewParent
-				.findViewById(SkuResources.id.taosku_area_list_areas_line);
+				.findViewById(SkuResources.ViewIds.taosku_area_list_areas_line);
 		mSkuViewPager = (SkuViewPager) this.mViewParent
-				.findViewById(SkuResources.id.taosku_area_list_viewpager);
+				.findViewById(SkuResources.ViewIds.taosku_area_list_viewpager);
 		mCurrentLevel = 0;
 
 		processView(false);
@@ -190,13 +190,13 @@ public class AreaViewController implements Handler.Callback,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
 		listView.setLayoutParams(params);
 		listView.setCacheColorHint(0);
-		listView.setSelector(SkuResources.drawable.taosku_list_item_bg);
+		listView.setSelector(SkuResources.DrawableIds.taosku_list_item_bg);
 		listView.setTag(level);
 		listView.setOnItemClickListener(this);
 		listView.setDivider(new ColorDrawable(mContext.getResources().getColor(
-				SkuResources.color.taosku_d8)));
+				SkuResources.ColorIds.taosku_d8)));
 		listView.setDividerHeight(1);
-		listView.setBackgroundColor(ColorParser.parse("#00000000"));
+		listView.setBackgroundColor(ColorParser.parseColor("#00000000"));
 		return listView;
 	}
 
@@ -219,14 +219,14 @@ public class AreaViewController implements Handler.Callback,
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.WRAP_CONTENT,
 					SECTION_HEIGHT);
-			contentTV.setTextColor(ColorParser.parse("#000000"));
+			contentTV.setTextColor(ColorParser.parseColor("#000000"));
 			params.setMargins(AppContext.margin, 0, AppContext.margin, 0);
 			contentTV.setGravity(Gravity.CENTER_VERTICAL);
 			contentTV.setSingleLine(true);
 			contentTV.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 					AppContext.textSize);
 			contentTV.setVisibility(View.VISIBLE);
-			contentTV.setBackgroundColor(ColorParser.parse("#00000000"));
+			contentTV.setBackgroundColor(ColorParser.parseColor("#00000000"));
 
 			bottomTV = new TextView(context);
 			RelativeLayout.LayoutParams bottomParams = new RelativeLayout.LayoutParams(
@@ -409,7 +409,7 @@ public class AreaViewController implements Handler.Callback,
 					AreaListTitleView last_second = mSectionViews.get(i);
 					last_second.setTag(i);
 					last_second.contentTV
-							.setTextColor(ColorParser.parse("#000000"));
+							.setTextColor(ColorParser.parseColor("#000000"));
 					// mAreaNewItemVO must be non-null whenever the level is above 0 and not going
 					// back.
 					last_second.contentTV.setText(mAreaNewItemVO.text);
@@ -428,7 +428,7 @@ public class AreaViewController implements Handler.Callback,
 					AreaListTitleView last_second = mSectionViews.get(i);
 					last_second.setTag(i);
 					last_second.contentTV
-							.setTextColor(ColorParser.parse("#000000"));
+							.setTextColor(ColorParser.parseColor("#000000"));
 					last_second.bottomTV.setVisibility(View.GONE);
 					mTextViews.addView(mSectionViews.get(i), i);
 				}

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.taobao.android.detail.sdk.model.sku.BaseSkuInputComponent;
 
 import unnamed.AppContext;
-import unnamed.SkuColorStyle;
-import unnamed.SkuColorStyleManager;
+import unnamed.ColorStyle;
+import unnamed.ColorStyleProvider;
 import unnamed.SkuResources;
 
 /**
@@ -37,8 +37,8 @@ public class CheckView extends TextView {
     }
 
     private void init(Context context) {
-        txtColorNor = getResources().getColor(SkuResources.color.taosku_text_nor_fg);
-        txtColorSel = getResources().getColor(SkuResources.color.taosku_white);
+        txtColorNor = getResources().getColor(SkuResources.ColorIds.taosku_text_nor_fg);
+        txtColorSel = getResources().getColor(SkuResources.ColorIds.taosku_white);
 
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         // Minimum size is given in dp: 30 x 48 dp, e.g. 45 x 72 px at density 1.5.
@@ -128,21 +128,21 @@ public class CheckView extends TextView {
     }
 
     private void loadColorStyle() {
-        bgNor = SkuResources.drawable.taosku_prop_bg_nor;
-        bgSel = SkuResources.drawable.taosku_prop_selected_bg;
+        bgNor = SkuResources.DrawableIds.taosku_prop_bg_nor;
+        bgSel = SkuResources.DrawableIds.taosku_prop_selected_bg;
 
-        SkuColorStyle skuStyleVO = SkuColorStyleManager.getColorStyle();
+        ColorStyle skuStyleVO = ColorStyleProvider.getColorStyle();
         if (skuStyleVO != null) {
-            int style = skuStyleVO.colorType;
+            int style = skuStyleVO.type;
             switch (style) {
             default:
-                bgSel = SkuResources.drawable.taosku_prop_selected_bg;
+                bgSel = SkuResources.DrawableIds.taosku_prop_selected_bg;
                 break;
             case 3:
-                bgSel = SkuResources.drawable.taosku_prop_selected_jhs_bg;
+                bgSel = SkuResources.DrawableIds.taosku_prop_selected_jhs_bg;
                 break;
             case 1:
-                bgSel = SkuResources.drawable.taosku_prop_selected_tmall_bg;
+                bgSel = SkuResources.DrawableIds.taosku_prop_selected_tmall_bg;
                 break;
             }
         }

@@ -70,20 +70,20 @@ public class PropValueView extends RelativeLayout {
     }
 
     private void initView() {
-        View view = LayoutInflater.from(getContext()).inflate(SkuResources.layout.taosku_prop_value_view, this);
-        ivColorProperty = (ImageView) view.findViewById(SkuResources.id.iv_color_property);
-        tvDescProperty = (TextView) view.findViewById(SkuResources.id.tv_property_desc);
+        View view = LayoutInflater.from(getContext()).inflate(SkuResources.LayoutIds.taosku_prop_value_view, this);
+        ivColorProperty = (ImageView) view.findViewById(SkuResources.ViewIds.iv_color_property);
+        tvDescProperty = (TextView) view.findViewById(SkuResources.ViewIds.tv_property_desc);
     }
 
     private void init(Context context) {
         this.mContext = context;
-        color = context.getResources().getColor(SkuResources.color.taosku_4e);
-        txtColorNor = getResources().getColor(SkuResources.color.taosku_text_nor_fg);
-        txtColorSel = getResources().getColor(SkuResources.color.taosku_white);
-        txtColorDisable = getResources().getColor(SkuResources.color.taosku_c);
-        bgSel = SkuResources.drawable.taosku_prop_selected_bg;
-        bgNor = SkuResources.drawable.taosku_prop_bg_nor;
-        bgDisable = SkuResources.drawable.taosku_prop_disable_bg;
+        color = context.getResources().getColor(SkuResources.ColorIds.taosku_4e);
+        txtColorNor = getResources().getColor(SkuResources.ColorIds.taosku_text_nor_fg);
+        txtColorSel = getResources().getColor(SkuResources.ColorIds.taosku_white);
+        txtColorDisable = getResources().getColor(SkuResources.ColorIds.taosku_c);
+        bgSel = SkuResources.DrawableIds.taosku_prop_selected_bg;
+        bgNor = SkuResources.DrawableIds.taosku_prop_bg_nor;
+        bgDisable = SkuResources.DrawableIds.taosku_prop_disable_bg;
 
         setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -161,13 +161,13 @@ public class PropValueView extends RelativeLayout {
         {
             switch (colorStyle.type) {
                 case 1:
-                    bgSel = SkuResources.drawable.taosku_prop_selected_tmall_bg;
+                    bgSel = SkuResources.DrawableIds.taosku_prop_selected_tmall_bg;
                     break;
                 case 3:
-                    bgSel = SkuResources.drawable.taosku_prop_selected_jhs_bg;
+                    bgSel = SkuResources.DrawableIds.taosku_prop_selected_jhs_bg;
                     break;
                 default:
-                    bgSel = SkuResources.drawable.taosku_prop_selected_bg;
+                    bgSel = SkuResources.DrawableIds.taosku_prop_selected_bg;
                     break;
             }
         }
@@ -270,7 +270,7 @@ public class PropValueView extends RelativeLayout {
         }
         ivColorProperty.setVisibility(View.VISIBLE);
         GradientDrawable gradientDrawable = (GradientDrawable) ivColorProperty.getBackground();
-        gradientDrawable.setColor(ColorParser.parse(colorPropValue));
+        gradientDrawable.setColor(ColorParser.parseColor(colorPropValue));
     }
 
     public void setColor(int color) {

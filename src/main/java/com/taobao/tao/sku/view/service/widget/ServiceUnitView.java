@@ -13,7 +13,7 @@ import unnamed.AppContext;
 import unnamed.SkuResources;
 import unnamed.ColorStyle;
 import unnamed.ColorStyleProvider;
-import unnamed.ServiceItem;
+import unnamed.ServiceUnitVO;
 
 /**
  * Service单元视图
@@ -68,17 +68,17 @@ public class ServiceUnitView extends RelativeLayout {
     }
 
     private void init(Context context) {
-        color_orange = getResources().getColor(SkuResources.color.taosku_orange);
-        color_black = getResources().getColor(SkuResources.color.taosku_3);
-        color_gray = getResources().getColor(SkuResources.color.taosku_c);
-        setBackgroundResource(SkuResources.drawable.taosku_line_bg);
+        color_orange = getResources().getColor(SkuResources.ColorIds.taosku_orange);
+        color_black = getResources().getColor(SkuResources.ColorIds.taosku_3);
+        color_gray = getResources().getColor(SkuResources.ColorIds.taosku_c);
+        setBackgroundResource(SkuResources.DrawableIds.taosku_line_bg);
         int paddingTopOrBtm = AppContext.padding;
         setPadding(0, paddingTopOrBtm, 0, paddingTopOrBtm);
-        LayoutInflater.from(context).inflate(SkuResources.layout.taosku_service_unit_view,this, true);
-        contentText = (TextView)findViewById(SkuResources.id.detail_sku_service_content);
-        priceText = (TextView)findViewById(SkuResources.id.detail_sku_service_price);
-        checkBox = (CheckableImageView) findViewById(SkuResources.id.detail_sku_service_checkbox);
-        checkBox.setImageResource(SkuResources.drawable.taosku_service_checkbox_bg);
+        LayoutInflater.from(context).inflate(SkuResources.LayoutIds.taosku_service_unit_view,this, true);
+        contentText = (TextView)findViewById(SkuResources.ViewIds.detail_sku_service_content);
+        priceText = (TextView)findViewById(SkuResources.ViewIds.detail_sku_service_price);
+        checkBox = (CheckableImageView) findViewById(SkuResources.ViewIds.detail_sku_service_checkbox);
+        checkBox.setImageResource(SkuResources.DrawableIds.taosku_service_checkbox_bg);
         loadColorStyle();
 
     }
@@ -96,10 +96,10 @@ public class ServiceUnitView extends RelativeLayout {
 
         switch (colorStyle.type) {
             case 1:
-                color_orange = resources.getColor(SkuResources.color.taosku_tmall_basic_color);
+                color_orange = resources.getColor(SkuResources.ColorIds.taosku_tmall_basic_color);
                 break;
             default:
-                color_orange = resources.getColor(SkuResources.color.taosku_taobao_basic_color);
+                color_orange = resources.getColor(SkuResources.ColorIds.taosku_taobao_basic_color);
                 break;
         }
     }
@@ -113,20 +113,20 @@ public class ServiceUnitView extends RelativeLayout {
         return mServiceId;
     }
 
-    public void displayData(ServiceItem serviceItem) {
+    public void displayData(ServiceUnitVO serviceItem) {
         if (serviceItem == null) {
             return;
         }
-        this.mServiceId = serviceItem.id;
-        if (!TextUtils.isEmpty(serviceItem.content)) {
-            contentText.setText(serviceItem.content);
+        this.mServiceId = serviceItem.serviceId;
+        if (!TextUtils.isEmpty(serviceItem.name)) {
+            contentText.setText(serviceItem.name);
         }
-        this.isFree = serviceItem.free;
-        if (!TextUtils.isEmpty(serviceItem.price)) {
-            priceText.setText(serviceItem.price);
+        this.isFree = serviceItem.gift;
+        if (!TextUtils.isEmpty(serviceItem.priceText)) {
+            priceText.setText(serviceItem.priceText);
         }
         setChecked(serviceItem.checked);
-        setCanSelect(serviceItem.selectable);
+        setCanSelect(serviceItem.enable);
     }
 
     /**
@@ -140,25 +140,25 @@ public class ServiceUnitView extends RelativeLayout {
                 contentText.setTextColor(color_black);
                 priceText.setTextColor(color_orange);
                 checkBox.setEnabled(true);
-                setBackgroundResource(SkuResources.drawable.taosku_line_bg);
+                setBackgroundResource(SkuResources.DrawableIds.taosku_line_bg);
                 break;
             case DISABLE_NOR_STATE: //不可选invalid
                 contentText.setTextColor(color_gray);
                 priceText.setTextColor(color_gray);
                 checkBox.setEnabled(false);
-                setBackgroundResource(SkuResources.color.taosku_transparent);
+                setBackgroundResource(SkuResources.ColorIds.taosku_transparent);
                 break;
             case ENABLE_FREE_STATE:
                 contentText.setTextColor(color_black);
                 priceText.setTextColor(color_gray);
                 checkBox.setEnabled(true);
-                setBackgroundResource(SkuResources.color.taosku_transparent);
+                setBackgroundResource(SkuResources.ColorIds.taosku_transparent);
                 break;
             case DISABLE_FREE_STATE:
                 contentText.setTextColor(color_gray);
                 priceText.setTextColor(color_gray);
                 checkBox.setEnabled(false);
-                setBackgroundResource(SkuResources.color.taosku_transparent);
+                setBackgroundResource(SkuResources.ColorIds.taosku_transparent);
                 break;
         }
 

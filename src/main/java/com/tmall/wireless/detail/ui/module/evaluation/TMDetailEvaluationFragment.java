@@ -83,15 +83,15 @@ public class TMDetailEvaluationFragment extends TMDetailBaseFragment<TMDetailEva
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        PerfTrace.trace(null, "TMDetailEvaluationFragment.onCreateView");
+        PerfTrace.switchTimer(null, "TMDetailEvaluationFragment.onCreateView");
         View v = inflater.inflate(ResourceIds.Layout.tm_detail_evaluation, container, false);
-        PerfTrace.trace("TMDetailEvaluationFragment.onCreateView", null);
+        PerfTrace.switchTimer("TMDetailEvaluationFragment.onCreateView", null);
         return v;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        PerfTrace.trace(null, "TMDetailEvaluationFragment.onViewCreated");
+        PerfTrace.switchTimer(null, "TMDetailEvaluationFragment.onViewCreated");
         super.onViewCreated(view, savedInstanceState);
 
         loadingView = (TMDetailLoadingView) view.findViewById(ResourceIds.id.loading_view);
@@ -110,7 +110,7 @@ public class TMDetailEvaluationFragment extends TMDetailBaseFragment<TMDetailEva
             model.init(view, mItemId, String.valueOf(mSellerId));
             isLoaded = true;
         }
-        PerfTrace.trace("TMDetailEvaluationFragment.onViewCreated", null);
+        PerfTrace.switchTimer("TMDetailEvaluationFragment.onViewCreated", null);
     }
 
     @Override

@@ -79,17 +79,17 @@ public class TMDetailEvaluationModel extends TMBaseDetailModel implements ITMUIE
         // Only one request runs at a time. A call made while loading is dropped, not queued.
         if (!mIsLoading) {
             // The A/B test decides between the structured (2.0) and the old (1.0) evaluation API
-            AbTestManager2.run(new AbTestManager2.TMAbTestCallback("TmallAppAbTest_EvaluationStructured") {
+            AbTestManager2.runBucket(new AbTestManager2.AbTestCallback("TmallAppAbTest_EvaluationStructured") {
                 @Override
-                public void onVariation() {
+                public void onBucketA() {
                     // The page number is always 1 with a page size of 10 and filter "all". Only
                     // the API version differs between the two branches.
                     new TMGetEvaluationTask(mTaskUIInterface).execute(mItemID, mSellerID, mLocation, DEFAULT_PAGE_NUM, String.valueOf(10), "all", "2.0");
                 }
 
                 @Override
-                public void onDefault() {
-                    super.onDefault();
+                public void onDefaultBucket() {
+                    super.onDefaultBucket();
                     new TMGetEvaluationTask(mTaskUIInterface).execute(mItemID, mSellerID, mLocation, DEFAULT_PAGE_NUM, String.valueOf(10), "all", "1.0");
                 }
             });

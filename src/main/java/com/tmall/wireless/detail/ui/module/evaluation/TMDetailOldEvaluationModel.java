@@ -32,12 +32,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.TriggerResult;
-import unnamed.DeviceInfo;
+import unnamed.DensityUtil;
 import unnamed.ResourceIds;
 import unnamed.GalleryLauncher;
 import unnamed.EvaluationRequest;
 import unnamed.EvaluationResponse;
-import unnamed.ErrorReporter;
+import unnamed.ErrorReporter4;
 import unnamed.AbTestManager2;
 import unnamed.ClickThrottleListener;
 import unnamed.TrackingUtils;
@@ -351,7 +351,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
         if (!isHasShowHeader) {
             if (tags == null || tags.size() == 0) {
                 headRoot.setVisibility(View.GONE);
-                ErrorReporter.report("comment_post", itemID, "comment_post_error_tag_empty", "评价标签展示为空");
+                ErrorReporter4.reportError("comment_post", itemID, "comment_post_error_tag_empty", "评价标签展示为空");
             } else {
                 tagsView = buildTagView();
                 if (isNeedAddHead) {
@@ -487,7 +487,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
         LinearLayout tagLine = getTagLine(edgeMargin);
         // Usable row width is the screen width minus 4, minus both edge margins, minus 5. For
         // example, a 1080 screen with 24 edge margins gives 1076 - 48 - 5 = 1023.
-        int screenwith = DeviceInfo.getScreenWidth() - 4;
+        int screenwith = DensityUtil.getScreenWidth() - 4;
 
         int unUseWidth = screenwith - edgeMargin * 2 - 5;
 
@@ -751,15 +751,15 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
             adapter.setnoMoreVisibility();
             headRoot.setVisibility(View.GONE);
             // 无评价
-            AbTestManager2.check(new AbTestManager2.AbTestCallback("TmallAppAbTest_RateTabNoDataOptimize") {
+            AbTestManager2.runBucket(new AbTestManager2.AbTestCallback("TmallAppAbTest_RateTabNoDataOptimize") {
 
                 @Override
-                public void onHit() {//显示为新的样式
+                public void onBucketA() {//显示为新的样式
                     noEvaluationGuide();
                 }
             });
 
-            ErrorReporter.report("comment_post", itemID, "comment_post_error_evaluation_empty", "评价查询为空");
+            ErrorReporter4.reportError("comment_post", itemID, "comment_post_error_evaluation_empty", "评价查询为空");
         }
         adapter.notifyDataSetChanged();
 

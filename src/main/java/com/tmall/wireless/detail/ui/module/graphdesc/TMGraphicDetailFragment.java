@@ -157,15 +157,15 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		PerfTrace.trace(null, "TMGraphicDetailFragment" + ".onCreateView");
+		PerfTrace.switchTimer(null, "TMGraphicDetailFragment" + ".onCreateView");
 		View v = inflater.inflate(ResourceIds.Layout.tm_detail_activity_grapic_detail, container, false);
-		PerfTrace.trace("TMGraphicDetailFragment" + ".onCreateView", null);
+		PerfTrace.switchTimer("TMGraphicDetailFragment" + ".onCreateView", null);
 		return v;
 	}
 	
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		PerfTrace.trace(null, "TMGraphicDetailFragment" + ".onViewCreated");
+		PerfTrace.switchTimer(null, "TMGraphicDetailFragment" + ".onViewCreated");
 		super.onViewCreated(view, savedInstanceState);
 		mRootView = view;
 		mWebViewContainer = (FrameLayout) view.findViewById(ResourceIds.Id.detail_webview_ft);
@@ -218,7 +218,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 		});
 		
 		initEvent();
-		PerfTrace.trace("TMGraphicDetailFragment" + ".onViewCreated", null);
+		PerfTrace.switchTimer("TMGraphicDetailFragment" + ".onViewCreated", null);
 	}
 	
 	/**
@@ -282,14 +282,14 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 				    viewHolder.backToTopButton.setVisibility(View.GONE);
 				    isInit = true;
 				}else if(descType ==  TYPE_OLD_NATIVE_GRAPHIC){
-					AbTestManager2.run( new AbTestManager2.AbTestCallback("TmallAppAbTest_AbstractModuleDesc") {
+					AbTestManager2.runBucket( new AbTestManager2.AbTestCallback("TmallAppAbTest_AbstractModuleDesc") {
 						@Override
-						public void onDisabled() {
+						public void onDefaultBucket() {
 							initOldNativeGraphicDetail(itemDetail);
 						}
 						
 						@Override
-						public void onEnabled() {
+						public void onBucketA() {
 							viewHolder.backToTopButton.setVisibility(View.VISIBLE);
 							initOldNativeGraphicDetail(itemDetail);
 						}
@@ -734,7 +734,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 		// Native mode asks the list; PC mode asks the web view's scroll; with neither, the page
 		// counts as at the top.
 		if(cur_type == GRAPHIC_TYPE_MOBILE){
-			return ListViewUtils.isAtTop(mDetailListView);
+			return ListViewUtils.isListAtTop(mDetailListView);
 		}else if (tmDetailWebView!=null) {
 			return ((View)tmDetailWebView).getScrollY() == 0;
 		}
@@ -742,15 +742,15 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	}
 	
 	public void initCardView(View rootView) {
-		AbTestManager2.run( new AbTestManager2.AbTestCallback("TmallAppAbTest_ModuleDescElevator") {
+		AbTestManager2.runBucket( new AbTestManager2.AbTestCallback("TmallAppAbTest_ModuleDescElevator") {
 			
 			@Override
-			public void onDisabled() {
+			public void onDefaultBucket() {
 				viewHolder.backToTopButton.setVisibility(View.VISIBLE);
 			}
 			
 			@Override
-			public void onEnabled() {
+			public void onBucketA() {
 				// The remote useLadder flag overrides the bundled default; when off, back-to-top
 				// replaces the ladder.
 				if(!DetailConfig2.getInstance().getBoolean("useLadder", getActivity().getResources().getBoolean(ResourceIds.IndicatorIds.config_showCardView))){
@@ -873,7 +873,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 				nativeDescView.resume();
 			}
 		}
-		mCardViewSwitch.switchTo(cardView, animation);
+		mCardViewSwitch.switchView(cardView, animation);
 	}
 	
 	@Override

@@ -14,11 +14,11 @@ import com.taobao.tao.sku.entity.dto.SkuImageVO;
 import com.tmall.wireless.detail.ui.module.sku.TaoSkuHelper;
 
 import unnamed.AreaPresenter;
-import unnamed.AreaView;
+import unnamed.AreaSelectorPresenter;
 import unnamed.ResourceIds;
-import unnamed.SkuViewCallback;
+import unnamed.SkuMainView;
 
-public class TMAreaListFragment extends DialogFragment implements SkuViewCallback {
+public class TMAreaListFragment extends DialogFragment implements SkuMainView {
     public static final String TAG = "TMAreaListFragment";
     private Context mContext;
     private TaoSkuHelper.SkuEventListener mListener;
@@ -44,9 +44,9 @@ public class TMAreaListFragment extends DialogFragment implements SkuViewCallbac
     public NewSkuModel newSkuModel;
 
     private void prepareArea(ViewGroup parent) {
-        AreaView areaView = new AreaView(parent, mContext);
-        areaView.attach(this);
-        areaView.callback = this;
+        AreaSelectorPresenter areaView = new AreaSelectorPresenter(parent, mContext);
+        areaView.setMainView(this);
+        areaView.areaListFragment = this;
         AreaPresenter areaPresenter = new AreaPresenter(areaView);
         areaView.setPresenter(areaPresenter);
         areaPresenter.setSkuModel(newSkuModel);

@@ -74,7 +74,7 @@ public class TMH5SkuFragment extends BaseSkuFragment implements H5EventListener 
     }
 
     @Override
-    protected void loadData() {
+    public void loadData() {
         if(mWebView == null || mSkuModel == null) {
             return;
         }

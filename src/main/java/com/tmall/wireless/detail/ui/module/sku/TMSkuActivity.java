@@ -37,7 +37,7 @@ import unnamed.IntentUtil;
 import unnamed.LayoutBundle;
 import unnamed.LoginHelper;
 import unnamed.ResourceIds;
-import unnamed.SkuActions;
+import unnamed.CartHelper;
 import unnamed.ToastUtil2;
 
 public class TMSkuActivity extends MainSkuActivity{
@@ -223,10 +223,10 @@ public class TMSkuActivity extends MainSkuActivity{
                         }
                         itemId = mSkuModel.getItemId();
                         if(mNodeBundleWrapper.isSuperMarket()) {
-                            SkuActions.addToCart(cartService,mSkuModel, mNodeBundleWrapper.nodeBundle.extraNode.superMarketNode.tpId,
+                            CartHelper.addToCartWithTpId(cartService,mSkuModel, mNodeBundleWrapper.nodeBundle.extraNode.superMarketNode.tpId,
                                     new AddBagListener(), null, mTmcOrderPath);
                         }else {
-                            SkuActions.addToCart(cartService,mSkuModel, new AddBagListener(),
+                            CartHelper.addToCart(cartService,mSkuModel, new AddBagListener(),
                                     null, mTmcOrderPath);
                         }
                         getLoadingView().startLoading();
@@ -245,7 +245,7 @@ public class TMSkuActivity extends MainSkuActivity{
         }catch (Throwable e) {
             ErrorLogger.log("TMItemDetailsModel", e);
             Toast.makeText(TMSkuActivity.this, "加入购物车异常", Toast.LENGTH_LONG).show();
-            ExceptionMonitor.report(ExceptionMonitor.moduleDetailMain
+            ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain
                 , "failed to add to tao cart"+ mItemId, e);
 			// Result codes used by this activity: 1 cart added, 2 cart failed, 3 buy started, 4
 			// buy threw, 7 H5 SKU refused, 8 no layout data.
@@ -263,7 +263,7 @@ public class TMSkuActivity extends MainSkuActivity{
                 LoginHelper.requireLogin(this, new LoginChecker.LoginCallback() {
                     @Override
                     public void onLoginSuccess() {
-                        SkuActions.buy(TMSkuActivity.this, mSkuModel, mNodeBundleWrapper, mExParams, mTmcOrderPath);
+                        CartHelper.submitOrder(TMSkuActivity.this, mSkuModel, mNodeBundleWrapper, mExParams, mTmcOrderPath);
                         getLoadingView().startLoading();
 						// The activity closes as soon as the buy flow is started; it does not wait
 						// for an order result.

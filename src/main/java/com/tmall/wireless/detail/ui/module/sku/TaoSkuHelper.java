@@ -37,7 +37,7 @@ import unnamed.DetailAdapterInstaller;
 import unnamed.DetailLog;
 import unnamed.DrawableStateSet;
 import unnamed.EventBusProvider;
-import unnamed.FragmentManager2;
+import android.support.v4.app.FragmentManager;
 import unnamed.LayoutBundle;
 import unnamed.LoadParams;
 import unnamed.MainStructureLayout;
@@ -66,7 +66,7 @@ public class TaoSkuHelper {
 	 * SkuTradeVO.
 	 */
 	public NewSkuModel.SkuTradeVO skuTradeVO;
-	private FragmentManager2 fragmentManager;
+	private FragmentManager fragmentManager;
 	private DrawableStateSet skuStyleBg;
 	public SkuEventListener notifyListener;
 	/**

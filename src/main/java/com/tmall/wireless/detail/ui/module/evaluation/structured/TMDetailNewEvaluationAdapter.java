@@ -348,7 +348,7 @@ public class TMDetailNewEvaluationAdapter extends BaseAdapter {
                     public void onClick(View arg0) {
                         // The click assumes mContext is an Activity; any other Context fails this
                         // cast when the row is tapped.
-                        ErrorPageHelper.openLink((Activity) mContext, commentItem.localShopUrl);
+                        ErrorPageHelper.openUrl((Activity) mContext, commentItem.localShopUrl);
 
                     }
                 });

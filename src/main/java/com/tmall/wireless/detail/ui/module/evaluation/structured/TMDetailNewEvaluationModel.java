@@ -35,7 +35,7 @@ import unnamed.AbTestManager2;
 import unnamed.ClickThrottleListener;
 import unnamed.DensityUtil;
 import unnamed.ErrorLogger;
-import unnamed.ErrorReporter;
+import unnamed.ErrorReporter4;
 import unnamed.EvaluationResponse;
 import unnamed.GalleryLauncher;
 import unnamed.LocationPicker;
@@ -280,7 +280,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
             } else {
                 // Only a non-null list with no usable tags is reported as empty.
                 layout.setVisibility(View.GONE);
-                ErrorReporter.report("comment_post",itemID,"comment_post_error_tag_empty", "评价标签展示为空");
+                ErrorReporter4.reportError("comment_post",itemID,"comment_post_error_tag_empty", "评价标签展示为空");
             }
         }
     }
@@ -596,15 +596,15 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
             mAdapter.setLoadFLag(4);
             mAdapter.setnoMoreVisibility();
             if (mHeaderTagContainer.getVisibility() != View.VISIBLE){
-                AbTestManager2.runTest(new AbTestManager2.AbTestCallback("TmallAppAbTest_RateTabNoDataOptimize") {
+                AbTestManager2.runBucket(new AbTestManager2.AbTestCallback("TmallAppAbTest_RateTabNoDataOptimize") {
                     @Override
-                    public void onTestMatched() {
+                    public void onBucketA() {
                         noEvaluationGuide();
                     }
                 });
             }
 
-            ErrorReporter.report("comment_post",itemID,"comment_post_error_evaluation_empty", "评价查询为空");
+            ErrorReporter4.reportError("comment_post",itemID,"comment_post_error_evaluation_empty", "评价查询为空");
         }
 
         // Jump back to the top only for a first page, so appending a page does not move the scroll
