@@ -1,12 +1,10 @@
 /*
  * Switches of the detail module read from the config centre. A switch is named by a resource id
  * (R.id.config_...): its entry name is the key looked up in the module's config ("tmallDetail",
- * held by DetailConfig2); a switch the config does not name is off. getApplication gives the
- * application that the module runs in.
+ * held by DetailConfig2); a switch the config does not name is off.
  */
 package unnamed;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 public class ConfigUtils {
@@ -25,9 +23,5 @@ public class ConfigUtils {
             return false;
         }
         return DetailConfig2.getInstance().getBoolean(key, false);
-    }
-
-    public static Application getApplication() {
-        return AppContext.getApplication();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Supplies the detail library's app adapter: the application comes from ConfigUtils on every call,
+ * Supplies the detail library's app adapter: the application comes from AppContext on every call,
  * while the ttid, app key and version come from the configuration manager captured at
  * construction.
  */
@@ -10,19 +10,19 @@ import android.app.Application;
 import com.alibaba.taodetail.base.adapter.core.IAppAdapter;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 
-import unnamed.AccountService;
-import unnamed.ConfigUtils;
+import unnamed.ConfigCenter;
+import unnamed.AppContext;
 
 public class TaobaoAppAdapterImpl implements IAppAdapter{
 
 	ITMConfigurationManager manager;
 	
 	public TaobaoAppAdapterImpl(){
-		manager = AccountService.get().getConfigManager();
+		manager = ConfigCenter.getConfigurationManager();
 	}
 	@Override
 	public Application getApplication() {
-		return ConfigUtils.getApplication();
+		return AppContext.getApplication();
 	}
 
 	public String getTTID() {

@@ -22,5 +22,7 @@ public class SkuCoreNode {
         public String recommendTip;
         public String buttonText;
         public String buttonIcon;
+        /** The SKU panel shows no quantity chooser. */
+        public boolean hideQuantity;
     }
 }

@@ -1,6 +1,5 @@
 package com.taobao.android.detail.sdk.request.cart;
 
-import android.app.Application;
 import android.os.Looper;
 
 import org.junit.After;
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,7 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The add-to-cart request of the SKU panel, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AddBagRequestClientTest {
 
     @Rule

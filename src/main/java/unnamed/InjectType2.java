@@ -1,0 +1,47 @@
+/*
+ * Hands the bottom bar items the collaborators the app injects: provider those of the purchase
+ * module (loading view, reminder handler), c those of the seckill module (service, listener).
+ * Each call asks the module anew.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public class InjectType2 {
+
+    public static final Provider provider = new Provider(new PurchaseInjectorModule());
+
+    public static final SeckillInjection c = new SeckillInjection(new SeckillInjectorModule());
+
+    public static class Provider {
+        private final InjectorModule module;
+
+        Provider(InjectorModule module) {
+            this.module = module;
+        }
+
+        public LoadingController2 getLoadingController(Context context) {
+            return module.createLoadingView(context);
+        }
+
+        public RemindManager getRemindManager() {
+            return module.createMessageHandler();
+        }
+    }
+
+    public static class SeckillInjection {
+        private final SeckillProvider module;
+
+        SeckillInjection(SeckillProvider module) {
+            this.module = module;
+        }
+
+        public SecKillService a(Context context) {
+            return module.createSecKillService(context);
+        }
+
+        public SecKillBarView.SecKillListener b(Context context) {
+            return module.createSecKillListener(context);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * The seckill module the app plugs into the bottom bar (InjectType2): the service and the
+ * listener that sends the seckill's requests and pays its orders, for the page of the context.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public interface SeckillProvider {
+
+    SecKillService createSecKillService(Context context);
+
+    SecKillBarView.SecKillListener createSecKillListener(Context context);
+}
