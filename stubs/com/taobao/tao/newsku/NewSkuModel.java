@@ -167,6 +167,7 @@ public class NewSkuModel {
         }
         if (!TextUtils.isEmpty(preset)) {
             selectSku(preset);
+            this.skuId = matchSkuId();
         }
         updateValueStates();
     }
@@ -351,8 +352,8 @@ public class NewSkuModel {
         String id = newSkuId == null ? "" : newSkuId;
         if (!id.equals(skuId)) {
             skuId = id;
-            buyNum = Math.max(getUnitBuy(), Math.min(buyNum, maxBuyNum()));
             notifySkuId();
+            fitBuyNum();
         }
     }
 
@@ -543,6 +544,15 @@ public class NewSkuModel {
         buyNum -= getUnitBuy();
         notifyBuyNum();
         return true;
+    }
+
+    /** Brings the quantity back within one unit and the limit or stock of the current sku. */
+    private void fitBuyNum() {
+        long value = Math.max(getUnitBuy(), Math.min(buyNum, maxBuyNum()));
+        if (value != buyNum) {
+            buyNum = value;
+            notifyBuyNum();
+        }
     }
 
     private long maxBuyNum() {
@@ -778,8 +788,8 @@ public class NewSkuModel {
         updateValueStates();
         notifyPropValues();
         if (!skuId.equals(oldSkuId)) {
-            buyNum = Math.max(getUnitBuy(), Math.min(buyNum, maxBuyNum()));
             notifySkuId();
+            fitBuyNum();
         }
     }
 
@@ -795,7 +805,6 @@ public class NewSkuModel {
                 checkedProps.put(pidOf(pair), pair);
             }
         }
-        skuId = matchSkuId();
         return true;
     }
 
