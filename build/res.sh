@@ -3,7 +3,7 @@
 # then builds the resources (see the resource section below).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T="${1:-target}"
 mkdir -p $T/classes $T/test-aar-classes
 for aar in $T/aar/*.aar; do
   name=$(basename "$aar" .aar)
@@ -84,5 +84,5 @@ tool merge $R/res7f.apk $R/res63.apk $R/resources.ap_
 rm -rf $GEN
 tool r $HOLDERS $GEN $R/R63.txt $R/R7f.txt unnamed com.tmall.wireless.detail.foot "${rpkgs[@]}"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=unnamed\n' \
-  "$PWD/$MANIFEST" "$PWD/$R/resources.ap_" > $CFG
+  "$(realpath "$MANIFEST")" "$(realpath "$R")/resources.ap_" > $CFG
 echo "$stamp" > $R/stamp
