@@ -33,7 +33,7 @@ public class AccountManager {
     private static final AccountManager instance = new AccountManager();
 
     private final List<AccountListener> listeners = new ArrayList<AccountListener>();
-    private boolean watching = false;
+    private Application watching;
     /**
      * The state the listeners last heard of; compared with the host's state on every resume.
      */
@@ -112,8 +112,8 @@ public class AccountManager {
     }
 
     public void register(AccountListener listener) {
-        if (!watching) {
-            watching = true;
+        if (watching != AppContext.getApplication()) {
+            watching = AppContext.getApplication();
             loggedIn = isLoggedIn();
             AppContext.getApplication().registerActivityLifecycleCallbacks(new ResumeWatcher());
         }

@@ -1,6 +1,6 @@
 /*
  * Opens the phone-contract dialog for a contract version: id 29912 for ContractDetailSubscriber,
- * 29915 for ContractSelectSubscriber. data is the version code; getParam returns it.
+ * 29914 for ContractSelectSubscriber. data is the version code; getParam returns it.
  */
 package unnamed;
 

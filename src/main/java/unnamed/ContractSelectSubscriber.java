@@ -1,5 +1,5 @@
 /*
- * Handles contract events with id 29915. It matches the event's string data against each contract
+ * Handles contract events with id 29914. It matches the event's string data against each contract
  * node's version code and opens ContractDialog.show for that node, passing the item id, the SKU id
  * and this instance's earlier selection for the version. The callback stores each new selection
  * and updates the SKU model's completeness, parameters and caption. A missing controller or
@@ -48,7 +48,7 @@ public class ContractSelectSubscriber implements EventSubscriber2<ContractEvent>
     public EventResult handleContractSelect(ContractEvent event) {
         EventResult result;
         // Events with any other id return FAILURE immediately.
-        if (29915 != event.getEventId()) {
+        if (29914 != event.getEventId()) {
             result = HandleResult.FAILURE;
         } else {
             DetailController detailController = this.activity.getDetailController();

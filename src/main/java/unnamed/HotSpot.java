@@ -44,4 +44,11 @@ public class HotSpot {
     public void setListener(HotSpotEvents.Listener listener) {
         this.listener = listener;
     }
+
+    /** The user's selection of this hotspot in the scene: tells the listener. */
+    public void select() {
+        if (listener != null) {
+            listener.onSelected();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Downloads a URL's content into memory on the calling thread (never the main thread). Gives null
- * when there is no answer or the answer is not a success (HTTP status other than 2xx).
+ * when there is no answer or the answer is not a success (HTTP status other than 2xx). Outside hosts
+ * go to the stand-in host (standin.StandInSettings.redirect).
  */
 package unnamed;
 
@@ -16,7 +17,7 @@ public class HttpDownloader {
     public static byte[] download(String url) {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(standin.StandInSettings.redirect(url)).openConnection();
             connection.setConnectTimeout(TIMEOUT_MS);
             connection.setReadTimeout(TIMEOUT_MS);
             int status = connection.getResponseCode();

@@ -1,6 +1,9 @@
 /*
  * Creates the events of the main detail page's actions: open_url opens the url of its params,
- * open_sale_promotion shows the shop promotions listed under that key. Other keys give null.
+ * open_sale_promotion shows the shop promotions listed under that key, open_coupon the item's
+ * coupons (its params, or the page's coupon node when they name no url), open_shop_coupon the
+ * shop's coupons, add_cart and buy_now the bottom bar's add-to-cart (20604) and buy (20605) taps.
+ * Other keys go to ActionFactory (product parameters, area chooser), which gives null for the rest.
  */
 package unnamed;
 
@@ -21,6 +24,18 @@ public class TMDetailEventCreator implements IActionFactory {
         if ("open_sale_promotion".equals(action.key)) {
             return new ShopPromotionEvent(action.params);
         }
-        return null;
+        if ("open_coupon".equals(action.key)) {
+            return new OpenCouponEvent(action.params);
+        }
+        if ("open_shop_coupon".equals(action.key)) {
+            return new CouponEvent(action.params);
+        }
+        if ("add_cart".equals(action.key)) {
+            return new ReserveEvent();
+        }
+        if ("buy_now".equals(action.key)) {
+            return new ReserveCancelEvent();
+        }
+        return new ActionFactory().createAction(action, bundle);
     }
 }

@@ -818,7 +818,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
 
 
     /**
-     * Messages 213 to 217 carry typed payloads (login source int, item id, recommend item, param
+     * Messages 213 to 217 carry typed payloads (login source int, web page URL, recommend item, param
      * map); a wrong payload type throws ClassCastException, which is logged. Always returns false.
      */
     protected boolean handleMessageDelegate(int what, Object object) {
@@ -828,8 +828,8 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                     startLogin((Integer)object);
                     break;
                 case 215:
-                    String itemId = (String)object;
-                    ErrorPageHelper.redirectToH5(this, itemId);
+                    String wapUrl = (String)object;
+                    ErrorPageHelper.openWebView(this, wapUrl, null);
                     break;
                 case 216:
                     TMNewRecommendItem recommendItem = (TMNewRecommendItem)object;
@@ -840,7 +840,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 // would fall through.
                 case 217:
                     HashMap<String, Object> param = (HashMap)object;
-                    ErrorPageHelper.openOrderQuery(this, param, model.getStaDataV2());
+                    ErrorPageHelper.openOrderQuery(this, param, model.getStaDataV2(true));
             }
         } catch (Throwable t) {
             ExceptionMonitor.reportCritical(ExceptionMonitor.moduleDetailMain,

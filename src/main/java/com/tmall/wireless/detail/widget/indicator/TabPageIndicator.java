@@ -1,12 +1,14 @@
 /*
- * The tab row over a ViewPager: one tab per page, titled with the adapter's page titles. Tapping a
- * tab shows its page; tapping the tab already shown tells the listener it was reselected (the
- * detail page then scrolls that page back to the top). The selected tab is drawn in the focus
- * colour with a line under it; initSkin takes the colours of a navigation bar skin.
+ * The tab row over a ViewPager: one tab per page, titled with the adapter's page titles, built
+ * again when the adapter changes. Tapping a tab shows its page; tapping the tab already shown tells
+ * the listener it was reselected (the detail page then scrolls that page back to the top). The
+ * selected tab is drawn in the focus colour with a line under it; initSkin takes the colours of a
+ * navigation bar skin.
  */
 package com.tmall.wireless.detail.widget.indicator;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -58,6 +60,14 @@ public class TabPageIndicator extends LinearLayout implements ViewPager.OnPageCh
         }
     };
 
+    /** Builds the tabs again when the pager's adapter changes its page count. */
+    private final DataSetObserver tabsObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            notifyDataSetChanged();
+        }
+    };
+
     public TabPageIndicator(Context context) {
         this(context, null);
     }
@@ -75,6 +85,9 @@ public class TabPageIndicator extends LinearLayout implements ViewPager.OnPageCh
         }
         viewPager = pager;
         pager.addOnPageChangeListener(this);
+        if (pager.getAdapter() != null) {
+            pager.getAdapter().registerDataSetObserver(tabsObserver);
+        }
         notifyDataSetChanged();
         setCurrentItem(initialPosition);
     }

@@ -1,0 +1,1 @@
+{"success":true}

@@ -1,0 +1,157 @@
+package com.tmall.wireless.detail.foot;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tmall.wireless.detail.foot.diginet.TmDetailDiginetFeet;
+import com.tmall.wireless.detail.foot.diginet.TmDetailDiginetTakeActivity;
+import com.tmall.wireless.detail.foot.inject.SizeAssistantManager;
+
+import org.json.JSONObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+
+import standin.GatewayServer;
+import standin.PendingCalls;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The foot-measuring home page: the size the server keeps for the user, and its error paths. */
+@RunWith(RobolectricTestRunner.class)
+public class TmDetailDiginetHomePageActivityTest {
+
+    private GatewayServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GatewayServer(new File("src/test/data/foot"), 0).start().install();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private TmDetailDiginetHomePageActivity open(String userId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmDetailDiginetHomePageActivity.class);
+        intent.putExtra("itmId", "100");
+        intent.putExtra("userId", userId);
+        intent.putExtra("isMan", false);
+        TmDetailDiginetHomePageActivity activity =
+                Robolectric.buildActivity(TmDetailDiginetHomePageActivity.class, intent).setup().get();
+        PendingCalls.awaitIdle(10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(TmDetailDiginetHomePageActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String shownMessage() {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertNotNull(dialog);
+        return shadowOf(dialog).getMessage().toString();
+    }
+
+    @Test
+    public void showsTheFeetAndTheSizeTheServerKeeps() throws Exception {
+        TmDetailDiginetHomePageActivity activity = open("8");
+
+        GatewayServer.Request sent = server.last("mtop.tmall.sizeassistant.foot.query");
+        assertEquals("100", sent.param("itemId"));
+        assertEquals("8", sent.param("userId"));
+        assertEquals(null, sent.param("footInfo"));
+        assertEquals("25.50", text(activity, R.id.tv_left_foot_value));
+        assertEquals("25.80", text(activity, R.id.tv_right_foot_value));
+        assertEquals("42", text(activity, R.id.tv_result_size));
+        assertEquals("偏大半码", text(activity, R.id.message_tips_normal_data_comm));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.message_tips_normal_data_comm).getVisibility());
+    }
+
+    @Test
+    public void aFootErrorCodeShowsTheNetworkFailMessageNotTheServersText() throws Exception {
+        open("9");
+        assertEquals("网络不给力，请稍后再试", shownMessage());
+    }
+
+    @Test
+    public void withoutAnInjectedRequestTheNetworkFailMessageShows() throws Exception {
+        SizeAssistantManager.getInstance().setSizeAssistantRequest(null);
+        open("8");
+        assertEquals("网络不给力，请稍后再试", shownMessage());
+        assertEquals(0, server.received().size());
+    }
+
+    @Test
+    public void measuringAFootAsksForTheCameraWhenItIsMissing() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        TmDetailDiginetHomePageActivity activity = open("8");
+        activity.findViewById(R.id.bt_left).performClick();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertNotNull(request);
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        Intent take = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(TmDetailDiginetTakeActivity.class.getName(), take.getComponent().getClassName());
+    }
+
+    /** The right foot measured anew at the given length (cm x 10), as the take activity leaves it. */
+    private void measureRightFoot(TmDetailDiginetHomePageActivity activity, String tenthsOfMm) throws Exception {
+        TmDetailDiginetFeet feet = TmDetailDiginetFeet.getInstance(activity);
+        if (feet.getCurrent().isLeft()) {
+            feet.changeCurrent();
+        }
+        feet.getRight().getTail().setFootInfo(new JSONObject("{\"ext\":" + tenthsOfMm + "}"));
+        activity.onActivityResult(TmDetailDiginetHomePageActivity.TAKE_PICTURE, Activity.RESULT_OK, null);
+        for (int i = 0; i < 100 && "25.80".equals(text(activity, R.id.tv_right_foot_value)); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        PendingCalls.awaitIdle(10000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aNewMeasurementInTheNormalRangeIsSentToTheServer() throws Exception {
+        TmDetailDiginetHomePageActivity activity = open("8");
+        measureRightFoot(activity, "260");
+
+        assertEquals(2, server.received().size());
+        JSONObject sent = new JSONObject(server.last("mtop.tmall.sizeassistant.foot.query").param("footInfo"));
+        assertEquals("260.00", sent.getJSONObject("rightFootInfo").getString("ext"));
+        assertEquals("255.00", sent.getJSONObject("leftFootInfo").getString("ext"));
+    }
+
+    @Test
+    public void feetTooDifferentInLengthAreNotSent() throws Exception {
+        TmDetailDiginetHomePageActivity activity = open("8");
+        measureRightFoot(activity, "280");
+
+        assertEquals(1, server.received().size());
+        assertEquals("28.00", text(activity, R.id.tv_right_foot_value));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.message_tips_ex_data).getVisibility());
+    }
+}

@@ -1,0 +1,163 @@
+package com.tmall.wireless.detail.ui.module.sku;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tmall.wireless.aidlservice.cart.CartService;
+import com.tmall.wireless.aidlservice.cart.ICartService;
+import com.tmall.wireless.common.core.TMAccountManager;
+import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.GatewayServer;
+import standin.PendingCalls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The SKU panel of the detail page: choose values, add to cart, buy now. */
+@RunWith(RobolectricTestRunner.class)
+public class TaoSkuHelperTest {
+
+    private GatewayServer server;
+    private TMItemDetailsActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        server = new GatewayServer(new File("src/test/data/sku"), 0).start();
+        server.install();
+        // The host's part: the cart service that the manifest declares answers the bind.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(ICartService.class.getName()).setPackage(app.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, CartService.class), Robolectric.setupService(CartService.class).onBind(bind));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/itemDetail?itemId=7001"));
+        activity = Robolectric.buildActivity(TMItemDetailsActivity.class, intent).setup().get();
+        settle();
+    }
+
+    @After
+    public void stop() {
+        TMAccountManager.logout();
+        server.stop();
+    }
+
+    /** Lets the gateway answers and the panel's delayed posts run. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            PendingCalls.awaitIdle(10000);
+            shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
+    }
+
+    /** The shown text view with that text, searched from v. */
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The window of the SKU panel, shown as a dialog; an empty view while it is not shown. */
+    private View panel() {
+        android.app.Dialog d = activity.getTMModel().skuHelper.getSkuFragment() == null ? null
+                : activity.getTMModel().skuHelper.getSkuFragment().getDialog();
+        return d == null || !d.isShowing() ? new View(activity) : d.getWindow().getDecorView();
+    }
+
+    /** Taps the view with that text, in the panel or on the page, as the user would. */
+    private void tap(String text) throws Exception {
+        View v = findText(panel(), text);
+        if (v == null) {
+            v = findText(activity.getWindow().getDecorView(), text);
+        }
+        assertNotNull(text, v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
+    }
+
+    @Test
+    public void choosingTwoValuesAndAddingSendsThatSkuToTheCart() throws Exception {
+        TMAccountManager.login("u1", "nick", "sid");
+        tap("加入购物车");
+        tap("黑色");
+        tap("M");
+        tap("确定");
+
+        GatewayServer.Request sent = server.last("mtop.trade.addBag");
+        assertEquals("7001", sent.param("itemId"));
+        assertEquals("903", sent.param("skuId"));
+        assertEquals("1", sent.param("quantity"));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addingWithOneValueMissingIsRefused() throws Exception {
+        TMAccountManager.login("u1", "nick", "sid");
+        tap("加入购物车");
+        tap("黑色");
+        tap("确定");
+
+        assertEquals("请选择商品属性", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("mtop.trade.addBag"));
+    }
+
+    @Test
+    public void addingWhileSignedOutOpensTheLoginPageInstead() throws Exception {
+        tap("加入购物车");
+        tap("黑色");
+        tap("M");
+        tap("确定");
+
+        assertNull(server.last("mtop.trade.addBag"));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("login", login.getData().getLastPathSegment());
+    }
+
+    @Test
+    public void buyNowWithACompleteSkuOpensTheOrderPage() throws Exception {
+        TMAccountManager.login("u1", "nick", "sid");
+        tap("立即购买");
+        tap("白色");
+        tap("L");
+        tap("确定");
+
+        ShadowActivity.IntentForResult order = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(104, order.requestCode);
+        Uri url = order.intent.getData();
+        assertEquals("queryOrder", url.getLastPathSegment());
+        assertEquals("7001", url.getQueryParameter("item_id"));
+        assertEquals("902", url.getQueryParameter("sku_id"));
+        assertEquals("1", url.getQueryParameter("item_quantity"));
+        assertTrue(url.getQueryParameter("exParams").contains("\"tmcOrderPath\":\"detail\""));
+    }
+}
