@@ -162,7 +162,8 @@ public class TMItemDetailsActivityTest {
     public void aDisabledItemShowsTheSoldOutRecommendationWhichTakesBack() throws Exception {
         TMItemDetailsActivity activity = openById("1004").get();
 
-        assertEquals("1004", server.last("mtop.taobao.aladdin.service.AldRecommendService.offlineItem").param("itemId"));
+        assertEquals("1004", server.await("mtop.taobao.aladdin.service.AldRecommendService.offlineItem", 10000).param("itemId"));
+        settle();
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<String>());
         assertTrue(shown.toString(), shown.contains("此商品已下架"));
         activity.onBackPressed();

@@ -147,7 +147,7 @@ public class TMGraphicDetailAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		if (hasTitle) {
+		if (!hasTitle) {
 			if (position < items.size()) {
 				return items.get(position);
 			}

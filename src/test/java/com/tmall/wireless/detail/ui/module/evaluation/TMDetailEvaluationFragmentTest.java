@@ -27,6 +27,7 @@ import unnamed.ResourceIds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The rates tab of the detail page (job J7), on rates served by the server stand-in. */
@@ -56,8 +57,8 @@ public class TMDetailEvaluationFragmentTest {
     }
 
     /** Opens the item page, lets the window get focus (all three tabs) and taps the rates tab. */
-    private TMDetailOldEvaluationModel openRatesTab() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/itemDetail?itemId=541865527188"));
+    private TMDetailOldEvaluationModel openRatesTab(String itemId) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/itemDetail?itemId=" + itemId));
         ActivityController<TMItemDetailsActivity> controller = Robolectric.buildActivity(TMItemDetailsActivity.class, intent).setup();
         controller.windowFocusChanged(true);
         settle();
@@ -88,7 +89,7 @@ public class TMDetailEvaluationFragmentTest {
 
     @Test
     public void theRatesTabShowsTheTagsAndTheRatesThenScrollingLoadsPageTwo() throws Exception {
-        TMDetailOldEvaluationModel rates = openRatesTab();
+        TMDetailOldEvaluationModel rates = openRatesTab("541865527188");
 
         GatewayServer.Request sent = server.last(API);
         assertEquals("541865527188", sent.param("itemId"));
@@ -116,7 +117,7 @@ public class TMDetailEvaluationFragmentTest {
 
     @Test
     public void aTagShowsTheRatesOfThatTagAndARatePictureOpensTheGallery() throws Exception {
-        TMDetailOldEvaluationModel rates = openRatesTab();
+        TMDetailOldEvaluationModel rates = openRatesTab("541865527188");
 
         findText(activity.findViewById(ResourceIds.Id.tm_detail_evaluation_head), "质量很好(326)").performClick();
         settle();
@@ -133,5 +134,17 @@ public class TMDetailEvaluationFragmentTest {
         Intent gallery = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.tmall.wireless.detail.ui.module.gallery.TMGalleryActivity", gallery.getComponent().getClassName());
         assertEquals(1, ((java.util.Map<?, ?>) gallery.getSerializableExtra("key_model_data")).get("clickpos"));
+    }
+
+    @Test
+    public void withoutRatesTheTagHeadIsHiddenAndTheLoadingEnds() throws Exception {
+        TMDetailOldEvaluationModel rates = openRatesTab("1004");
+
+        assertEquals("1004", server.last(API).param("itemId"));
+        assertEquals(0, rates.adapter.getCount());
+        assertEquals(View.GONE, activity.findViewById(ResourceIds.Id.tm_detail_evaluation_head_ll).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(ResourceIds.id.loading_view).getVisibility());
+        // The guide is for the A/B test's bucket A only; the default bucket leaves it out.
+        assertTrue(activity.findViewById(ResourceIds.Id.tm_detail_no_evaluation_guide) instanceof android.view.ViewStub);
     }
 }

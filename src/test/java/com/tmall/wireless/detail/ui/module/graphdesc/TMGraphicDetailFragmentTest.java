@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
@@ -96,8 +97,13 @@ public class TMGraphicDetailFragmentTest {
         GatewayServer.Request certs = server.last("mtop.tmall.yao.cert");
         assertEquals("1002", certs.param("itemId"));
         assertEquals("2200512345", certs.param("sellerId"));
-        android.widget.ListAdapter list = desc.mDetailListView.getAdapter();
-        System.out.println("OLD " + list.getCount() + " " + desc.mDetailListView.getHeaderViewsCount());
-        for (int i = 0; i < list.getCount(); i++) { Object o = list.getItem(i); System.out.println("ITEM " + (o instanceof TMGraphicDetailModel.QualificationItem ? ((TMGraphicDetailModel.QualificationItem) o).type + " " + ((TMGraphicDetailModel.QualificationItem) o).url + " " + ((TMGraphicDetailModel.QualificationItem) o).text : o)); }
+        // The subtitle header, then the main picture, the description (the entry with actions left
+        // out) and the qualification that came after it.
+        ListAdapter list = desc.mDetailListView.getAdapter();
+        assertEquals(5, list.getCount());
+        assertEquals("http://img.example/detail/541865527188/1.png", ((TMGraphicDetailModel.QualificationItem) list.getItem(1)).url);
+        assertEquals("http://img.example/d/1.png", ((TMGraphicDetailModel.QualificationItem) list.getItem(2)).url);
+        assertEquals("纯棉面料", ((TMGraphicDetailModel.QualificationItem) list.getItem(3)).text);
+        assertEquals("http://img.example/cert.png", ((TMGraphicDetailModel.QualificationItem) list.getItem(4)).url);
     }
 }

@@ -13,6 +13,7 @@ import com.tmall.wireless.aidlservice.cart.CartService;
 import com.tmall.wireless.aidlservice.cart.ICartService;
 import com.tmall.wireless.common.core.TMAccountManager;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
+import com.taobao.tao.sku.entity.dto.NotifyActionModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.GatewayServer;
@@ -46,6 +48,10 @@ public class TaoSkuHelperTest {
 
     @Before
     public void open() throws Exception {
+        open("7001");
+    }
+
+    private void open(String itemId) throws Exception {
         server = new GatewayServer(new File("src/test/data/sku"), 0).start();
         server.install();
         // The host's part: the cart service that the manifest declares answers the bind.
@@ -53,7 +59,7 @@ public class TaoSkuHelperTest {
         Intent bind = new Intent(ICartService.class.getName()).setPackage(app.getPackageName());
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, CartService.class), Robolectric.setupService(CartService.class).onBind(bind));
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/itemDetail?itemId=7001"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/itemDetail?itemId=" + itemId));
         activity = Robolectric.buildActivity(TMItemDetailsActivity.class, intent).setup().get();
         settle();
     }
@@ -141,6 +147,23 @@ public class TaoSkuHelperTest {
         assertNull(server.last("mtop.trade.addBag"));
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("login", login.getData().getLastPathSegment());
+    }
+
+    @Test
+    public void choosingAContractPlanInThePanelCompletesTheSku() throws Exception {
+        activity.finish();
+        open("7002");
+        tap("立即购买");
+        // The panel's contract row reports its action as event 8 (MainSkuFragment's listener).
+        activity.getTMModel().skuHelper.notifyListener.onSkuEvent(8, new NotifyActionModel("open_contract_select", "v1"));
+        settle();
+        android.app.Dialog plan = ShadowDialog.getLatestDialog();
+        assertTrue(plan.isShowing());
+        assertNotNull(findText(plan.getWindow().getDecorView(), "月租58元"));
+        ((android.app.AlertDialog) plan).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("p1", activity.getDetailController().skuModel.getBuyParams().get("planId"));
+        assertTrue(activity.getDetailController().skuModel.isExtComponentComplete());
     }
 
     @Test
