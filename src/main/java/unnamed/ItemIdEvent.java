@@ -18,7 +18,7 @@ public class ItemIdEvent implements Event {
 
     @Override
     public int getEventId() {
-        return 29914;
+        return 29915;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.taobao.android.detail.kit.fragment.GeneralFragment;
 import com.taobao.android.detail.kit.fragment.ProductInfoFragment;
+import com.taobao.android.detail.kit.fragment.QualityTipsFragment;
 import com.taobao.android.detail.kit.fragment.RightListFragment;
 import com.taobao.android.detail.kit.fragment.SizingChartFloatFragment;
 import com.taobao.android.detail.kit.fragment.TaxDescFragment;
@@ -124,6 +125,21 @@ public class OpenProductInfoSubscriberTest {
         assertEquals("番茄炒蛋", recipe.tvTitle.getText().toString());
         String shown = texts(recipe.rlPanel);
         assertTrue(shown, shown.contains("家常菜|") && shown.contains("第一步|打蛋|"));
+    }
+
+    @Test
+    public void theQualityTipsStripOpensTheServicesOfItsModules() throws Exception {
+        TMItemDetailsActivity activity = open("5").get();
+        View strip = withText(activity.getWindow().getDecorView(), "正品");
+        while (!strip.hasOnClickListeners()) {
+            strip = (View) strip.getParent();
+        }
+        strip.performClick();
+        settle();
+        QualityTipsFragment tips = floatOf(activity, QualityTipsFragment.class);
+        assertEquals("m1", server.last("mtop.taobao.aladdin.service.AldRecommendService.tmall.recommend2").param("moduleIds"));
+        assertEquals("品质保障", texts(row(tips, 0)).replace("|", ""));
+        assertEquals("|正品保证|假一赔四|", texts(row(tips, 1)));
     }
 
     @Test

@@ -1,9 +1,10 @@
 // Stands in for the shell app's A/B test runner: no experiment is served here, so every experiment is in the
-// default bucket. a/b are the obfuscated names the callers use.
+// default bucket unless a test puts it in another (setGroup). a/b are the obfuscated names the callers use.
 package com.tmall.abtest;
 
 import android.content.Context;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class AbRunner {
@@ -15,6 +16,13 @@ public class AbRunner {
         DEFAULT, A, B
     }
 
+    private static final Map<String, Group> GROUPS = new HashMap<>();
+
+    /** For tests only: puts an experiment in a group; null puts it back in the default bucket. */
+    public static void setGroup(String experimentId, Group group) {
+        GROUPS.put(experimentId, group);
+    }
+
     /** An experiment as looked up by id; c() is its group. */
     public static class Experiment {
         public final String id;
@@ -24,7 +32,8 @@ public class AbRunner {
         }
 
         public Group c() {
-            return Group.DEFAULT;
+            Group group = GROUPS.get(id);
+            return group != null ? group : Group.DEFAULT;
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tmall.abtest.AbRunner;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
 import org.junit.After;
@@ -23,6 +24,8 @@ import java.time.Duration;
 
 import standin.GatewayServer;
 import standin.PendingCalls;
+import unnamed.AbTestManager2;
+import unnamed.DetailConfig2;
 import unnamed.ResourceIds;
 
 import static org.junit.Assert.assertEquals;
@@ -146,5 +149,27 @@ public class TMDetailEvaluationFragmentTest {
         assertEquals(View.GONE, activity.findViewById(ResourceIds.id.loading_view).getVisibility());
         // The guide is for the A/B test's bucket A only; the default bucket leaves it out.
         assertTrue(activity.findViewById(ResourceIds.Id.tm_detail_no_evaluation_guide) instanceof android.view.ViewStub);
+    }
+
+    @Test
+    public void inBucketAOfTheNoDataTestAnItemWithoutRatesShowsTheGuide() throws Exception {
+        String experiment = AbTestManager2.bucketIds.get("TmallAppAbTest_RateTabNoDataOptimize");
+        DetailConfig2 config = DetailConfig2.getInstance();
+        settle();
+        AbRunner.setGroup(experiment, AbRunner.Group.A);
+        // The config centre's switch for the guide (the stand-in serves no config).
+        config.configJson = new org.json.JSONObject().put("isUseNoEvaluateGuide", true);
+        try {
+            TMDetailOldEvaluationModel rates = openRatesTab("1004");
+
+            assertEquals(0, rates.adapter.getCount());
+            assertEquals(View.GONE, rates.mEvaluationList.getVisibility());
+            TextView tip = (TextView) activity.findViewById(ResourceIds.Id.tm_detail_no_evaluate_tip);
+            assertTrue(tip.isShown());
+            assertEquals("暂时没有评价喔", tip.getText().toString());
+        } finally {
+            AbRunner.setGroup(experiment, null);
+            config.configJson = null;
+        }
     }
 }

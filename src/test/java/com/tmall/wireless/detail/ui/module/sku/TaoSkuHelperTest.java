@@ -183,4 +183,41 @@ public class TaoSkuHelperTest {
         assertEquals("1", url.getQueryParameter("item_quantity"));
         assertTrue(url.getQueryParameter("exParams").contains("\"tmcOrderPath\":\"detail\""));
     }
+
+    @Test
+    public void choosingADeliveryAreaLoadsTheSkuForThatArea() throws Exception {
+        tap("配送至 杭州");
+        android.support.v4.app.DialogFragment areas = (android.support.v4.app.DialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("OpenAreaListSubscriber");
+        View beijing = findText(areas.getDialog().getWindow().getDecorView(), "北京");
+        assertNotNull(beijing);
+        while (!(beijing.getParent() instanceof android.widget.ListView)) {
+            beijing = (View) beijing.getParent();
+        }
+        android.widget.ListView list = (android.widget.ListView) beijing.getParent();
+        list.performItemClick(beijing, list.getPositionForView(beijing), 0);
+        settle();
+
+        // The page's SKU is loaded again for that area; the area goes with the load's extra params.
+        GatewayServer.Request load = server.last("mtop.taobao.detail.getDetail");
+        assertEquals("7001", load.param("itemNumId"));
+        assertEquals("110000", new org.json.JSONObject(load.param("exParams")).getString("areaId"));
+    }
+
+    @Test
+    public void choosingASkuInTheBundleSetsItOnThePage() throws Exception {
+        // The panel's selected-property row posts 20403 for a bundle item.
+        unnamed.EventBusProvider.post(activity, new unnamed.SkuPanelEvent());
+        settle();
+        assertEquals("7001", server.last("mtop.tmall.detail.bundleitem").param("itemId"));
+        View bundle = activity.getTMModel().combineGoodFragment.getDialog().getWindow().getDecorView();
+        bundle.findViewById(unnamed.SkuResources.ViewIds.taosku_combine_good_item_select).performClick();
+        android.app.AlertDialog chooser = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        chooser.getListView().performItemClick(null, 1, 0);
+        bundle.findViewById(unnamed.SkuResources.ViewIds.taosku_combine_good_confirm).performClick();
+        settle();
+
+        assertEquals("902", activity.getTMModel().skuHelper.skuModel.getSkuId());
+        assertTrue(!activity.getTMModel().combineGoodFragment.isAdded());
+    }
 }

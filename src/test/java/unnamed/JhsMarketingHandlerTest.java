@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.taobao.android.detail.kit.fragment.JhsMarketingFragment;
+import com.tmall.wireless.common.core.TMAccountManager;
+import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import standin.GatewayServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static unnamed.OpenCouponSubscriberTest.floatOf;
+import static unnamed.OpenCouponSubscriberTest.open;
+import static unnamed.OpenCouponSubscriberTest.settle;
+
+/** J19: the group-buy marketing float, opened by the item id event of the page. */
+@RunWith(RobolectricTestRunner.class)
+public class JhsMarketingHandlerTest {
+
+    private GatewayServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new GatewayServer(new File("src/test/data/coupon"), 0).start();
+        server.install();
+    }
+
+    @After
+    public void stop() {
+        TMAccountManager.logout();
+        server.stop();
+    }
+
+    @Test
+    public void theItemIdEventOpensTheMarketingOfTheItemSignedIn() throws Exception {
+        TMItemDetailsActivity activity = open("3").get();
+        TMAccountManager.login("7001", "buyer", "sid");
+        EventBusProvider.post(activity, new ItemIdEvent(activity.getNewDetailModel()));
+        settle();
+        assertNotNull(floatOf(activity, JhsMarketingFragment.class));
+        assertEquals("3", server.last("mtop.ju.detail.marketing.get").param("itemId"));
+    }
+}
