@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import standin.GatewayServer;
 import standin.PendingCalls;
@@ -43,8 +44,10 @@ public class TMVRShopListActivityTest {
     }
 
     private static void settle() throws Exception {
-        PendingCalls.awaitIdle(10000);
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 5; i++) {
+            PendingCalls.awaitIdle(10000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static TMVRShopListActivity open(String itemId) throws Exception {
