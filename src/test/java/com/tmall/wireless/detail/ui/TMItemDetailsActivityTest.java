@@ -163,8 +163,13 @@ public class TMItemDetailsActivityTest {
         TMItemDetailsActivity activity = openById("1004").get();
 
         assertEquals("1004", server.await("mtop.taobao.aladdin.service.AldRecommendService.offlineItem", 10000).param("itemId"));
-        settle();
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<String>());
+        // The recommendation is parsed off the main thread: wait for it, at most about 5 s.
+        for (int i = 0; i < 50 && !shown.contains("此商品已下架"); i++) {
+            Thread.sleep(50);
+            settle();
+            shown = texts(activity.getWindow().getDecorView(), new ArrayList<String>());
+        }
         assertTrue(shown.toString(), shown.contains("此商品已下架"));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
