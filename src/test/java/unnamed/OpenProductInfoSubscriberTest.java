@@ -131,6 +131,12 @@ public class OpenProductInfoSubscriberTest {
     public void theQualityTipsStripOpensTheServicesOfItsModules() throws Exception {
         TMItemDetailsActivity activity = open("5").get();
         View strip = withText(activity.getWindow().getDecorView(), "正品");
+        // The strip's data comes after the page is drawn: wait for it, at most about 5 s.
+        for (int i = 0; i < 50 && strip == null; i++) {
+            Thread.sleep(50);
+            settle();
+            strip = withText(activity.getWindow().getDecorView(), "正品");
+        }
         while (!strip.hasOnClickListeners()) {
             strip = (View) strip.getParent();
         }
