@@ -1,8 +1,9 @@
 /*
  * The app's configuration as the detail module reads it. A module's remote configuration is the
  * group of that name in the remote config centre (OrangeConfig): getModuleObject gives its keys
- * and values as one JSON object, getModuleList gives that object as the only entry of a list, and
- * both give null while the group has nothing. The configuration manager names the app to the
+ * and values as one JSON object (a value that is JSON text goes in as the object or array it
+ * holds), getModuleList gives that object as the only entry of a list, and both give null while
+ * the group has nothing. The configuration manager names the app to the
  * servers: its channel id (ttid), app key and version.
  */
 package unnamed;
@@ -13,7 +14,9 @@ import android.content.pm.PackageManager;
 import com.taobao.orange.OrangeConfig;
 import com.tmall.wireless.common.core.ITMConfigurationManager;
 
+import org.json.JSONException;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -60,7 +63,18 @@ public class ConfigCenter {
         if (configs == null || configs.isEmpty()) {
             return null;
         }
-        return new JSONObject(configs);
+        JSONObject module = new JSONObject();
+        try {
+            for (Map.Entry<String, String> entry : configs.entrySet()) {
+                String value = entry.getValue();
+                // A value that holds a JSON object or array goes in as that object or array.
+                boolean json = value != null && (value.startsWith("{") || value.startsWith("["));
+                module.put(entry.getKey(), json ? new JSONTokener(value).nextValue() : value);
+            }
+        } catch (JSONException e) {
+            return null;
+        }
+        return module;
     }
 
     public ArrayList<String> getModuleList(String moduleName) {

@@ -1,8 +1,21 @@
-// Stands in for the maker's remote-config centre: nothing is configured here, so every lookup returns the
-// default it is given (getConfigs returns null) and no listener is ever told of a change.
+// Stands in for the maker's remote-config centre. A group's configuration is the JSON object that the
+// server stand-in serves at <standin.host>/files/orange/<group>.json (standin.GatewayServer, data folder
+// orange/<group>.json); each value is handed on as its text (an object or array as its JSON). A group that
+// is not served has nothing: getConfig returns the default it is given and getConfigs returns null.
+// Every call asks the server again; listeners are kept by nobody and never told of a change.
 package com.taobao.orange;
 
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
+
+import standin.StandInSettings;
 
 public class OrangeConfig {
 
@@ -13,11 +26,40 @@ public class OrangeConfig {
     }
 
     public String getConfig(String group, String key, String defaultValue) {
-        return defaultValue;
+        Map<String, String> configs = getConfigs(group);
+        if (configs == null || !configs.containsKey(key)) {
+            return defaultValue;
+        }
+        return configs.get(key);
     }
 
     public Map<String, String> getConfigs(String group) {
-        return null;
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(StandInSettings.hostUrl() + "/files/orange/" + group + ".json").openConnection();
+            if (connection.getResponseCode() != 200) {
+                return null;
+            }
+            InputStream in = connection.getInputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            JSONObject json = new JSONObject(out.toString("UTF-8"));
+            Map<String, String> configs = new HashMap<String, String>();
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                configs.put(key, String.valueOf(json.get(key)));
+            }
+            return configs;
+        } catch (Exception e) {
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
     }
 
     public void registerListener(String[] groups, Object listener) {

@@ -52,24 +52,30 @@ public class WVUCWebView extends WebView implements IWVWebView {
         super.destroy();
     }
 
-    private class Bridge {
+    /** Runs a page's call of the plugin's action on the main thread (the bridge posts it here). */
+    protected void callPlugin(String pluginName, String action, String params, String callbackId) {
+        WVApiPlugin plugin = plugins.get(pluginName);
+        if (plugin == null) {
+            plugin = WVPluginManager.createPlugin(pluginName, getContext(), this);
+            if (plugin == null) {
+                return;
+            }
+            plugins.put(pluginName, plugin);
+        }
+        WVCallBackContext callback = new WVCallBackContext(this, callbackId);
+        if (!plugin.execute(action, params, callback)) {
+            callback.error("{\"ret\":\"HY_NO_HANDLER\"}");
+        }
+    }
+
+    /** The object a page reaches as window.WindVane. */
+    public class Bridge {
         @JavascriptInterface
         public void call(final String pluginName, final String action, final String params, final String callbackId) {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    WVApiPlugin plugin = plugins.get(pluginName);
-                    if (plugin == null) {
-                        plugin = WVPluginManager.createPlugin(pluginName, getContext(), WVUCWebView.this);
-                        if (plugin == null) {
-                            return;
-                        }
-                        plugins.put(pluginName, plugin);
-                    }
-                    WVCallBackContext callback = new WVCallBackContext(WVUCWebView.this, callbackId);
-                    if (!plugin.execute(action, params, callback)) {
-                        callback.error("{\"ret\":\"HY_NO_HANDLER\"}");
-                    }
+                    callPlugin(pluginName, action, params, callbackId);
                 }
             });
         }

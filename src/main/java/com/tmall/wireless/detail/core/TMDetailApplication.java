@@ -2,6 +2,7 @@ package com.tmall.wireless.detail.core;
 
 import android.app.Application;
 
+import com.tmall.wireless.bridge.tminterface.webview.uccore.TMUCWebViewAgent;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 import com.tmall.wireless.sizeassistant.TMFootSizeAssistant;
 
@@ -19,6 +20,7 @@ public class TMDetailApplication extends Application {
         AppContext.context = this;
         // The shell app hands the foot-measuring module its size requests.
         TMFootSizeAssistant.install();
+        TMUCWebViewAgent.install();
         TMDetailInitial.getInstance().init();
         subInitPanorama();
     }

@@ -18,6 +18,7 @@ import com.tmall.wireless.aidlservice.favorite.FavoriteService;
 import com.tmall.wireless.aidlservice.favorite.IFavoriteAIDLInterface;
 import com.tmall.wireless.bridge.tminterface.messagebox.TMMsgSubscribeService;
 import com.tmall.wireless.common.core.TMAccountManager;
+import com.tmall.wireless.detail.biz.maneki.service.TMManekiAccsService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -261,6 +262,24 @@ public class TMItemDetailsActivityFavTest {
         assertEquals("88", sent.param("reserveId"));
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(ResourceIds.StringIds.detail_item_gift_reserved_title), shadowOf(done).getTitle().toString());
+    }
+
+    @Test
+    public void aPromotionVisitIsReportedAfterItsCategoryDelayAndAPushShowsThePopupThatOpensTheChat() {
+        TMAccountManager.login("1001", "buyer", "sid-1");
+        TMItemDetailsActivity activity = open("4"); // a yingkebao visit; the maneki config is served
+        GatewayServer.Request visit = server.last("mtop.tmall.promotiontag.trigger.notify");
+        assertEquals("visit_detail", visit.param("eventType"));
+        assertEquals("104512345", visit.param("shopId"));
+        assertTrue(visit.time - server.last("mtop.taobao.detail.getDetail").time >= 1000); // category 16: 1 s
+
+        String push = "{\"shopId\":104512345,\"itemId\":4,\"displayPage\":1,\"content\":\"进店领券\",\"displayTime\":3}";
+        Robolectric.setupService(TMManekiAccsService.class).onData("maneki", "1001", "d1", push.getBytes(), null);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("进店领券", ((TextView) popup.getContentView().findViewById(ResourceIds.Id.tm_detail_maneki_tips)).getText().toString());
+        popup.getContentView().findViewById(ResourceIds.Id.tm_detail_maneki_layout).performClick();
+        assertEquals("wxsession", shadowOf(activity).getNextStartedActivity().getData().getLastPathSegment());
     }
 
     private static View shown(View view, int id) {
