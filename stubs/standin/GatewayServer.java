@@ -23,7 +23,7 @@
 // Static files: GET /files/<path> serves <data folder>/<path> (404 when absent). StandInSettings
 // .redirect maps http://<host>/<path> to /files/<host>/<path>, so such files live in <data folder>/<host>/.
 //
-// Use: new GatewayServer(dataDir, 0).start(); url(); received(); last(api); await(api, ms); stop();
+// Use: new GatewayServer(dataDir, 0).start(); url(); received(); last(api); await(api, ms); files(); stop();
 // install() points the settings gateway.url and standin.host at this server.
 // Command line: java standin.GatewayServer <data folder> [port]   (port default 8780; 0 = any free port)
 package standin;
@@ -104,6 +104,7 @@ public class GatewayServer {
     private final File dataDir;
     private final int requestedPort;
     private final List<Request> received = new ArrayList<Request>();
+    private final List<String> files = new ArrayList<String>();
     private volatile long clockOffsetMillis;
     private HttpServer server;
     private ExecutorService executor;
@@ -222,6 +223,13 @@ public class GatewayServer {
                 }
                 received.wait(left);
             }
+        }
+    }
+
+    /** The paths asked for under /files/ so far (served or not), oldest first. */
+    public List<String> files() {
+        synchronized (files) {
+            return new ArrayList<String>(files);
         }
     }
 
@@ -374,6 +382,9 @@ public class GatewayServer {
     }
 
     private void serveFile(HttpExchange exchange, String relative) throws IOException {
+        synchronized (files) {
+            files.add(relative);
+        }
         String decoded = URLDecoder.decode(relative.replace("+", "%2B"), "UTF-8");
         File file = new File(dataDir, decoded).getCanonicalFile();
         String root = dataDir.getCanonicalPath() + File.separator;
