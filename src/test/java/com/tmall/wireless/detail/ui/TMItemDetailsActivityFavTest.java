@@ -265,13 +265,20 @@ public class TMItemDetailsActivityFavTest {
     }
 
     @Test
-    public void aPromotionVisitIsReportedAfterItsCategoryDelayAndAPushShowsThePopupThatOpensTheChat() {
+    public void aPromotionVisitIsReportedAfterItsCategoryDelayAndAPushShowsThePopupThatOpensTheChat() throws Exception {
         TMAccountManager.login("1001", "buyer", "sid-1");
-        TMItemDetailsActivity activity = open("4"); // a yingkebao visit; the maneki config is served
-        GatewayServer.Request visit = server.last("mtop.tmall.promotiontag.trigger.notify");
+        // a yingkebao visit; the maneki config is served, with a delay of 1 s for the item's category 16
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/itemDetail?itemId=4"));
+        TMItemDetailsActivity activity = Robolectric.buildActivity(TMItemDetailsActivity.class, intent).setup().get();
+        for (int i = 0; i < 5; i++) {
+            PendingCalls.awaitIdle(5000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(server.last("mtop.tmall.promotiontag.trigger.notify"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        GatewayServer.Request visit = server.await("mtop.tmall.promotiontag.trigger.notify", 5000);
         assertEquals("visit_detail", visit.param("eventType"));
         assertEquals("104512345", visit.param("shopId"));
-        assertTrue(visit.time - server.last("mtop.taobao.detail.getDetail").time >= 1000); // category 16: 1 s
 
         String push = "{\"shopId\":104512345,\"itemId\":4,\"displayPage\":1,\"content\":\"进店领券\",\"displayTime\":3}";
         Robolectric.setupService(TMManekiAccsService.class).onData("maneki", "1001", "d1", push.getBytes(), null);
