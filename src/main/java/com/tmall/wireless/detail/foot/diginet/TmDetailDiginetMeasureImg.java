@@ -225,7 +225,7 @@ public class TmDetailDiginetMeasureImg implements Cloneable
 	            bmm.getPixels(pixels, 0, nBmpWidth, 0, 0, nBmpWidth, nBmpHeight);
 	              
 	            byte[] imageData = this.addBMP_RGB_888(pixels, nBmpWidth, nBmpHeight);
-	             byte[] bmpFileHeader = this.addBMPImageHeader(imageData.length);
+	             byte[] bmpFileHeader = this.addBMPImageHeader(imageData.length + 54);
 	             byte[] bmpInfoHeader = this.addBMPImageInfosHeader(nBmpWidth, nBmpHeight);
 	               
 	             byte[] buffer = new byte[imageData.length + 54];  
