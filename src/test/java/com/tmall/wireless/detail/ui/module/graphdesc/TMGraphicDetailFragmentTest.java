@@ -6,11 +6,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.taobao.windvane.extra.uc.WVUCWebView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
+import com.tmall.wireless.detail.ui.module.gallery.TMGalleryActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -28,6 +38,7 @@ import java.time.Duration;
 import standin.GatewayServer;
 import standin.PendingCalls;
 import unnamed.PicViewModel;
+import unnamed.R;
 import unnamed.ResourceIds;
 import unnamed.VideoViewModel;
 
@@ -105,5 +116,41 @@ public class TMGraphicDetailFragmentTest {
         assertEquals("http://img.example/d/1.png", ((TMGraphicDetailModel.QualificationItem) list.getItem(2)).url);
         assertEquals("纯棉面料", ((TMGraphicDetailModel.QualificationItem) list.getItem(3)).text);
         assertEquals("http://img.example/cert.png", ((TMGraphicDetailModel.QualificationItem) list.getItem(4)).url);
+    }
+
+    @Test
+    @Config(shadows = ShadowPostingWebView.class)
+    public void theH5DescriptionLoadsItsPageAndAPictureTappedThereOpensTheGallery() throws Exception {
+        TMGraphicDetailFragment desc = openDescriptionTab("1003");
+        TMItemDetailsActivity page = (TMItemDetailsActivity) desc.getActivity();
+
+        assertEquals(View.VISIBLE, desc.mWebViewContainer.getVisibility());
+        ShadowPostingWebView web = Shadow.extract(desc.tmDetailWebView);
+        assertEquals(server.url() + "/files/desc.example/h5/1003", web.postedUrl);
+        assertTrue(new String(web.postedData).contains("http://img.example/detail/1003/1.png"));
+
+        // The page's picture tap, as its script makes it through the web view's JS bridge.
+        ((WVUCWebView.Bridge) web.getJavascriptInterface("WindVane")).call("TMDetailNativeAPI", "openPicture",
+                "[\"http://img.example/desc/h5/2.png\",[\"http://img.example/desc/h5/1.png\","
+                        + "\"http://img.example/desc/h5/2.png\",\"http://img.example/desc/h5/3.png\"]]", "1");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(TMGalleryActivity.class.getName(), started.intent.getComponent().getClassName());
+        TMGalleryActivity gallery = Robolectric.buildActivity(TMGalleryActivity.class, started.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/3", ((TextView) gallery.findViewById(R.id.tm_activity_gallery_tv)).getText().toString());
+    }
+
+    /** Robolectric's web view, which also keeps the page it was asked to POST for. */
+    @Implements(WebView.class)
+    public static class ShadowPostingWebView extends ShadowWebView {
+        String postedUrl;
+        byte[] postedData;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            postedUrl = url;
+            postedData = postData;
+        }
     }
 }
