@@ -286,9 +286,9 @@ public class NewSkuModel {
         return 1;
     }
 
-    /** The node data names no H5 SKU page, so the native panel is used. */
+    /** The H5 SKU page that the node data names, or null: then the native panel is used. */
     public String getH5SkuUrl() {
-        return null;
+        return bundle == null || bundle.skuBaseNode == null ? null : bundle.skuBaseNode.h5Url;
     }
 
     public boolean isH5Sku() {

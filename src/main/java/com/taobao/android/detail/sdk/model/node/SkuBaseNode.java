@@ -14,6 +14,8 @@ public class SkuBaseNode {
     public ArrayList<SkuProperty> props = new ArrayList<SkuProperty>();
     public ArrayList<SkuIdPropPath> skus = new ArrayList<SkuIdPropPath>();
     public ArrayList<BaseSkuInputComponent> components = new ArrayList<BaseSkuInputComponent>();
+    /** The H5 page on which the SKU is chosen instead of the native panel, if any. */
+    public String h5Url;
 
     public static class SkuProperty {
         public String pid;

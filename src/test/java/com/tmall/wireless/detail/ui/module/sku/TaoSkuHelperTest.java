@@ -167,6 +167,25 @@ public class TaoSkuHelperTest {
     }
 
     @Test
+    public void anItemWithAnH5SkuPageShowsItAndItsAddCartPutsTheItemIntoTheCart() throws Exception {
+        activity.finish();
+        open("7003");
+        TMAccountManager.login("u1", "nick", "sid");
+        tap("加入购物车");
+        TMH5SkuFragment h5 = (TMH5SkuFragment) activity.getTMModel().skuHelper.getSkuFragment();
+        assertEquals(server.url() + "/files/sku.example/h5/7003", shadowOf(h5.mWebView).getLastLoadedUrl());
+
+        // The page's add-cart, as its script makes it through the web view's JS bridge.
+        ((android.taobao.windvane.extra.uc.WVUCWebView.Bridge) shadowOf(h5.mWebView).getJavascriptInterface("WindVane"))
+                .call("Page_Sku", "addCart", "{}", "1");
+        settle();
+
+        assertTrue(h5.mSkuModel.getH5SkuModel().dirty);
+        assertEquals("7003", server.last("mtop.trade.addBag").param("itemId"));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void buyNowWithACompleteSkuOpensTheOrderPage() throws Exception {
         TMAccountManager.login("u1", "nick", "sid");
         tap("立即购买");
