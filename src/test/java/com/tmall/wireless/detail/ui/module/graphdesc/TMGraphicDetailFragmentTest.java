@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -119,7 +118,6 @@ public class TMGraphicDetailFragmentTest {
     }
 
     @Test
-    @Config(shadows = ShadowPostingWebView.class)
     public void theH5DescriptionLoadsItsPageAndAPictureTappedThereOpensTheGallery() throws Exception {
         TMGraphicDetailFragment desc = openDescriptionTab("1003");
         TMItemDetailsActivity page = (TMItemDetailsActivity) desc.getActivity();
@@ -141,7 +139,7 @@ public class TMGraphicDetailFragmentTest {
         assertEquals("2/3", ((TextView) gallery.findViewById(R.id.tm_activity_gallery_tv)).getText().toString());
     }
 
-    /** Robolectric's web view, which also keeps the page it was asked to POST for. */
+    /** Robolectric's web view, which also keeps the page it was asked to POST for (robolectric.properties names it). */
     @Implements(WebView.class)
     public static class ShadowPostingWebView extends ShadowWebView {
         String postedUrl;
