@@ -37,6 +37,8 @@ public class OrangeConfig {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(StandInSettings.hostUrl() + "/files/orange/" + group + ".json").openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(20000);
             if (connection.getResponseCode() != 200) {
                 return null;
             }
