@@ -49,9 +49,10 @@ public class SellerHeaderGalleryTest {
         server.stop();
     }
 
-    private static void settle() {
+    private static void settle() throws Exception {
         for (int i = 0; i < 5; i++) {
             PendingCalls.awaitIdle(10000);
+            Thread.sleep(40); // work that the page hands to other threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
