@@ -1,6 +1,7 @@
 /*
- * HTTP helpers of the token and exposure clients: the whole body of a response as UTF-8 text, and
- * the sign of a request, the lower-case hex MD5 of its signed string.
+ * HTTP helpers of the token and exposure clients (and of the config centre stand-in): the whole
+ * body of a response as UTF-8 text, and the sign of a request, the lower-case hex MD5 of its
+ * signed string.
  */
 package unnamed;
 

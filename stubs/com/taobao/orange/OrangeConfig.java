@@ -7,8 +7,6 @@ package com.taobao.orange;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -16,6 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import standin.StandInSettings;
+import unnamed.NetUtils2;
 
 public class OrangeConfig {
 
@@ -42,13 +41,7 @@ public class OrangeConfig {
             if (connection.getResponseCode() != 200) {
                 return null;
             }
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            JSONObject json = new JSONObject(out.toString("UTF-8"));
+            JSONObject json = new JSONObject(NetUtils2.readStream(connection.getInputStream()));
             Map<String, String> configs = new HashMap<String, String>();
             for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
                 String key = keys.next();
