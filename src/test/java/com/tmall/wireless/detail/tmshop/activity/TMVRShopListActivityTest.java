@@ -46,6 +46,7 @@ public class TMVRShopListActivityTest {
     private static void settle() throws Exception {
         for (int i = 0; i < 5; i++) {
             PendingCalls.awaitIdle(10000);
+            Thread.sleep(40); // work that the page hands to other threads
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }

@@ -53,9 +53,10 @@ public class TMSkuActivityTest {
         server.stop();
     }
 
-    private void settle() {
+    private void settle() throws Exception {
         for (int i = 0; i < 2; i++) {
             PendingCalls.awaitIdle(10000);
+            Thread.sleep(40); // work that the page hands to other threads
             shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         }
     }

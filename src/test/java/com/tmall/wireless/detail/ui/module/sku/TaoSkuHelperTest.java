@@ -231,6 +231,10 @@ public class TaoSkuHelperTest {
         settle();
         assertEquals("7001", server.last("mtop.tmall.detail.bundleitem").param("itemId"));
         View bundle = activity.getTMModel().combineGoodFragment.getDialog().getWindow().getDecorView();
+        // the bundle's answer comes in on the client's thread; a loaded machine may take longer
+        for (int i = 0; i < 50 && bundle.findViewById(unnamed.SkuResources.ViewIds.taosku_combine_good_item_select) == null; i++) {
+            settle();
+        }
         bundle.findViewById(unnamed.SkuResources.ViewIds.taosku_combine_good_item_select).performClick();
         android.app.AlertDialog chooser = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         chooser.getListView().performItemClick(null, 1, 0);
