@@ -162,7 +162,7 @@ public class TMGalleryActivityTest {
     }
 
     @Test
-    public void thePanoramaPageShowsThePanoramaAndCannotBeSaved() {
+    public void thePanoramaPageShowsThePanoramaAndCannotBeSaved() throws Exception {
         TMItemDetailsActivity page = openDetailPage();
         TMGalleryActivity.start(page, new String[] {"http://img.example/p/pano.jpg", "http://img.example/p/2.png"}, 0, false, true, 0);
         Intent intent = shadowOf(page).getNextStartedActivityForResult().intent;
@@ -174,6 +174,7 @@ public class TMGalleryActivityTest {
         pageWithTag(big, 0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tm_option_save_pic).performClick();
         for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20); // the save runs on its own thread
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());

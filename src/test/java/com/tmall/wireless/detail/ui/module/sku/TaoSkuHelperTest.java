@@ -210,6 +210,10 @@ public class TaoSkuHelperTest {
         android.support.v4.app.DialogFragment areas = (android.support.v4.app.DialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("OpenAreaListSubscriber");
         View beijing = findText(areas.getDialog().getWindow().getDecorView(), "北京");
+        for (int i = 0; i < 50 && beijing == null; i++) { // the area list comes in on the client's thread
+            settle();
+            beijing = findText(areas.getDialog().getWindow().getDecorView(), "北京");
+        }
         assertNotNull(beijing);
         while (!(beijing.getParent() instanceof android.widget.ListView)) {
             beijing = (View) beijing.getParent();
