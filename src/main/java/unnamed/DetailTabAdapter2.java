@@ -1,8 +1,8 @@
 /*
  * Supplies the fragments of the product detail pager: item, graphic detail and evaluation. Each is
  * created on first request and kept in fragments. Only the first tab is counted until fullTabs is
- * set. notifyDataSetChanged initializes delay-loaded pages, and loadDelayed triggers their
- * deferred loading.
+ * set. notifyDataSetChanged refreshes the pager, then initializes the delay-loaded pages, and
+ * loadDelayed triggers their deferred loading.
  */
 package unnamed;
 
@@ -54,11 +54,13 @@ public class DetailTabAdapter2 extends FragmentPagerAdapter implements ItemTypeP
 
     @Override
     public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
         for(Fragment fragment : fragments){
             if(fragment instanceof DelayLoadPage) {
                 if(fragment != null){
                     // When the controller's context exists, each DelayLoadPage is initialized with
-                    // it before the parent refreshes the pager.
+                    // it after the parent refreshes the pager, so the tabs that the refresh creates
+                    // (and attaches) get it too.
                     if (detailsModel!=null
                             && detailsModel.detailController!=null
                             && detailsModel.detailController.nodeBundle!=null) {
@@ -67,7 +69,6 @@ public class DetailTabAdapter2 extends FragmentPagerAdapter implements ItemTypeP
                 }
             }
         }
-        super.notifyDataSetChanged();
     }
 
     public void loadDelayed(int position) {

@@ -66,9 +66,6 @@ public class TMDetailEvaluationFragmentTest {
         controller.windowFocusChanged(true);
         settle();
         activity = controller.get();
-        // The data reaches the tabs that exist when it arrives; the refresh brings it to all three.
-        activity.reLoadDetail();
-        settle();
         ((ViewGroup) activity.findViewById(ResourceIds.Id.tm_detail_indicator)).getChildAt(2).performClick();
         settle();
         TMDetailEvaluationFragment fragment = (TMDetailEvaluationFragment) activity.adapter.fragments.get(2);

@@ -79,9 +79,6 @@ public class TMGraphicDetailFragmentTest {
         controller.windowFocusChanged(true);
         settle();
         TMItemDetailsActivity activity = controller.get();
-        // The data reaches the tabs that exist when it arrives; the refresh brings it to all three.
-        activity.reLoadDetail();
-        settle();
         ((ViewGroup) activity.findViewById(ResourceIds.Id.tm_detail_indicator)).getChildAt(1).performClick();
         settle();
         return (TMGraphicDetailFragment) activity.adapter.fragments.get(1);
