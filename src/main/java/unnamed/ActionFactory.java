@@ -1,5 +1,6 @@
 /*
- * Maps an action's key to an event bound to the given bundle: two known keys each yield an event,
+ * Maps an action's key to an event bound to the given bundle: open_product_params,
+ * open_area_chooser and jhs_marketing (the group-buy marketing float, 29915) each yield an event,
  * while a null action, an empty key or any other key yields null.
  */
 package unnamed;
@@ -19,6 +20,8 @@ public class ActionFactory implements IActionFactory {
             event = new OpenProductInfoEvent(bundle);
         } else if ("open_area_chooser".equals(key)) {
             event = new OpenAreaListEvent(bundle);
+        } else if ("jhs_marketing".equals(key)) {
+            event = new ItemIdEvent(bundle);
         }
         return event;
     }

@@ -1,8 +1,7 @@
 /*
  * Base of the bottom bar buttons. It keeps the item, shop and seller ids of the node bundle, and
  * reads the button's weight, its minimum width in dp and whether a divider goes before it from the
- * template mapping ("weight", "minWidth", "showDivider"). reserved is set once the user has asked
- * for a stock reminder.
+ * template mapping ("weight", "minWidth", "showDivider").
  */
 package unnamed;
 
@@ -17,7 +16,6 @@ public abstract class BarItemViewModel extends BottomItem {
     public double layoutWeight;
     public int minWidth;
     public boolean showDivider;
-    public boolean reserved;
 
     public BarItemViewModel(ComponentModel component, NodeBundle data) {
         super(component, data);

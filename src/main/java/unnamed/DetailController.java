@@ -869,7 +869,7 @@ public class DetailController {
             BottomBarLayout bottomBarViewModel = (BottomBarLayout) layout.bottomBar;
             for (BottomItem item : bottomBarViewModel.children) {
                 if (item instanceof ReserveBottomItem) {
-                    ((ReserveBottomItem) item).reserved = true;
+                    ((ReserveBottomItem) item).sellOutReserved = true;
                     break;
                 }
             }

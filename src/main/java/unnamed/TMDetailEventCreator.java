@@ -2,8 +2,11 @@
  * Creates the events of the main detail page's actions: open_url opens the url of its params,
  * open_sale_promotion shows the shop promotions listed under that key, open_coupon the item's
  * coupons (its params, or the page's coupon node when they name no url), open_shop_coupon the
- * shop's coupons, add_cart and buy_now the bottom bar's add-to-cart (20604) and buy (20605) taps.
- * Other keys go to ActionFactory (product parameters, area chooser), which gives null for the rest.
+ * shop's coupons, add_cart and buy_now the bottom bar's add-to-cart (20604) and buy (20605) taps,
+ * open_wangxin the chat with the seller (20013), remind_jhs_waiting the group-buy reminder of its
+ * params (20702).
+ * Other keys go to ActionFactory (product parameters, area chooser, group-buy marketing), which
+ * gives null for the rest.
  */
 package unnamed;
 
@@ -35,6 +38,12 @@ public class TMDetailEventCreator implements IActionFactory {
         }
         if ("buy_now".equals(action.key)) {
             return new ReserveCancelEvent();
+        }
+        if ("open_wangxin".equals(action.key)) {
+            return new ChatEvent(action.params);
+        }
+        if ("remind_jhs_waiting".equals(action.key)) {
+            return new ReminderEvent(action.params);
         }
         return new ActionFactory().createAction(action, bundle);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.taobao.android.detail.kit.fragment.JhsMarketingFragment;
 import com.tmall.wireless.common.core.TMAccountManager;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
@@ -16,11 +18,12 @@ import standin.GatewayServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.tmall.wireless.detail.ui.TMItemDetailsActivityFavTest.withText;
 import static unnamed.OpenCouponSubscriberTest.floatOf;
 import static unnamed.OpenCouponSubscriberTest.open;
 import static unnamed.OpenCouponSubscriberTest.settle;
 
-/** J19: the group-buy marketing float, opened by the item id event of the page. */
+/** J19: the group-buy marketing float, opened from the component of the page that carries it. */
 @RunWith(RobolectricTestRunner.class)
 public class JhsMarketingHandlerTest {
 
@@ -39,12 +42,12 @@ public class JhsMarketingHandlerTest {
     }
 
     @Test
-    public void theItemIdEventOpensTheMarketingOfTheItemSignedIn() throws Exception {
-        TMItemDetailsActivity activity = open("3").get();
+    public void theMarketingComponentOpensTheMarketingOfTheItemSignedIn() throws Exception {
+        TMItemDetailsActivity activity = open("21").get();
         TMAccountManager.login("7001", "buyer", "sid");
-        EventBusProvider.post(activity, new ItemIdEvent(activity.getNewDetailModel()));
+        ((View) withText(activity.getWindow().getDecorView(), "聚划算专享").getParent()).performClick();
         settle();
         assertNotNull(floatOf(activity, JhsMarketingFragment.class));
-        assertEquals("3", server.last("mtop.ju.detail.marketing.get").param("itemId"));
+        assertEquals("21", server.last("mtop.ju.detail.marketing.get").param("itemId"));
     }
 }

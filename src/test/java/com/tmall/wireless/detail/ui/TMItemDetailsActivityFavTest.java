@@ -38,13 +38,8 @@ import java.time.Duration;
 import standin.GatewayServer;
 import standin.PendingCalls;
 import unnamed.AppResources;
-import unnamed.ChatEvent;
-import unnamed.ChatParams;
 import unnamed.EventBusProvider;
 import unnamed.R;
-import unnamed.ReminderEvent;
-import unnamed.ReminderParams;
-import unnamed.ReserveClickedEvent;
 import unnamed.ResourceIds;
 import unnamed.ShopItemEvent;
 import unnamed.ShopItemKey;
@@ -180,12 +175,18 @@ public class TMItemDetailsActivityFavTest {
     public void chatShopCartAndTheMoreMenuLeaveWithTheirIntents() {
         TMAccountManager.login("1001", "buyer", "sid-1");
         TMItemDetailsActivity activity = open();
-        EventBusProvider.post(activity, new ChatEvent((ChatParams) null));
+        withText(activity.getWindow().getDecorView(), "客服").performClick();
         settle();
         Uri chat = shadowOf(activity).getNextStartedActivity().getData();
         assertEquals("wxsession", chat.getLastPathSegment());
         assertEquals("示例旗舰店", chat.getQueryParameter("username"));
         assertEquals("541865527188", chat.getQueryParameter("itemId"));
+        TMItemDetailsActivity other = open("21");
+        withText(other.getWindow().getDecorView(), "客服").performClick();
+        settle();
+        chat = shadowOf(other).getNextStartedActivity().getData();
+        assertEquals("箱包专营店", chat.getQueryParameter("username"));
+        assertEquals("21", chat.getQueryParameter("itemId"));
 
         EventBusProvider.post(activity, new ShopItemEvent(new ShopItemKey("104512345", "541865527188")));
         settle();
@@ -232,13 +233,13 @@ public class TMItemDetailsActivityFavTest {
     @Test
     public void saleReminderIsSetThroughTheMessageBoxAndConfirmed() {
         TMAccountManager.login("1001", "buyer", "sid-1");
-        TMItemDetailsActivity activity = open();
-        EventBusProvider.post(activity, new ReminderEvent(new ReminderParams("541865527188", 1000L, 2000L)));
+        TMItemDetailsActivity activity = open("21");
+        withText(activity.getWindow().getDecorView(), "开团提醒").performClick();
         settle();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         settle();
         GatewayServer.Request sent = server.last(TMMsgSubscribeService.API);
-        assertEquals("5418655271881001", sent.param("key"));
+        assertEquals("211001", sent.param("key"));
         assertEquals("180000", sent.param("alertTime"));
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(done.isShowing());
@@ -249,7 +250,7 @@ public class TMItemDetailsActivityFavTest {
     public void stockReminderAsksToSignInThenReservesAndShowsTheReservedDialog() {
         ActivityController<TMItemDetailsActivity> controller = launch("3");
         TMItemDetailsActivity activity = controller.get();
-        EventBusProvider.post(activity, new ReserveClickedEvent());
+        withText(activity.getWindow().getDecorView(), "开启有货提醒").performClick();
         settle();
         assertEquals("login", shadowOf(activity).getNextStartedActivity().getData().getLastPathSegment());
         assertNull(server.last("mtop.xinshoufa.activity.reserve"));
@@ -262,6 +263,7 @@ public class TMItemDetailsActivityFavTest {
         assertEquals("88", sent.param("reserveId"));
         AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(ResourceIds.StringIds.detail_item_gift_reserved_title), shadowOf(done).getTitle().toString());
+        assertFalse(withText(activity.getWindow().getDecorView(), "已开启有货提醒").isEnabled());
     }
 
     @Test
@@ -296,6 +298,22 @@ public class TMItemDetailsActivityFavTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown text view whose text starts with the given text. */
+    public static TextView withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
