@@ -827,10 +827,7 @@ public class TmDetailDiginetHomePageActivity extends TmDetailDiginetBaseActivity
             String msg = getResources().getString(R.string.tm_detail_digi_str_take_pic_no_camera);
             Toast toast = Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
-            LinearLayout toastView = (LinearLayout) toast.getView();
-            ImageView imageCodeProject = new ImageView(getApplicationContext());
-            imageCodeProject.setImageResource(R.drawable.tm_detail_diginet_lamp);
-            toastView.addView(imageCodeProject, 0);
+            toast.show();
         } else {
             try {
                 if (checkPermissions()) {

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -122,10 +123,13 @@ public class TmDetailDiginetHomePageActivityTest {
     }
 
     @Test
-    public void measuringAFootAsksForTheCameraWhenItIsMissing() throws Exception {
+    public void measuringAFootNeedsACameraAndAsksForItsPermissionWhenItIsMissing() throws Exception {
+        TmDetailDiginetHomePageActivity activity = open("8");
+        activity.findViewById(R.id.bt_left).performClick();
+        assertEquals(activity.getString(R.string.tm_detail_digi_str_take_pic_no_camera), ShadowToast.getTextOfLatestToast());
+
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        TmDetailDiginetHomePageActivity activity = open("8");
         activity.findViewById(R.id.bt_left).performClick();
 
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
