@@ -1,9 +1,9 @@
 /*
  * Runs the delivery-area choice of the SKU panel and of the area chooser page. The area row shows
- * whether the item's delivery area can be chosen (DisplayDTO.showArea); a tap on it, or loadData,
- * asks the server (com.taobao.detail.arealist) for the top level of areas, and picking an area
- * that has sub-areas asks for the next level. Each answer goes to the view's area list; an answer
- * without areas or a failed request shows an error.
+ * the delivery area that the item's answer was made for, unless DisplayDTO.showArea turns it off;
+ * a tap on it, or loadData, asks the server (com.taobao.detail.arealist) for the top level of
+ * areas, and picking an area that has sub-areas asks for the next level. Each answer goes to the
+ * view's area list; an answer without areas or a failed request shows an error.
  */
 package unnamed;
 
@@ -54,7 +54,7 @@ public class AreaPresenter extends BaseSkuPresenter {
             return;
         }
         view.setHidden(false);
-        view.showAreaName(null);
+        view.showAreaName(skuModel == null ? null : skuModel.getSkuChoiceVO().currentAreaName);
     }
 
     /** Asks for the top level of areas. */

@@ -53,9 +53,8 @@ public class OpenSkuSubscriber extends ActivityHolder4 implements EventSubscribe
             }
 
             // A seckill hot state gives Type.BUY, save mode gives Type.SAVE, and anything else
-            // gives Type.BOTH. The seckill check reads extraNodes.hotNode, so a null there lands
-            // in the catch and returns FAILURE.
-            if (wrapper != null && wrapper.isAvailable() &&
+            // gives Type.BOTH. An item without a hot node is no seckill.
+            if (wrapper != null && wrapper.isAvailable() && wrapper.hasHotNode() &&
                     detailNodeBundle.extraNode.hotNode.getCurState() == HotNode.HotItemState.SECKILL) {
                 activity.getTMModel().showTaoSku(TaoSkuHelper.Type.BUY, itemID, styleBg, newSkuModel);
             }

@@ -94,7 +94,8 @@ public class NewSkuModel {
 
     /**
      * The buyer's choice in words: the chosen value names and service names (joined by ","), the
-     * names of the properties still to choose, and whether everything is chosen.
+     * names of the properties still to choose, whether everything is chosen, and the name of the
+     * delivery area the answer was made for.
      */
     public static class SkuChoiceVO {
         public boolean isAllComplete;
@@ -451,6 +452,7 @@ public class NewSkuModel {
         }
         vo.checkedServiceNames = TextUtils.join(",", serviceNames);
         vo.uncheckedPropNameList = getUnCheckedPropNameList();
+        vo.currentAreaName = bundle == null || bundle.location == null ? null : bundle.location.areaName;
         return vo;
     }
 

@@ -3,6 +3,8 @@ package com.tmall.wireless.detail.ui.module.sku;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.GatewayServer;
 import standin.PendingCalls;
+import unnamed.SkuResources;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,7 +63,7 @@ public class TaoSkuHelperTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, CartService.class), Robolectric.setupService(CartService.class).onBind(bind));
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/itemDetail?itemId=" + itemId));
-        activity = Robolectric.buildActivity(TMItemDetailsActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(TMItemDetailsActivity.class, intent).setup().windowFocusChanged(true).get();
         settle();
     }
 
@@ -112,13 +115,47 @@ public class TaoSkuHelperTest {
         settle();
     }
 
+    /** The colour of the nearest opaque background behind v. */
+    private static int backgroundBehind(View v) {
+        while (!(v.getBackground() instanceof ColorDrawable) || Color.alpha(((ColorDrawable) v.getBackground()).getColor()) == 0) {
+            v = (View) v.getParent();
+        }
+        return ((ColorDrawable) v.getBackground()).getColor();
+    }
+
+    /** Picks the area of that name in the area list under root, once the list has come in. */
+    private void chooseArea(View root, String name) throws Exception {
+        View area = findText(root, name);
+        for (int i = 0; i < 50 && area == null; i++) { // the area list comes in on the client's thread
+            settle();
+            area = findText(root, name);
+        }
+        assertNotNull(area);
+        while (!(area.getParent() instanceof android.widget.ListView)) {
+            area = (View) area.getParent();
+        }
+        android.widget.ListView list = (android.widget.ListView) area.getParent();
+        list.performItemClick(area, list.getPositionForView(area), 0);
+        settle();
+    }
+
     @Test
     public void choosingTwoValuesAndAddingSendsThatSkuToTheCart() throws Exception {
         TMAccountManager.login("u1", "nick", "sid");
-        tap("加入购物车");
+        // The page's SKU row of an item without a hot-sale node opens the panel.
+        tap("配送至：浙江 杭州，选择颜色,尺码");
+        for (String label : new String[] {"颜色", "购买数量", "浙江 杭州"}) {
+            View v = findText(panel(), label);
+            assertEquals(0xFF333333, ((TextView) v).getCurrentTextColor());
+            assertEquals(Color.WHITE, backgroundBehind(v));
+        }
+        for (int id : new int[] {SkuResources.ViewIds.detail_sku_sn_minus, SkuResources.ViewIds.detail_sku_sn_plus}) {
+            assertTrue(panel().findViewById(id).isShown());
+            assertEquals(Color.WHITE, backgroundBehind(panel().findViewById(id)));
+        }
         tap("黑色");
         tap("M");
-        tap("确定");
+        tap("加入购物车");
 
         GatewayServer.Request sent = server.last("mtop.trade.addBag");
         assertEquals("7001", sent.param("itemId"));
@@ -209,23 +246,21 @@ public class TaoSkuHelperTest {
         tap("配送至 杭州");
         android.support.v4.app.DialogFragment areas = (android.support.v4.app.DialogFragment)
                 activity.getSupportFragmentManager().findFragmentByTag("OpenAreaListSubscriber");
-        View beijing = findText(areas.getDialog().getWindow().getDecorView(), "北京");
-        for (int i = 0; i < 50 && beijing == null; i++) { // the area list comes in on the client's thread
-            settle();
-            beijing = findText(areas.getDialog().getWindow().getDecorView(), "北京");
-        }
-        assertNotNull(beijing);
-        while (!(beijing.getParent() instanceof android.widget.ListView)) {
-            beijing = (View) beijing.getParent();
-        }
-        android.widget.ListView list = (android.widget.ListView) beijing.getParent();
-        list.performItemClick(beijing, list.getPositionForView(beijing), 0);
-        settle();
+        chooseArea(areas.getDialog().getWindow().getDecorView(), "北京");
 
         // The page's SKU is loaded again for that area; the area goes with the load's extra params.
         GatewayServer.Request load = server.last("mtop.taobao.detail.getDetail");
         assertEquals("7001", load.param("itemNumId"));
         assertEquals("110000", new org.json.JSONObject(load.param("exParams")).getString("areaId"));
+    }
+
+    @Test
+    public void thePanelsAreaRowShowsTheItemsAreaAndThenTheChosenOne() throws Exception {
+        tap("配送至：浙江 杭州，选择颜色,尺码");
+        tap("浙江 杭州");
+        chooseArea(panel(), "北京");
+        // the answer loaded for the chosen area names it
+        assertEquals("北京", ((TextView) panel().findViewById(SkuResources.ViewIds.sku_area_content)).getText().toString());
     }
 
     @Test
