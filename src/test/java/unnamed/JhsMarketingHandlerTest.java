@@ -18,10 +18,10 @@ import standin.GatewayServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static com.tmall.wireless.detail.ui.TMItemDetailsActivityFavTest.withText;
 import static unnamed.OpenCouponSubscriberTest.floatOf;
 import static unnamed.OpenCouponSubscriberTest.open;
 import static unnamed.OpenCouponSubscriberTest.settle;
+import static unnamed.OpenProductInfoSubscriberTest.withText;
 
 /** J19: the group-buy marketing float, opened from the component of the page that carries it. */
 @RunWith(RobolectricTestRunner.class)

@@ -61,7 +61,7 @@ public class OpenProductInfoSubscriberTest {
         settle();
     }
 
-    private static View withText(View view, String text) {
+    public static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

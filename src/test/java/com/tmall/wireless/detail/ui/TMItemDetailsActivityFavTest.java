@@ -49,6 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.OpenProductInfoSubscriberTest.withText;
 
 /** Favourite, share, copy and leaving the page (J5, J17, J18) from the detail page on the stand-in's item. */
 @RunWith(RobolectricTestRunner.class)
@@ -250,7 +251,7 @@ public class TMItemDetailsActivityFavTest {
     public void stockReminderAsksToSignInThenReservesAndShowsTheReservedDialog() {
         ActivityController<TMItemDetailsActivity> controller = launch("3");
         TMItemDetailsActivity activity = controller.get();
-        withText(activity.getWindow().getDecorView(), "开启有货提醒").performClick();
+        withText(activity.getWindow().getDecorView(), "开启有货提醒\n(立即开启赢好礼)").performClick();
         settle();
         assertEquals("login", shadowOf(activity).getNextStartedActivity().getData().getLastPathSegment());
         assertNull(server.last("mtop.xinshoufa.activity.reserve"));
@@ -298,22 +299,6 @@ public class TMItemDetailsActivityFavTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The shown text view whose text starts with the given text. */
-    public static TextView withText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
