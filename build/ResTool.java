@@ -312,17 +312,18 @@ public class ResTool {
         }
     }
 
-    /** Writes TABLE as resources.arsc (stored), then the named files of each source apk, renamed by RENAME. */
+    /** Writes TABLE as resources.arsc (stored), then the named files of each source apk, those of the last one renamed by RENAME. */
     static void writeApk(String out, byte[] table, Map<String, List<String>> sources, Map<String, String> rename) throws IOException {
         Path tmp = Paths.get(out + ".tmp");
         try (ZipOutputStream zo = new ZipOutputStream(Files.newOutputStream(tmp))) {
             putStored(zo, "resources.arsc", table);
+            String renamed = sources.isEmpty() ? null : new ArrayList<>(sources.keySet()).get(sources.size() - 1);
             for (Map.Entry<String, List<String>> src : sources.entrySet()) {
                 try (ZipFile z = new ZipFile(src.getKey())) {
                     for (String name : src.getValue()) {
                         ZipEntry e = z.getEntry(name);
                         byte[] data = z.getInputStream(e).readAllBytes();
-                        String to = rename.getOrDefault(name, name);
+                        String to = src.getKey().equals(renamed) ? rename.getOrDefault(name, name) : name;
                         if (e.getMethod() == ZipEntry.STORED) putStored(zo, to, data);
                         else { zo.putNextEntry(new ZipEntry(to)); zo.write(data); zo.closeEntry(); }
                     }
