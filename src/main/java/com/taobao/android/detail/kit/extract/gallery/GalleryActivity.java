@@ -126,6 +126,7 @@ public class GalleryActivity extends Activity {
         if(TextUtils.isEmpty(model.headDescPicPath)){
             mHeadIv.setVisibility(View.GONE);
         }else{
+            mHeadIv.setVisibility(View.VISIBLE);
             ImageLoader.with(this).display(mHeadIv, model.headDescPicPath, null, new ImageLoadListener2(){
                 @Override
                 public void onSuccess(ImageLoadEvent imageLoadEvent) {
