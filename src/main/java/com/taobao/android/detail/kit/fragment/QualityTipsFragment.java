@@ -253,14 +253,20 @@ public class QualityTipsFragment extends FloatFragment {
                         contentViewHolder.name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
                         contentViewHolder.name.setTextColor(Color.parseColor("#051B28"));
                         contentViewHolder.name.setText(entity.name);
+                    } else {
+                        contentViewHolder.name.setText("");
                     }
                     if (entity.desc != null) {
                         contentViewHolder.desc.setText(entity.desc);
+                    } else {
+                        contentViewHolder.desc.setText("");
                     }
                     contentViewHolder.iconFont.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(entity.icon)){
                         contentViewHolder.icon.setVisibility(View.VISIBLE);
                         DetailEngine.imageLoader.displayImage(entity.icon, contentViewHolder.icon);
+                    } else {
+                        contentViewHolder.icon.setVisibility(View.GONE);
                     }
                 }
             }
@@ -275,6 +281,7 @@ public class QualityTipsFragment extends FloatFragment {
                     if (TextUtils.isEmpty(entity.name)) {
                         titleviewHolder.titleName.setVisibility(View.GONE);
                     } else {
+                        titleviewHolder.titleName.setVisibility(View.VISIBLE);
                         titleviewHolder.titleName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                         titleviewHolder.titleName.setTextColor(Color.parseColor("#051B28"));
                         titleviewHolder.titleName.setText(entity.name);
