@@ -101,7 +101,11 @@ public class BottomBarSeckillViewHolder extends BaseViewHolder<BottomBarSeckillV
                 } else {
                     seckillClient.startSeckill(seckillData.itemId, seckillData.skuId, buyCount);
                 }
+            } else if (loaderMask != null) {
+                loaderMask.dismiss();
             }
+        } else if (loaderMask != null) {
+            loaderMask.dismiss();
         }
     }
 
