@@ -225,6 +225,9 @@ public class EntranceList extends ViewGroup {
                     int interHeight = (int) (2 * mDensity);
 
                     measuredHeight = Math.max(Math.max(tempHeight_i, tempHeight), rightIconHeight) + interHeight;
+                    if (h_mode == MeasureSpec.AT_MOST) {
+                        measuredHeight = Math.min(measuredHeight, h_size);
+                    }
                     heightMeasureSpec = MeasureSpec.makeMeasureSpec(measuredHeight, h_mode);
 
                     break;
@@ -232,7 +235,7 @@ public class EntranceList extends ViewGroup {
         }
 
 
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
     }
 
     private void measureIconAndText(int widthMeasureSpec, int heightMeasureSpec, int rightIconSpace) {
