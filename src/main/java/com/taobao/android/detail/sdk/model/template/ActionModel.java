@@ -20,6 +20,7 @@ public class ActionModel implements Serializable {
     public ActionModel(ActionModel src) {
         if (src != null) {
             key = src.key;
+            mapping = src.mapping;
             params = JSONObject.parseObject(src.mapping);
         }
     }
