@@ -6,6 +6,8 @@
  */
 package com.taobao.android.detail.sdk.request.market;
 
+import android.util.Log;
+
 import com.taobao.android.trade.boost.request.mtop.AbsMtopRequestClient;
 import com.taobao.tao.remotebusiness.RemoteBusiness;
 
@@ -68,7 +70,7 @@ public class MarketBagPriceRequestClient extends AbsMtopRequestClient<CartFromPa
                 }
             }
         } catch (Throwable e) {
-
+            Log.e(TAG, "bag price listener failed", e);
         }
     }
 
