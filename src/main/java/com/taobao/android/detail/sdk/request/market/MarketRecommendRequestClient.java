@@ -6,6 +6,8 @@
  */
 package com.taobao.android.detail.sdk.request.market;
 
+import android.util.Log;
+
 import com.taobao.android.trade.boost.request.mtop.AbsMtopRequestClient;
 import com.taobao.tao.remotebusiness.RemoteBusiness;
 
@@ -65,7 +67,7 @@ public class MarketRecommendRequestClient extends AbsMtopRequestClient<Recommend
                 }
             }
         } catch (Throwable e) {
-
+            Log.e(TAG, "listener failed while handling recommend data", e);
         }
     }
 
