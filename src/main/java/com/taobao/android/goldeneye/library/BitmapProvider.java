@@ -68,7 +68,7 @@ public class BitmapProvider implements Serializable {
      * Set when destory runs before a native instance exists, so an init in progress tears itself
      * down and later load calls return at once.
      */
-    private boolean mDestoryRequested = false;
+    private volatile boolean mDestoryRequested = false;
     private ReadWriteLock mReadWriteLock = new ReentrantReadWriteLock();
 
     public  LoadListener mLoadListener;
@@ -243,6 +243,8 @@ public class BitmapProvider implements Serializable {
         mStatus = (mTotalIndex > 0 ? Status.STATUS_LOADSUCCESS : Status.STATUS_LOADFAIL);
         if(mStatus == Status.STATUS_LOADSUCCESS) { //load success
             mFrameBitmap = Bitmap.createBitmap(mDimens[0], mDimens[1], Bitmap.Config.ARGB_8888);
+        } else {
+            destory();
         }
 
         postCallbackOnUIThread();
@@ -373,14 +375,15 @@ public class BitmapProvider implements Serializable {
             mNativeDecodeCallback = null;
         }
 
+        mReadWriteLock.writeLock().lock();
         if (mNativeInstance == 0) {
             mDestoryRequested = true;
+            mReadWriteLock.writeLock().unlock();
             return;
         }
 
         // Taking the write lock waits for any frame reads still in progress before the native
         // instance is freed.
-        mReadWriteLock.writeLock().lock();
         nativeDestory(mNativeInstance);
         mNativeInstance = 0;
         sNativeInstanceCount.decrementAndGet();
