@@ -556,9 +556,9 @@ public class GEView extends FrameLayout {
                         mFrameProvider = null;
                         mStatus = STATUS_RESET;
                     }
-                } else {
-                    // A missing or too-small file is deleted so the next load of the same url
-                    // downloads it again.
+                } else if (url.startsWith("http")) {
+                    // A missing or too-small cached file is deleted so the next load of the same
+                    // url downloads it again.
                     file.delete();
                 }
                 return null;
@@ -574,9 +574,9 @@ public class GEView extends FrameLayout {
                             + GEView.this;
                 }
                 mLoadingTask = null;
-                // Any non-null provider counts as success here, so a pending provider also takes
-                // this branch and the pending branch below is never reached.
-                if (mFrameProvider != null) {
+                // Only a provider whose native init succeeded counts as success here; a pending
+                // provider takes the pending branch below.
+                if (mFrameProvider != null && mFrameProvider.isNativeInitSucess()) {
                     log = "onPostExecute, success ,taskTag -> " + taskTag + ", this --> " + this
                             + ", GEView ->  " + GEView.this;
                     if (mLoadingView != null) {
@@ -951,6 +951,7 @@ public class GEView extends FrameLayout {
             }
         }
         if (mGEFilePath != null) {
+            removeCallbacks(mDestoryNativeRunnable);
             loadGE(mGEFilePath);
             if (getVisibility() == VISIBLE) {
                 startMotionDetect();
