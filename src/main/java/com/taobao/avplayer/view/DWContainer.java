@@ -430,6 +430,7 @@ public class DWContainer extends GestureOverlayView implements Application.Activ
     
     public void destroy() {
         unregisterNetworkReceiver();
+        unRegisterActivityLifecycleCallbacks(this);
         if (mVideoView != null) {
             mVideoView.destroy();
         }
