@@ -68,6 +68,7 @@ public class DefaultVideoView extends BaseVideoView implements MediaPlayer.OnBuf
             this.mMediaPlayer.setScreenOnWhilePlaying(true);
             this.mMediaPlayer.prepareAsync();
         } catch (Exception e) {
+            this.notifyVideoError(this.mMediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 
@@ -76,7 +77,7 @@ public class DefaultVideoView extends BaseVideoView implements MediaPlayer.OnBuf
     }
 
     public void startVideo() {
-        if (this.mMediaPlayer != null) {
+        if (this.mMediaPlayer != null && this.mPlayState != 7) {
             if (this.mPlayState == 3) {
                 this.initMediaPlayer();
             } else {
@@ -87,7 +88,7 @@ public class DefaultVideoView extends BaseVideoView implements MediaPlayer.OnBuf
     }
 
     public void playVideo() {
-        if (this.mMediaPlayer != null) {
+        if (this.mMediaPlayer != null && this.mPlayState != 7) {
             this.mMediaPlayer.start();
             this.notifyVideoPlay();
         }
