@@ -103,18 +103,22 @@ public  abstract class DetailSecKillAnswerView extends RelativeLayout {
 	private OnClickListener anwerListener = new OnClickListener(){
 		@Override
 		public void onClick(View v) {
-			if(v == null || !(v.getTag() instanceof AnswerTag)){
+			if(v == null){
 				return;
 			}
 			if(!(v instanceof EditText)){
 				return;
 			}
-			AnswerTag sa = (AnswerTag)v.getTag();
+			AnswerTag sa = (v.getTag() instanceof AnswerTag) ? (AnswerTag)v.getTag() : new AnswerTag();
+			if(sa.index == null){
+				sa.index = answer.indexOf(v);
+			}
 			// Index checks keep a stale tag or current index from reaching past the slot list.
-			if(sa.index != null && sa.index < answer.size() && currAnswerIndex < answer.size()){
+			if(sa.index != null && sa.index >= 0 && sa.index < answer.size() && currAnswerIndex < answer.size()){
 		    	answer.get(currAnswerIndex).setBackgroundDrawable(answerbord);//取消原选中项
 		    	((EditText)v).setText("");
 		    	currAnswerIndex = sa.index;
+		    	v.setTag(null);
 		    	if(sa.view != null){
 		    		sa.view.setBackgroundColor(SELECT_COLOR);
 		    		sa.view.setEnabled(true);
@@ -264,6 +268,9 @@ public  abstract class DetailSecKillAnswerView extends RelativeLayout {
 		// the views are built at once.
 		if(isInitedSelectView){
 			initAnswerImage(qstBean.qst);
+			answerLayout.removeAllViews();
+			answer.clear();
+			currAnswerIndex = 0;
 			initAnswerView(qstBean.len);
 			initSelectView(qstBean.getTip());	
 		}
