@@ -39,6 +39,7 @@ import com.taobao.wireless.detail.model.BaseDetailModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import unnamed.DetailConfig;
@@ -541,7 +542,7 @@ public class DetailModel extends BaseDetailModel {
 	}
 
 	public boolean isSkuSelected() {
-		if (!skuModel.isSkuSelected()) {
+		if (!getSkuModel().isSkuSelected()) {
 			return false;
 		} else if (isSkuHybrid()) {
 			return this.isConfirmed;
@@ -733,7 +734,7 @@ public class DetailModel extends BaseDetailModel {
 			// rounded text. For example, price 100.00 with depositPriceRatio 0.2 gives
 			// depositPrice "20.00".
 			preSaleVO.price = String.format("%.2f", getPrice());
-			Double v = Double.valueOf(preSaleVO.price)
+			Double v = Double.valueOf(String.format(Locale.US, "%.2f", getPrice()))
 					* info.depositPriceRatio;
 			preSaleVO.depositPrice = String.format("%.2f", v);
 
@@ -919,8 +920,11 @@ public class DetailModel extends BaseDetailModel {
 	public IdsVO getIds() {
 		IdsVO ids = new IdsVO();
 		ids.itemId = getItemNumId();
-		ids.shopId = getSeller().shopId;
-		ids.sellerId = getSeller().userNumId;
+		SellerVO seller = getSeller();
+		if (seller != null) {
+			ids.shopId = seller.shopId;
+			ids.sellerId = seller.userNumId;
+		}
 		return ids;
 	}
 	
