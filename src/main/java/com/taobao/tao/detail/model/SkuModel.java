@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -109,9 +110,9 @@ public class SkuModel extends BaseSkuModel {
 								propValue=propVO.propId;
 							else
 								propValue=propVO.propValue;
-							// Matching is by substring of the path, so a value that is a prefix of
-							// another, such as "1:2" inside "1:20", is also counted as checked.
-							if(skuText.contains(propValue)){
+							// Matching is by whole ';'-separated entry of the path, so a value that is a
+							// prefix of another, such as "1:2" inside "1:20", is not counted as checked.
+							if((";" + skuText + ";").contains(";" + propValue + ";")){
 								propVO.checked = true;
 								// Every non-matching sibling is unchecked as well, so this level
 								// ends with at most the matched values held in the selection map.
@@ -611,7 +612,7 @@ public class SkuModel extends BaseSkuModel {
 
 	private String calSkuPrice(ControlVO controlVO) {
 		if (servicePrice > 0) {
-			return "¥" + add(servicePrice, controlVO.price);
+			return "¥" + String.format(Locale.US, "%.2f", add(servicePrice, controlVO.price));
 		} else {
 			return "¥" + controlVO.price;
 		}
