@@ -55,12 +55,29 @@ public class CombineGoodAdapter extends BaseAdapter {
         this.bundleSkuMap = bundleSkuMap;
         String[] ids = new String[this.items.size()];
         String[] names = new String[this.items.size()];
-        for (int i = 0; selectedSkuIds != null && i < ids.length && i < selectedSkuIds.length; i++) {
-            ids[i] = selectedSkuIds[i];
-            names[i] = selectedValueNames[i];
+        for (int i = 0; selectedSkuIds != null && i < ids.length; i++) {
+            for (int j = 0; j < selectedSkuIds.length; j++) {
+                if (hasSku(this.items.get(i).skuBase, selectedSkuIds[j])) {
+                    ids[i] = selectedSkuIds[j];
+                    names[i] = selectedValueNames[j];
+                    break;
+                }
+            }
         }
         selectedSkuIds = ids;
         selectedValueNames = names;
+    }
+
+    private static boolean hasSku(SkuBaseNode skuBase, String skuId) {
+        if (skuBase == null || skuId == null) {
+            return false;
+        }
+        for (SkuBaseNode.SkuIdPropPath sku : skuBase.skus) {
+            if (skuId.equals(sku.skuId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Forgets every choice. */
