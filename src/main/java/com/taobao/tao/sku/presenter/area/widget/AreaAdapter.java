@@ -93,11 +93,13 @@ public class AreaAdapter extends BaseAdapter {
 		// and the last selection wins when both are set.
 		if (!TextUtils.isEmpty(lastSelectedAreaId)
 				&& lastSelectedAreaId.equals(temp.query)) {
+			holder.otherView.setVisibility(View.GONE);
 			holder.selectedView.setVisibility(View.VISIBLE);
 			holder.selectedView.setTextColor(TextFormatUtils.getThemeColor(mContext));
 			holder.titleView.setTextColor(TextFormatUtils.getThemeColor(mContext));
 		} else if (!TextUtils.isEmpty(currentAreaId)
 				&& currentAreaId.equals(temp.query)) {
+			holder.otherView.setVisibility(View.GONE);
 			holder.selectedView.setVisibility(View.VISIBLE);
 			holder.selectedView.setTextColor(TextFormatUtils.getThemeColor(mContext));
 			holder.titleView.setTextColor(TextFormatUtils.getThemeColor(mContext));
