@@ -134,7 +134,7 @@ public class H5SkuFragment extends BaseSkuFragment implements H5EventListener {
                     // update is kept even when nothing is forwarded.
                     mSkuModel.updateH5SkuParams(map);
                     String viewNames = map.get("viewNames");
-                    handle = viewNames.contains("mainsku") || viewNames.contains("buttonbar");
+                    handle = viewNames != null && (viewNames.contains("mainsku") || viewNames.contains("buttonbar"));
                 }
                 if (handle && mListener != null)
                     mListener.notify(5, null);
