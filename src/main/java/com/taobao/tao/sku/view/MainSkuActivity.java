@@ -275,7 +275,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
             String skuId = buyVO.skuId;
             String serviceId = buyVO.serviceId;
             String exParams = "";
-            if (ListUtil.isEmpty(buyParams)) {
+            if (!ListUtil.isEmpty(buyParams)) {
                 exParams = JSONObject.toJSONString(buyParams);
             }
 
@@ -362,7 +362,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
             } else {
                 try {
                     FragmentTransaction tmpTransaction = getSupportFragmentManager().beginTransaction();
-                    tmpTransaction.replace(SkuResources.ViewIds.taosku_main_container, mSkuFragment, "SKU_FRAGMENT").commit();
+                    tmpTransaction.replace(SkuResources.ViewIds.taosku_main_container, mSkuFragment, "SKU_FRAGMENT").commitAllowingStateLoss();
                 } catch (IllegalStateException e) {
                     // onsave后执行报错，先try...catch...
                     return;
