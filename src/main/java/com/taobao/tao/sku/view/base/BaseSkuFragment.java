@@ -227,6 +227,11 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
         if (!dialogAdded && !isAdded()) {
             this.show(manager, TAG);
             dialogAdded = true;
+        } else if (mAnimatorIn == null) {
+            if (manager != null && !manager.isStateSaved() && getDialog() != null) {
+                getDialog().show();
+                onVisible();
+            }
         } else {
             DialogShowListener listener = new DialogShowListener(manager);
             startEnterAnim(listener);
@@ -268,7 +273,7 @@ public abstract class BaseSkuFragment extends DialogFragment implements Handler.
             // after state is saved, which would throw.
             if (manager != null && !manager.isStateSaved() && getDialog() != null) {
                 // With the area list open the dialog is not hidden, yet onInVisible still runs.
-                if (mAreaList != null && mAreaList.getVisibility() != View.VISIBLE) {
+                if (mAreaList == null || mAreaList.getVisibility() != View.VISIBLE) {
                     getDialog().hide();
                 }
                 onInVisible();
