@@ -271,7 +271,7 @@ public class MacColorSelectFragment extends Fragment implements ColorSelectView 
     public void handleColorItemClick(View view, int position, SkuBaseNode.SkuPropertyValue propertyValue) {
         setBottomBarVisible(propertyValue);
         // The previous value is unchecked before the reference moves on. If the same value is
-        // clicked again, it ends up unchecked.
+        // clicked again, SkuColorAdapter checks it again right after this call.
         cancelLastCheckedProperty();
         lastCheckedProperty = propertyValue;
     }
@@ -292,14 +292,13 @@ public class MacColorSelectFragment extends Fragment implements ColorSelectView 
      * @return true if the back press closed the color filter panel
      */
     public boolean onBackPressed() {
-        // Any back press clears the current selection's hasChecked, even when it only closes the
-        // filter.
-        cancelLastCheckedProperty();
-
+        // A back press that only closes the filter keeps the current selection's hasChecked;
+        // otherwise it is cleared.
         if (filterFragment != null && filterFragment.dialogHasShow) {
             hideFilterFragment();
             return true;
         }
+        cancelLastCheckedProperty();
         return false;
     }
 
