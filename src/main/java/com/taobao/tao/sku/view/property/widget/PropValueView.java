@@ -269,7 +269,7 @@ public class PropValueView extends RelativeLayout {
             return;
         }
         ivColorProperty.setVisibility(View.VISIBLE);
-        GradientDrawable gradientDrawable = (GradientDrawable) ivColorProperty.getBackground();
+        GradientDrawable gradientDrawable = (GradientDrawable) ivColorProperty.getBackground().mutate();
         gradientDrawable.setColor(ColorParser.parseColor(colorPropValue));
     }
 
