@@ -200,7 +200,7 @@ public class MacColorView extends AliImageView {
 		    				borderWidth + embossRectangleLength + embossCornerRadius,
 		    				borderWidth + embossCornerRadius * 2),
 		    		270,
-		    		55);
+		    		45);
 		 viewPath.arcTo(
 		    		new RectF(borderWidth + embossRectangleLength - embossCornerRadius , 
 		    				borderWidth, 
