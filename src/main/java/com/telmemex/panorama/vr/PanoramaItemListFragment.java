@@ -79,6 +79,7 @@ public class PanoramaItemListFragment extends FloatFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mListener = null;
     }
 
     class PanoramaItemAdapter extends BaseAdapter {
@@ -169,8 +170,10 @@ public class PanoramaItemListFragment extends FloatFragment {
             public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent arg2) {
                 boolean consumed = false;
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    alphaUp(llContainer);
-                    moveDown();
+                    if (arg2.getAction() == KeyEvent.ACTION_UP) {
+                        alphaUp(llContainer);
+                        moveDown();
+                    }
                     consumed = true;
                 }
                 return consumed;
