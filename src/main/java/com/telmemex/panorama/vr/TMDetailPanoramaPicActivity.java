@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.widget.media.IjkVideoView;
@@ -467,6 +468,9 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
             if (defaultUVLocation != null) {
                 pitch = defaultUVLocation.first;
                 yaw = defaultUVLocation.second;
+            } else {
+                pitch = 0.5f;
+                yaw = 0.5f;
             }
             // Maps the UV fractions to degrees around the image centre. For example, UV (0.75,
             // 0.25) gives pitch 45 and yaw -22.5, and (0.5, 0.5) faces the centre.
@@ -543,9 +547,8 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
     }
 
     private void initData() {
-        hotspots = new ArrayList<HotSpot>();
-        // Empty ids become "0" because initShareInfo parses sellerId and itemId with
-        // Long.parseLong, which throws on an empty string.
+        hotspots = new CopyOnWriteArrayList<HotSpot>();
+        // Empty ids become "0".
         if (TextUtils.isEmpty(sellerId)) {
             sellerId = "0";
         }
@@ -560,7 +563,7 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
         }
 
         // 首次加载
-        loadData(sellerId, storeId, sellerId, panoramaId, "");
+        loadData(itemId, storeId, sellerId, panoramaId, "");
 
         // 所见即所得内容列表关闭回调
         panoramaListener = new PanoramaItemListFragment.Listener() {
@@ -746,6 +749,12 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
 
     @Override
     protected void onDestroy() {
+        if (mFloat != null) {
+            mFloat.hide();
+        }
+        if (mVideoView != null) {
+            mVideoView.stopPlayback();
+        }
         plManager.v();
         super.onDestroy();
     }
@@ -789,15 +798,15 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
                             if (poiItem != null) {
                                 hotSpotRef.setSelected(true);
                                 // A scene-jump POI loads the next scene and passes the current
-                                // panoramaId as the previous one. A POI that is neither a jump nor
-                                // a group opens the list fragment, and a group shows only its
-                                // first product.
+                                // panoramaId as the previous one. A group POI opens the list
+                                // fragment, and a POI that is neither a jump nor a group shows
+                                // only its first product.
                                 if (poiItem.isNextScene) {
                                     TrackUtil.trackEvent("Button-Panorama-NextScene", null, null);
                                     changePanoramaAnimation();
                                     loadData(itemId, storeId, sellerId, poiItem.nextPanoramaId, panoramaId,
                                             poiItem.params);
-                                } else if (!poiItem.isNextScene && !poiItem.isGroup) {
+                                } else if (!poiItem.isNextScene && poiItem.isGroup) {
                                     // 热点组展开
                                     TrackUtil.trackEvent("Button-Panorama-HotspotGroup", null, null);
                                     if (poiItem.items.size() > 0)
@@ -820,7 +829,7 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
     }
 
     public void changePanoramaAnimation() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             int timerStep = 0;
             float timerStartFov = 0;
@@ -842,13 +851,13 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
                         } else {
                             timerStartFov = cur_fov;
                         }
-                        timerFovStep = (cur_fov - PanoramaConstants.DEFAULT_FOV) / 10f;
+                        timerFovStep = (timerStartFov - PanoramaConstants.DEFAULT_FOV) / 10f;
                     }
 
-                    plManager.getCamera().t(timerFovStep + cur_fov);
+                    plManager.getCamera().t(timerStartFov - timerFovStep * (timerStep + 1));
                     timerStep++;
                 } else {
-                    cancel();
+                    timer.cancel();
                 }
             }
         }, 0, 30L);
@@ -868,9 +877,11 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
                 options.inJustDecodeBounds = false;
                 bm = BitmapFactory.decodeByteArray(data, 0, data.length, options);
             }catch(Throwable e){
-                // Any decode failure, including running out of memory, retries with both limits
-                // cut to 80%. For example, 4096x2048 becomes 3276x1638.
-                bm = convert2Bitmap(data, (int) (maxWidth * 0.8), (int) (maxHeight * 0.8));
+                // A decode failure with non-zero limits, including running out of memory, retries
+                // with both limits cut to 80%. For example, 4096x2048 becomes 3276x1638.
+                if (maxWidth > 0 && maxHeight > 0) {
+                    bm = convert2Bitmap(data, (int) (maxWidth * 0.8), (int) (maxHeight * 0.8));
+                }
             }
             
             
@@ -1044,10 +1055,10 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
         shareInfo.text = "";
         shareInfo.type = "panorama";
         shareInfo.shopName = shopName;
-        // Throws on a non-numeric id. initData makes empty ids "0" and showUI overwrites sellerId
-        // from the response.
-        shareInfo.sellerId = Long.parseLong(sellerId);
-        shareInfo.itemId = Long.parseLong(itemId);
+        // A missing or non-numeric id is shared as 0. initData makes empty ids "0" and showUI
+        // overwrites sellerId from the response.
+        shareInfo.sellerId = parseId(sellerId);
+        shareInfo.itemId = parseId(itemId);
         shareInfo.storeId = storeId;
         shareInfo.panoramaId = panoramaId;
         shareInfo.title = shareTitle;
@@ -1056,6 +1067,14 @@ public class TMDetailPanoramaPicActivity extends TMPanoramaBaseActivity implemen
         String[] imageStr = {sharePic};
         shareInfo.imageUrls = imageStr; 
         return shareInfo;
+    }
+
+    private static long parseId(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
     private void playVideo() {
         // Only the first play sets the path and moves the container into a floating window. Later
