@@ -47,6 +47,10 @@ public class TMVRItemListActivity extends TMActivity{
 	private String itemId = "";
 	public boolean isRunGetUrl = false;
 	public int index = 1;
+	// Number of the latest request; only its timeout clears isRunGetUrl.
+	private int requestSeq = 0;
+	// Bumped on each page 1 request; later-page responses from an older list are dropped.
+	private int listGeneration = 0;
 
 	protected boolean handleMessageDelegate(int event, Object data) {
 
@@ -136,6 +140,7 @@ public class TMVRItemListActivity extends TMActivity{
 							final PullToRefreshBase<ListView> refreshView) {
 						
 						if (!isRunGetUrl) {
+							isRunGetUrl = true;
 							getItemList(index);
 						} 
 
@@ -188,14 +193,19 @@ public class TMVRItemListActivity extends TMActivity{
 	}
 
 	/**
-	 * Each call schedules its own 15 second timeout; an older timeout can clear isRunGetUrl while
-	 * a newer request is still running.
+	 * Each call schedules its own 15 second timeout; only the latest request's timeout clears
+	 * isRunGetUrl.
 	 */
 	public void getItemList(final int index) {
+		final int seq = ++requestSeq;
+		final int generation = index == 1 ? ++listGeneration : listGeneration;
 		// Reset the loading state in case the request does not return in time
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (seq != requestSeq) {
+					return;
+				}
 				isRunGetUrl = false;
 				if (tm_vr_listview != null) {
 					tm_vr_listview.onRefreshComplete();
@@ -224,6 +234,9 @@ public class TMVRItemListActivity extends TMActivity{
 					if (index == 1) {
 						mTMVRItemListModel = tempTMVRItemListModel;
 					} else {
+						if (generation != listGeneration) {
+							return;
+						}
 						if (tempTMVRItemListModel != null
 								&& tempTMVRItemListModel.gettMVRItemModelList() != null
 								&& tempTMVRItemListModel.gettMVRItemModelList().size() != 0) {
@@ -240,10 +253,11 @@ public class TMVRItemListActivity extends TMActivity{
 					}
 					if (mTMVRItemListModel == null) {
 						empty_tv.setText("暂无内容,请下拉刷新");
-					}
+					} else {
 					// Moves to the page after the one just loaded; for example, after page 2
 					// succeeds, index becomes 3.
 					TMVRItemListActivity.this.index = index + 1;
+					}
 					initParam();
 				
 				
