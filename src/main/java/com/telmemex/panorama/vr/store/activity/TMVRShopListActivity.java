@@ -42,6 +42,10 @@ public class TMVRShopListActivity extends TMActivity {
     public TextView empty_tv;
     public int index = 1;
     public boolean isRunGetUrl = false;
+    // Number of the latest request; only its timeout clears `isRunGetUrl`.
+    private int requestSeq = 0;
+    // Bumped on each page 1 request; later-page responses from an older list are dropped.
+    private int listGeneration = 0;
 
     private NavigationLayout mNavigationLayout;
     private TMVRShopListAdapter mTMVRShopListAdapter;
@@ -204,9 +208,10 @@ public class TMVRShopListActivity extends TMActivity {
                     @Override
                     public void onPullUpToRefresh(
                             PullToRefreshBase<ListView> refreshView) {
-                        // Pull-up does not set `isRunGetUrl`, so it only skips while a
-                        // scroll-triggered load is pending.
+                        // Pull-up sets `isRunGetUrl` too, so it skips while any load is
+                        // pending.
                         if (!isRunGetUrl) {
+                            isRunGetUrl = true;
                             getShopList(index);
                         }
                     }
@@ -221,12 +226,17 @@ public class TMVRShopListActivity extends TMActivity {
         // The shadowing parameter `index` is the page being requested; the field is updated only
         // on success.
         empty_tv.setVisibility(View.GONE);
-        // Fallback that clears the busy flag and the refresh spinner after 15 seconds in case no
-        // callback arrives; it fires even after a successful load.
+        // Fallback that clears the busy flag and the refresh spinner 15 seconds after the latest
+        // request in case no callback arrives; it fires even after a successful load.
+        final int seq = ++requestSeq;
+        final int generation = index == 1 ? ++listGeneration : listGeneration;
         Handler handlerTwo = new Handler();
         handlerTwo.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isRunGetUrl = false;
                 if (tm_vr_shoplist_listview != null){
                     tm_vr_shoplist_listview.onRefreshComplete();
@@ -246,6 +256,9 @@ public class TMVRShopListActivity extends TMActivity {
                         mTMVRShopListModel = tempTMVRShopListModel;
 
                     } else {
+                        if (generation != listGeneration) {
+                            return;
+                        }
                         TMVRShopListModel tempTMVRShopListModel = ShopListParser.parse(shopListResponse.getData(), false);
                         // An empty later page means the end was reached, so `index` is not
                         // advanced and the view is not rebuilt.
@@ -263,7 +276,7 @@ public class TMVRShopListActivity extends TMActivity {
                     }
                     // Advances to the page after the one just loaded, e.g. after loading page 2
                     // the next request is for page 3.
-                    TMVRShopListActivity.this.index = index + 1;
+                    TMVRShopListActivity.this.index = mTMVRShopListModel == null ? 1 : index + 1;
                     initParam();
                 }
                 @Override
@@ -271,6 +284,9 @@ public class TMVRShopListActivity extends TMActivity {
                     // Failure keeps the current list and `index`, so the next scroll or pull
                     // retries the same page.
                     empty_tv.setText("暂无内容,请下拉刷新");
+                    if (mTMVRShopListModel == null) {
+                        empty_tv.setVisibility(View.VISIBLE);
+                    }
                     tm_vr_shoplist_listview.onRefreshComplete();
                     isRunGetUrl = false;
                 }
