@@ -66,11 +66,14 @@ public class TMVRItemListAdapter  extends BaseAdapter {
                 activityView = (TextView) mInflater.inflate(R.layout.tm_vr_item_title_view, null);
             } else {
                 // Only the first model of each entry is shown; an empty entry throws, is caught,
-                // and yields a null view.
+                // and yields an empty placeholder view.
                 TMVRItemModel tmpModel = dataList.gettMVRItemModelList().get(position).get(0);
                 activityView = getItemView(tmpModel);
             }
         } catch (Exception ex) {
+        }
+        if (activityView == null) {
+            activityView = new View(mActivity);
         }
         return activityView;
     }
