@@ -70,6 +70,9 @@ public class TMVRItemListAdapter2 extends BaseAdapter {
             }
         } catch (Exception ex) {
         }
+        if (activityView == null) {
+            activityView = new View(mActivity);
+        }
         return activityView;
     }
 
@@ -118,9 +121,9 @@ public class TMVRItemListAdapter2 extends BaseAdapter {
                     public void onClick(View v) {
                         startDetail(models.get(0).itemId);
                         HashMap<String, Object> param = new HashMap<String, Object>();
-                        // The first column reports its click with trackEventWithArgs, while the
-                        // second uses trackEvent, so the two report differently.
-                        TrackUtil.trackEventWithArgs("Button-More", new String[]{"Button-Panorama-DetailList-ItemClick"});
+                        // The first column reports its click with trackEvent, the same as the
+                        // second, so the two report alike.
+                        TrackUtil.trackEvent("Button-Panorama-DetailList-ItemClick", param);
 
                     }
                 });
