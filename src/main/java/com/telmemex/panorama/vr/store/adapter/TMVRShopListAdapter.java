@@ -1,5 +1,6 @@
 package com.telmemex.panorama.vr.store.adapter;
 
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,11 +79,14 @@ public class TMVRShopListAdapter extends BaseAdapter {
             } else if (showType == 1002) {
                 activityView = getListView(tmpModel);
             } else if (showType == 1000) {
-                // An unknown showType returns a null view.
+                // An unknown showType gets an empty view.
                 activityView = getTitleView(tmpModel);
+            } else {
+                activityView = new View(mActivity);
             }
         } catch (Exception ex) {
-            activityView = null;
+            Log.e("TMVRShopListAdapter", "getView failed at position " + position, ex);
+            activityView = new View(mActivity);
         }
         return activityView;
     }
