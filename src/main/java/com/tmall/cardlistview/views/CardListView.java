@@ -53,6 +53,8 @@ public class CardListView extends FrameLayout implements CardListViewScroller.Ca
     private SparseArray<List<CardViewHolder>> mScrapViewHolders;
     // 这个变量用来在updateStackViews中使用
     private SparseArray<CardViewHolder> mReusedMap = new SparseArray<>();
+    // 当前注册在adapter上的observer
+    private AdapterDataObserver mDataObserver = new AdapterDataObserver();
 
     public CardListView(Context context) {
         this(context, null);
@@ -77,8 +79,11 @@ public class CardListView extends FrameLayout implements CardListViewScroller.Ca
     @Override
     public void setAdapter(AbsCardListViewAdapter adapter) {
         if (adapter != null) {
+            if (mAdapter != null) {
+                mAdapter.unregisterDataSetObserver(mDataObserver);
+            }
             mAdapter = adapter;
-            mAdapter.registerDataSetObserver(new AdapterDataObserver());
+            mAdapter.registerDataSetObserver(mDataObserver);
             mScrapViewHolders = new SparseArray<>(adapter.getViewTypeCount());
         }
     }
@@ -270,7 +275,7 @@ public class CardListView extends FrameLayout implements CardListViewScroller.Ca
                 transformStates.add(new CardTransform());
             }
         } else if (transformCount > itemCount) {
-            transformStates.subList(0, itemCount);
+            transformStates.subList(itemCount, transformCount).clear();
         }
 
         CardTransform prevTransForm = null;
@@ -292,7 +297,7 @@ public class CardListView extends FrameLayout implements CardListViewScroller.Ca
 
         if (minVisibleIndex != mVisibleRange[0] || maxVisibleIndex != mVisibleRange[1]) {
             if (mListener != null) {
-                mListener.onVisibleItemsChanged(mVisibleRange[0], mVisibleRange[0] - mVisibleRange[1] + 1, mAdapter.getCount());
+                mListener.onVisibleItemsChanged(minVisibleIndex, minVisibleIndex - maxVisibleIndex + 1, mAdapter.getCount());
             }
         }
 
@@ -468,6 +473,9 @@ public class CardListView extends FrameLayout implements CardListViewScroller.Ca
         @Override
         public void onChanged() {
             super.onChanged();
+            for (CardViewHolder vh : new ArrayList<>(mViewHolderMap.values())) {
+                toLeaveStack(vh);
+            }
             reset();
             invalidate();
         }
