@@ -129,7 +129,7 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
         }
         // Integer division drops a partial last page. For example, 7 items with 3 per row give 2
         // pages, and the 7th item is never shown.
-        int pageCount = items.size() / data.getNumPerRow();
+        int pageCount = items.size() / itemCols;
         List<View> lookTwicePages = new ArrayList<>();
         LinearLayout mLinearLayout;
         for (int i = 0; i < pageCount; i++) {
@@ -139,7 +139,7 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
 
         if (lookTwicePages.size() == 0) {
             return;
-        } else if (lookTwicePages.size() == 2) {
+        } else if (lookTwicePages.size() == 2 || lookTwicePages.size() == 3) {
             for (int i = 0; i < pageCount; i++) {
                 mLinearLayout = addSuperMarketRow(i, items, recommendType);
                lookTwicePages.add(mLinearLayout);
@@ -502,7 +502,7 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
 
         @Override
         public void onSucess() {
-            if(!mActivity.isDestroy()){
+            if(mActivity != null && !mActivity.isDestroy()){
                 mActivity.getLoadingView().hide();
                 CartAgent agent = (CartAgent) ServiceLocator.get(CartAgent.class);
                 if (null != agent){
@@ -520,7 +520,7 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
 
         @Override
         public void onError(String errorCode, String errorMsg) {
-            if(!mActivity.isDestroy()){
+            if(mActivity != null && !mActivity.isDestroy()){
                 mActivity.getLoadingView().hide();
                 if(errorMsg != null){
                     TMToast.makeText(mActivity, errorMsg, Toast.LENGTH_LONG).show();
@@ -532,7 +532,7 @@ public class LookTwiceComponent extends AbComponent<TMRecommend> {
 
         @Override
         public void onSessionExpired() {
-            if(!mActivity.isDestroy()){
+            if(mActivity != null && !mActivity.isDestroy()){
                 mActivity.getLoadingView().hide();
             }
         }
