@@ -73,6 +73,8 @@ public class HttpHelp {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                dhc.getConnectionManager().shutdown();
             }
         } catch (Exception e) {
             e.printStackTrace();
