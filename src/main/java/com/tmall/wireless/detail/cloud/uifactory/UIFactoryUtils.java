@@ -197,10 +197,9 @@ public class UIFactoryUtils {
 		for (Map.Entry<String, CardData> entry : cardsData.entrySet()) {
 			String tag = entry.getKey();
 			CardData cardData = entry.getValue();
-			// Every drawer key must have a pit in the map; a missing key makes pit null and
-			// throws.
+			// A drawer key with no pit in the map is skipped.
 			ViewGroup pit = pits.get(tag);
-			if (pit.getChildCount() == 0) {
+			if (pit != null && pit.getChildCount() == 0) {
 				UIFactoryUtils.getCard(cardData, pit);
 			}
 		}
@@ -208,14 +207,20 @@ public class UIFactoryUtils {
 	}
 
 	/**
-	 * Only the first child of each pit is cached. Any dividers are discarded along with the rest
+	 * Only the card view of each pit is cached. Any dividers are discarded along with the rest
 	 * by removeAllViews.
 	 */
 	public static void clearAllPits(Map<String, ViewGroup> pits) {
 		for (Map.Entry<String, ViewGroup> entry : pits.entrySet()) {
 			if (entry.getValue().getChildAt(0) != null) {
 				// cache views
-				UIFactory.getInstance().mCacheManager.putViewCache(entry.getValue().getChildAt(0));
+				View card = entry.getValue().getChildAt(0);
+				for (int i = 1; i < entry.getValue().getChildCount() && !(card.getTag() instanceof CardBean); i++) {
+					if (entry.getValue().getChildAt(i).getTag() instanceof CardBean) {
+						card = entry.getValue().getChildAt(i);
+					}
+				}
+				UIFactory.getInstance().mCacheManager.putViewCache(card);
 				entry.getValue().removeAllViews();
 			}
 		}
@@ -289,10 +294,10 @@ public class UIFactoryUtils {
     public static void clipCorner(View view, Canvas canvas, int width, int height,
             int roundCorners) {
         if (roundCorners > 0 && canvas != null) {
-            // On API 11–17, clipPath does not work on a hardware canvas. Dropping the view's layer
-            // type is done for those versions before clipping.
+            // On API 11–17, clipPath does not work on a hardware canvas. Switching the view to a
+            // software layer is done for those versions before clipping.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated() && Build.VERSION.SDK_INT < 18) {
-                view.setLayerType(View.LAYER_TYPE_NONE, null);
+                view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             
             RectF rectF = new RectF();
@@ -359,10 +364,10 @@ public class UIFactoryUtils {
 			
 			if (roundCorners > 0) {
                 RectF rectF = new RectF();
-                // Here the layer is dropped only below API 21, a different cutoff from the one in
-                // clipCorner.
+                // Here the view is switched to a software layer below API 21, a different cutoff
+                // from the one in clipCorner.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated() && Build.VERSION.SDK_INT < 21) {
-                    view.setLayerType(View.LAYER_TYPE_NONE, null);
+                    view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
 
     			// top-left
