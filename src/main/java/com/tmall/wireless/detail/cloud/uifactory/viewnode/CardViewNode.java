@@ -130,9 +130,9 @@ public class CardViewNode extends ViewNode
             }
         }
         if(viewBean.data!=null&&viewBean.data.get(viewBean.viewId)!=null) {
-            // String.valueOf turns a missing clickUrl into the text "null", which isEmpty does not
-            // treat as empty.
-            final String actionUrl = String.valueOf(viewBean.data.get(viewBean.viewId).get("clickUrl"));
+            // A missing clickUrl leaves actionUrl null, which isEmpty treats as empty.
+            final Object clickUrl = viewBean.data.get(viewBean.viewId).get("clickUrl");
+            final String actionUrl = clickUrl == null ? null : String.valueOf(clickUrl);
             if (!TextUtils.isEmpty(actionUrl)) {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
