@@ -48,15 +48,14 @@ public class ImageViewNode extends ViewNode
         // The bean's data must hold an entry for this viewId; a missing entry makes values null
         // and the get calls below throw.
         Map<String,String> values = viewBean.data.get(viewBean.viewId);
-        // A missing key yields the text "null", which passes the isEmpty check and is passed on as
-        // the URL.
-        String url = String.valueOf(values.get("url"));
+        // A missing key yields null, which the isEmpty check skips.
+        String url = values.get("url");
         if(!TextUtils.isEmpty(url)){
             view.setImageUrl(url);
             view.setFadeIn(false);
         }
 
-        final String actionUrl = String.valueOf(values.get("clickUrl"));
+        final String actionUrl = values.get("clickUrl");
         final String logStr = String.valueOf(values.get("log"));
 
         if(!TextUtils.isEmpty(actionUrl)){
