@@ -51,7 +51,9 @@ public class CouponInfoFragment extends FloatFragment {
     private CouponInfoModel model;
     private ArrayList<CouponInfoModel.CouponInfo> coupons = new ArrayList<CouponInfoModel.CouponInfo>();
     private final CouponAdapter adapter = new CouponAdapter();
-    private CouponInfoModel.CouponInfo applying;
+    // The take requests not answered yet, kept as their clients hold them weakly; each answer
+    // marks the coupon of its own request.
+    private final ArrayList<FetchCallback> fetching = new ArrayList<FetchCallback>();
 
     // The request clients hold their listeners weakly, so the float keeps them.
     private final MtopCallback<CouponInfoModel> listCallback = new MtopCallback<CouponInfoModel>() {
@@ -84,14 +86,19 @@ public class CouponInfoFragment extends FloatFragment {
         }
     };
 
-    private final MtopCallback<FetchCouponInfoModel> fetchCallback = new MtopCallback<FetchCouponInfoModel>() {
+    private class FetchCallback implements MtopCallback<FetchCouponInfoModel> {
+        private final CouponInfoModel.CouponInfo coupon;
+
+        FetchCallback(CouponInfoModel.CouponInfo coupon) {
+            this.coupon = coupon;
+        }
+
         @Override
         public void onSuccess(FetchCouponInfoModel result) {
+            fetching.remove(this);
             FetchCouponInfoModel.ApplyDo applyDo = result == null ? null : result.applyDo;
             if (applyDo != null && applyDo.success) {
-                if (applying != null) {
-                    applying.applied = true;
-                }
+                coupon.applied = true;
                 ToastUtil2.show(TextUtils.isEmpty(applyDo.title) ? "领取成功" : applyDo.title);
                 adapter.notifyDataSetChanged();
             } else {
@@ -101,10 +108,11 @@ public class CouponInfoFragment extends FloatFragment {
 
         @Override
         public void onFailure(MtopResponse response) {
+            fetching.remove(this);
             String message = response == null ? null : response.getRetMsg();
             ToastUtil2.show(TextUtils.isEmpty(message) ? "领取失败，请稍后重试" : message);
         }
-    };
+    }
 
     public static void startFragment(TMItemDetailsActivity activity, String mtopUrl, String sellerId, String itemId) {
         Bundle arguments = new Bundle();
@@ -139,7 +147,6 @@ public class CouponInfoFragment extends FloatFragment {
         if (model == null || TextUtils.isEmpty(model.applyMtopUrl)) {
             return;
         }
-        applying = coupon;
         CouponTrackParams params = new CouponTrackParams();
         params.ttid = AppContext.getTtid();
         params.uuid = coupon.uuid;
@@ -150,6 +157,8 @@ public class CouponInfoFragment extends FloatFragment {
         params.displayType = coupon.displayType;
         params.source = SOURCE;
         FetchCouponInfoClient.mtopUrl = model.applyMtopUrl;
+        FetchCallback fetchCallback = new FetchCallback(coupon);
+        fetching.add(fetchCallback);
         new FetchCouponInfoClient(params, AppContext.getTtid(), fetchCallback, coupon.couponType).execute();
     }
 
