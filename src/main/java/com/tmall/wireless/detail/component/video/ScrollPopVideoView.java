@@ -28,17 +28,19 @@ public class ScrollPopVideoView extends FrameLayout {
   public ScrollPopVideoView(Context context) {
     super(context);
     mContext = context;
-    // Only this constructor sets mContext and the shared application; the XML constructors leave
-    // mContext null, which the seek bar drawables below then receive.
+    // Only this constructor sets the shared application; every constructor sets mContext, which the
+    // seek bar drawables below receive.
     AppContext.context = (Application) context.getApplicationContext();
   }
 
   public ScrollPopVideoView(Context context, AttributeSet attrs) {
     super(context, attrs);
+    mContext = context;
   }
 
   public ScrollPopVideoView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+    mContext = context;
   }
 
   @Override
