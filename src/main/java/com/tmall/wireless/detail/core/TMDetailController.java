@@ -234,7 +234,9 @@ public class TMDetailController {
             nodeBundle = layout.mainModel.nodeBundle;
             if (mainAdapter != null) {
                 mainAdapter.setDataSource(layout.viewModels);
-                listView.setAdapter(mainAdapter);
+                if (listView != null) {
+                    listView.setAdapter(mainAdapter);
+                }
             }
             if (layout.bottomBar != null) {
                 updateBottomBar(layout.bottomBar);
@@ -338,9 +340,10 @@ public class TMDetailController {
                 }
             };
         }
-        if (mtopRequest == null) {
-            mtopRequest = new MainStructureRequest(AppContext.getApplication().getApplicationContext(), requestParams, AppContext.getTtid(), requestListener);
+        if (mtopRequest != null) {
+            mtopRequest.cancel();
         }
+        mtopRequest = new MainStructureRequest(AppContext.getApplication().getApplicationContext(), requestParams, AppContext.getTtid(), requestListener);
         mtopRequest.execute();
     }
 
@@ -405,7 +408,11 @@ public class TMDetailController {
 
             activity.getActivityDelegate().monitorOnPageFinish();
         } catch (Throwable e) {
-
+            DetailLog.logError("applyMainStructure error", e);
+            // A cached structure that fails is left to the network response.
+            if (responded) {
+                DetailDegrade.degrade(activity, itemId);
+            }
         }
     }
 
@@ -483,6 +490,9 @@ public class TMDetailController {
         if (bottomContainer == null || bottomBarModel == null) {
             return;
         }
+        if (bottomBarHelper != null) {
+            bottomBarHelper.recycle();
+        }
         bottomContainer.removeAllViews();
         BottomBarFactory factory = BottomBarFactory.getInstance();
         bottomBarHelper = factory.createSimpleView(activity, bottomBarModel);
@@ -538,7 +548,11 @@ public class TMDetailController {
                                 res = respone.getRecommend();
                             }
                             if (res != null) {
-                                recommendHolder = new SoldOutRecommendHolder(activity, soldOutViewStub.inflate());
+                                if (recommendHolder == null) {
+                                    recommendHolder = new SoldOutRecommendHolder(activity, soldOutViewStub.inflate());
+                                } else {
+                                    soldOutViewStub.setVisibility(View.VISIBLE);
+                                }
                                 recommendHolder.bind(res, nodeBundle.tradeNode.disabledItem); // 给推荐的ViewHolder传递rcmdMsg数据
                             } else {
                                 soldOutViewStub.setVisibility(View.GONE);
