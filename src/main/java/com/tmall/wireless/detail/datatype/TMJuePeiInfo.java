@@ -26,12 +26,15 @@ public class TMJuePeiInfo extends DataBase {
      */
     public TMJuePeiInfo(JSONObject jsonObj) throws JSONException {
         itemsList = new ArrayList<TMJuePeiItem>();
-        if(jsonObj != null) {
-            JSONObject currentCombo = jsonObj.optJSONObject("currentCombo");
-            taoCanPrice = currentCombo.optLong("reservePrice");
+        JSONObject currentCombo = jsonObj != null ? jsonObj.optJSONObject("currentCombo") : null;
+        if(currentCombo != null) {
+            taoCanPrice = currentCombo.optDouble("reservePrice", 0);
             skuUrl      = currentCombo.optString("tmalAppH5Url");
             
             JSONObject objItems = currentCombo.optJSONObject("items");
+            if(objItems == null) {
+                objItems = new JSONObject();
+            }
             // The keys of "items" are only used to reach each entry. Their text is not stored, and
             // list order follows the iterator.
             Iterator<String> iter = objItems.keys();
