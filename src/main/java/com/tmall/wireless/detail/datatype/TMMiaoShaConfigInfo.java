@@ -72,20 +72,27 @@ public class TMMiaoShaConfigInfo extends DataBase {
             action  = obj.optString("action");
             picUrl  = obj.optString("picUrl");
             
-            // The three arrays are read in order inside one try. If "ssid" is missing,
-            // getJSONArray throws and iosGps and androidGps stay null even when present; a missing
-            // "iosGps" likewise skips "androidGps".
+            // The three arrays are read in order inside one try. A missing or null key is skipped,
+            // so the other arrays are still read; a value that is not an array throws and skips
+            // the arrays after it.
             try {
-                JSONArray jArray = obj.getJSONArray("ssid");
-                // Passing the array's own length makes the helper copy every ssid entry.
-                ssid = handlerJsonArrToStringArr(jArray, jArray.length());
+                JSONArray jArray;
+                if (!obj.isNull("ssid")) {
+                    jArray = obj.getJSONArray("ssid");
+                    // Passing the array's own length makes the helper copy every ssid entry.
+                    ssid = handlerJsonArrToStringArr(jArray, jArray.length());
+                }
                 
-                jArray = obj.getJSONArray("iosGps");
-                // With no size given, the helper treats the array as a coordinate pair.
-                iosGps = handlerJsonArrToStringArr(jArray);
+                if (!obj.isNull("iosGps")) {
+                    jArray = obj.getJSONArray("iosGps");
+                    // With no size given, the helper treats the array as a coordinate pair.
+                    iosGps = handlerJsonArrToStringArr(jArray);
+                }
                 
-                jArray = obj.getJSONArray("androidGps");
-                androidGps = handlerJsonArrToStringArr(jArray);
+                if (!obj.isNull("androidGps")) {
+                    jArray = obj.getJSONArray("androidGps");
+                    androidGps = handlerJsonArrToStringArr(jArray);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
