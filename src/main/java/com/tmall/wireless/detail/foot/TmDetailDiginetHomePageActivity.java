@@ -143,6 +143,8 @@ public class TmDetailDiginetHomePageActivity extends TmDetailDiginetBaseActivity
 
     private boolean bChangeSexClear = false;
 
+    private boolean bDestroyed = false;
+
     private OnClickListener onClickRightFoot = new OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -363,12 +365,14 @@ public class TmDetailDiginetHomePageActivity extends TmDetailDiginetBaseActivity
 
             readWebData();
         } catch (Throwable t) {
+            finish();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        bDestroyed = true;
         if (null != iWebRequest) {
             iWebRequest.onDestory();
         }
@@ -683,6 +687,9 @@ public class TmDetailDiginetHomePageActivity extends TmDetailDiginetBaseActivity
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (bDestroyed) {
+                    return;
+                }
                 switch (msg.what) {
                     case 0:
                         try {
@@ -814,11 +821,20 @@ public class TmDetailDiginetHomePageActivity extends TmDetailDiginetBaseActivity
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == PERMISSION_REQUEST) {
-            if (grantResults != null && grantResults.length == PERMISSIONS.length) {
+            if (grantResults != null && grantResults.length == PERMISSIONS.length && allGranted(grantResults)) {
                 Intent it = new Intent(TmDetailDiginetHomePageActivity.this, TmDetailDiginetTakeActivity.class);
                 startActivityForResult(it, TAKE_PICTURE);
             }
         }
+    }
+
+    private boolean allGranted(int[] grantResults) {
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @SuppressLint("ShowToast")
