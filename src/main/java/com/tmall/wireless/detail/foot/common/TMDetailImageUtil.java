@@ -24,10 +24,12 @@ public final class TMDetailImageUtil {
 			for (int i = 0; i < 3; i++) {
 				try {
 					bitmap = BitmapFactory.decodeStream(input, null, opts);
-					decoded = bitmap != null;
+					decoded = true;
 					return bitmap;
 				} catch (Throwable e) {
-					opts.inSampleSize *= 2; // 压缩尺寸（对应宽和高都为1/2）
+					opts.inSampleSize = Math.max(opts.inSampleSize, 1) * 2; // 压缩尺寸（对应宽和高都为1/2）
+					closeSafely(input);
+					input = context.getResources().openRawResource(drawableResID);
 				} finally {
 					if (decoded || (!decoded && i == 2)) {
 						closeSafely(input);
@@ -46,16 +48,18 @@ public final class TMDetailImageUtil {
 			opts.inJustDecodeBounds = false;
 			opts.inPreferredConfig = Bitmap.Config.RGB_565; // 压缩方案
 			if (sampleSize > 1) {
-				opts.inSampleSize *= sampleSize;
+				opts.inSampleSize = sampleSize;
 			}
 			boolean decoded = false;
 			for (int i = 0; i < 3; i++) {
 				try {
 					bitmap = BitmapFactory.decodeStream(input, null, opts);
-					decoded = bitmap != null;
+					decoded = true;
 					return bitmap;
 				} catch (Throwable e) {
-					opts.inSampleSize *= 2; // 压缩尺寸（对应宽和高都为1/2）
+					opts.inSampleSize = Math.max(opts.inSampleSize, 1) * 2; // 压缩尺寸（对应宽和高都为1/2）
+					closeSafely(input);
+					input = context.getResources().openRawResource(drawableResID);
 				} finally {
 					if (decoded || (!decoded && i == 2)) {
 						closeSafely(input);
