@@ -197,6 +197,11 @@ public class TmDetailDiginetCameraSurfacePreview extends SurfaceView implements
                         bIsSaveFile = false;
                     }
                 } catch (Throwable e) {
+                    bIsSaveFile = false;
+                    try {
+                        autoFocusProcess();
+                    } catch (Throwable t) {
+                    }
                     Toast toast = Toast
                             .makeText(activity, "保存文件失败 ",
                                     Toast.LENGTH_LONG);
@@ -226,6 +231,12 @@ public class TmDetailDiginetCameraSurfacePreview extends SurfaceView implements
                 }
                 isFocusing = false;
             } catch (Throwable e) {
+                isFocusing = false;
+                Toast toast = Toast
+                        .makeText(activity, "拍照失败 ",
+                                Toast.LENGTH_LONG);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
             }
         }
     };
