@@ -41,10 +41,10 @@ public class TmDetailDiginetFEETDATA implements Serializable {
             default_feet_data =  jsonObject.optInt("default_feet_data");
             feet_data_sex =  jsonObject.optInt("feet_data_sex");
             img_folder = jsonObject.optString("img_folder");
-            BigDecimal bd1 = new BigDecimal(jsonObject.optString("left_w"));
-            BigDecimal bd2 = new BigDecimal(jsonObject.optString("left_l"));
-            BigDecimal bd3 = new BigDecimal(jsonObject.optString("right_w"));
-            BigDecimal bd4 = new BigDecimal(jsonObject.optString("right_l"));
+            BigDecimal bd1 = toDecimal(jsonObject.optString("left_w"));
+            BigDecimal bd2 = toDecimal(jsonObject.optString("left_l"));
+            BigDecimal bd3 = toDecimal(jsonObject.optString("right_w"));
+            BigDecimal bd4 = toDecimal(jsonObject.optString("right_l"));
 
             
             bd1 = bd1.setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -65,6 +65,15 @@ public class TmDetailDiginetFEETDATA implements Serializable {
     	        take_time = jsonObject.optString( "take_time" );
         }
 
+	private static BigDecimal toDecimal(String value) throws JSONException
+	{
+		try {
+			return new BigDecimal(value);
+		} catch (NumberFormatException e) {
+			throw new JSONException("invalid number: " + value);
+		}
+	}
+
 
 
 	
@@ -80,7 +89,7 @@ public class TmDetailDiginetFEETDATA implements Serializable {
 	    localItemObject.put( "right_l" , DelCmFromValue( right_l ));
 	    localItemObject.put( "right_w", DelCmFromValue( right_w ) );
 	    localItemObject.put( "feet_data_id" ,feet_data_id);
-	    localItemObject.put( "feet_data_sex", 1 );
+	    localItemObject.put( "feet_data_sex", feet_data_sex );
 	    localItemObject.put( "recommend_summary" ,recommend_summary);
 	    localItemObject.put( "take_time" ,take_time);
 	    localItemObject.put( "user_id", user_id);
