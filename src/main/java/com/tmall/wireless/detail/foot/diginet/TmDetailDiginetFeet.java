@@ -73,6 +73,8 @@ public class TmDetailDiginetFeet {
 				if (newfile.exists())
 					break;
 				boolean isSuccess = newfile.mkdirs();
+				if (!isSuccess)
+					break;
 				String path = "===" + "isSuccess:" + isSuccess + "path:"
 						+ FolderPath;
 			} while (true);
@@ -102,6 +104,8 @@ public class TmDetailDiginetFeet {
 			if (newfile.exists())
 				break;
 			boolean isSuccess = newfile.mkdirs();
+			if (!isSuccess)
+				break;
 			String path = "===" + "isSuccess:" + isSuccess + "path:"
 					+ FolderPath;
 
@@ -280,7 +284,7 @@ public class TmDetailDiginetFeet {
 			else
 				return false;
 		} catch (JSONException e) {
-			return true;
+			return false;
 		}
 	}
 
