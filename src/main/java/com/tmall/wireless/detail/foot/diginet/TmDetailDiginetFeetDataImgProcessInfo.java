@@ -105,6 +105,7 @@ public class TmDetailDiginetFeetDataImgProcessInfo {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
+        mContext = null;
     }
 
     public void ShowProcessErrorMessageEnd(final TmDetailDiginetTakeActivity act, DialogInterface.OnClickListener endProcess, int error) {
@@ -137,5 +138,6 @@ public class TmDetailDiginetFeetDataImgProcessInfo {
         });
 
         dialog.show();
+        mContext = null;
     }
 }
