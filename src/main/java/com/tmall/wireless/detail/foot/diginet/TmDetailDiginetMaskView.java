@@ -79,6 +79,7 @@ public class TmDetailDiginetMaskView extends ImageView {
 
 	public void clearCenterRect(Rect rect) {
 		mCenterRect = null;
+		postInvalidate();
 	}
 	
 	public void setBalance(boolean banlance) {
@@ -129,6 +130,6 @@ public class TmDetailDiginetMaskView extends ImageView {
 
 	public int getHorizenDistance()
 	{
-		return (mCenterRect.right - (mCenterRect.right - mCenterRect.left)) / 2 - widthScreen / 2; 
+		return (mCenterRect.right - (mCenterRect.right - mCenterRect.left) / 2) - widthScreen / 2; 
 	}
 }
