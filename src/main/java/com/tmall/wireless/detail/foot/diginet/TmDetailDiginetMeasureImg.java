@@ -162,6 +162,11 @@ public class TmDetailDiginetMeasureImg implements Cloneable
 		try {
 			os.write(bPhotoData);
 		} catch (IOException e) {
+			try {
+				os.close();
+			} catch (IOException e2) {
+			}
+			return 3;
 		}
 		
 		try {
@@ -243,7 +248,8 @@ public class TmDetailDiginetMeasureImg implements Cloneable
 	            
 	            try {
 					fos.write(buffer);
-				} catch (IOException e) {
+				} finally {
+					fos.close();
 				}  
 	 
 	            return 0;
@@ -328,7 +334,9 @@ public class TmDetailDiginetMeasureImg implements Cloneable
 				if(file.exists()) {
 					break;
 				}
-				file.mkdirs();
+				if(!file.mkdirs()) {
+					break;
+				}
 			}
 			
 			mBmpFileNameAll = (FolderName + File.separator + this.mBmpFileName);
@@ -342,7 +350,9 @@ public class TmDetailDiginetMeasureImg implements Cloneable
 				if(folderfile.exists()) {
 					break;
 				}
-				folderfile.mkdirs();
+				if(!folderfile.mkdirs()) {
+					break;
+				}
 			}
 			
 			Date now = new Date(); 
@@ -355,7 +365,9 @@ public class TmDetailDiginetMeasureImg implements Cloneable
 				if(newfile.exists()) {
 					break;
 				}
-				newfile.mkdirs();
+				if(!newfile.mkdirs()) {
+					break;
+				}
 			}
 			
 			mImageFileNameAll = FolderName + File.separator + this.mImageFileName;
