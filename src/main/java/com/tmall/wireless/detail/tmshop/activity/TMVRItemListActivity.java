@@ -55,10 +55,18 @@ public class TMVRItemListActivity extends TMActivity {
     private TMIconFontTextView mBackIcon;
     private TMIconFontTextView mMoreIcon;
     /**
-     * Set when the scroll listener starts a load, so further scroll events don't start another. It
-     * is cleared by success, by error or by the 15-second timeout.
+     * Set when the scroll listener or a pull-up starts a load, so further scroll events don't start
+     * another. It is cleared by success, by error or by the 15-second timeout.
      */
     private boolean isRunGetUrl = false;
+    /**
+     * Counts started requests; only the timeout of the latest request clears isRunGetUrl.
+     */
+    private int mRequestSeq = 0;
+    /**
+     * Bumped on each page 1 request; later-page responses from an older list are dropped.
+     */
+    private int mListGeneration = 0;
 
     protected boolean handleMessageDelegate(int event, Object data) {
         return false;
@@ -132,9 +140,9 @@ public class TMVRItemListActivity extends TMActivity {
             
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Skipped while a scroll-triggered load is pending; this path does not set the
-                // flag itself.
+                // Skipped while a scroll-triggered load is pending; this path sets the flag too.
                 if(!isRunGetUrl){
+                    isRunGetUrl = true;
                     getItemList(index);
                 }
             }
@@ -187,12 +195,17 @@ public class TMVRItemListActivity extends TMActivity {
     }
     
     private void getItemList(final int index) {
-        // Fallback: 15 seconds after every request, whatever its outcome, the flag is cleared and
-        // the refresh indicator stopped. A request that never calls back therefore can't block
+        // Fallback: 15 seconds after the latest request, whatever its outcome, the flag is cleared
+        // and the refresh indicator stopped. A request that never calls back therefore can't block
         // further loading.
+        final int seq = ++mRequestSeq;
+        final int generation = index == 1 ? ++mListGeneration : mListGeneration;
         new Handler().postDelayed(new Runnable(){
             @Override
             public void run() {
+                if(seq != mRequestSeq){
+                    return;
+                }
                 isRunGetUrl = false;
                 if(tm_vr_listview != null){
                     tm_vr_listview.onRefreshComplete();
@@ -213,6 +226,9 @@ public class TMVRItemListActivity extends TMActivity {
                             if(index == 1){
                                 mTMVRItemListModel = tempTMVRItemListModel;
                             }else{
+                                if(generation != mListGeneration){
+                                    return;
+                                }
                                 if (tempTMVRItemListModel == null
                                         || tempTMVRItemListModel.gettMVRItemModelList() == null
                                         || tempTMVRItemListModel.gettMVRItemModelList().size() == 0) {
