@@ -60,6 +60,14 @@ public class TMVRShopListActivity extends TMActivity {
      * 15-second timeout.
      */
     private boolean isRunGetUrl = false;
+    /**
+     * Number of the latest request; only its timeout clears the flag.
+     */
+    private int requestSeq = 0;
+    /**
+     * Bumped on each page 1 request; later-page responses from an older list are dropped.
+     */
+    private int listGeneration = 0;
 
     protected boolean handleMessageDelegate(int event, Object data) {
         return false;
@@ -195,9 +203,10 @@ public class TMVRShopListActivity extends TMActivity {
             
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Pull-up loads only while no scroll-triggered load is pending, and it doesn't set
-                // the flag.
+                // Pull-up loads only while no scroll-triggered load is pending, and sets the flag
+                // too.
                 if(!isRunGetUrl){
+                    isRunGetUrl = true;
                     getShopList(index);
                 }
             }
@@ -211,11 +220,16 @@ public class TMVRShopListActivity extends TMActivity {
         // Hidden while a request is in flight; initParam shows it again after a success that
         // leaves the model null.
         empty_tv.setVisibility(View.GONE);
-        // Fallback: 15 seconds after each request, whatever happened, the flag is cleared and the
-        // refresh indicator stopped.
+        // Fallback: 15 seconds after the latest request, whatever happened, the flag is cleared
+        // and the refresh indicator stopped.
+        final int seq = ++requestSeq;
+        final int generation = index == 1 ? ++listGeneration : listGeneration;
         new Handler().postDelayed(new Runnable(){
             @Override
             public void run() {
+                if (seq != requestSeq) {
+                    return;
+                }
                 isRunGetUrl = false;
                 if(tm_vr_shoplist_listview != null){
                     tm_vr_shoplist_listview.onRefreshComplete();
@@ -236,6 +250,9 @@ public class TMVRShopListActivity extends TMActivity {
                                         response.getStoreListResult(), true);
                                 mTMVRShopListModel = tempTMVRShopListModel;
                             } else {
+                                if (generation != listGeneration) {
+                                    return;
+                                }
                                 TMVRShopListModel tempTMVRShopListModel = VrStoreModelMapper.buildStoreListModel(
                                         response.getStoreListResult(), false);
                                 if (tempTMVRShopListModel == null
@@ -262,8 +279,11 @@ public class TMVRShopListActivity extends TMActivity {
                         @Override
                         public void onFailure(MtopResponse response) {
                             // Index and model stay unchanged, so a retry asks for the same page.
-                            // The empty view stays hidden because initParam isn't called.
+                            // The empty view is shown again while there is no model.
                             empty_tv.setText("暂无内容,请下拉刷新");
+                            if (mTMVRShopListModel == null) {
+                                empty_tv.setVisibility(View.VISIBLE);
+                            }
                             tm_vr_shoplist_listview.onRefreshComplete();
                             isRunGetUrl = false;
                         }
