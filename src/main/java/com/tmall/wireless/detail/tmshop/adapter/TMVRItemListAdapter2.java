@@ -84,6 +84,9 @@ public class TMVRItemListAdapter2 extends BaseAdapter {
 
 		} catch (Exception e) {
 		}
+		if (v == null) {
+			v = new View(mActivity);
+		}
 
 		return v;
 	}
@@ -131,9 +134,8 @@ public class TMVRItemListAdapter2 extends BaseAdapter {
 					public void onClick(View v) {
 						startDetail(models.get(0).getItemId());
 						HashMap<String, Object> map = new HashMap<String, Object>();
-						DetailPerformanceTrack.trackControlKeyValues("Button-More",
-								new String[] {
-										"Button-Panorama-DetailList-ItemClick" });
+						DetailPerformanceTrack.trackControlWithArgs(
+								"Button-Panorama-DetailList-ItemClick", map);
 					}
 				}));
 			}
