@@ -1,5 +1,6 @@
 package com.tmall.wireless.detail.tmshop.adapter;
 
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +91,10 @@ public class TMVRShopListAdapter extends BaseAdapter {
 				v = getTitleView(model);
 			}
 		} catch (Exception e) {
+			Log.e("TMVRShopListAdapter", "getView failed at position " + position, e);
+		}
+		if (v == null) {
+			v = new View(mActivity);
 		}
 		return v;
 	}
