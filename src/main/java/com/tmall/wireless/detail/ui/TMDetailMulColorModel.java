@@ -51,6 +51,9 @@ public class TMDetailMulColorModel extends TMBaseDetailModel implements ITMUIEve
   public void init(TMActivity activity) {
     tmActivity = activity;
     initDatas();
+    if (mTMItemDetail == null) {
+      return;
+    }
     initView();
     initEvent();
   }
@@ -67,7 +70,7 @@ public class TMDetailMulColorModel extends TMBaseDetailModel implements ITMUIEve
     mTMItemDetail = (TMItemDetail) TokenParamStore.getInstance().get("key_intent_item_detail");
     TokenParamStore.getInstance().remove("key_intent_item_detail");
     if (mTMItemDetail == null) {
-      // initView still runs after this and dereferences the null item.
+      // init stops before initView when the item is missing.
       tmActivity.onBackPressed();
     }
   }
