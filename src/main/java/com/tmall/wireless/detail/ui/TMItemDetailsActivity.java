@@ -340,7 +340,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         }
         Uri uri = intent.getData();
         // This branch also stores ybhpss and all raw query parameters as side effects, and returns
-        // the itemId unparsed; a non-numeric id from a link is not rejected here.
+        // the itemId; a non-numeric id from a link becomes null here.
         if (uri != null
                 && (IntentUtil.matchesPage(intent, "itemDetail") || IntentUtil.matchesPage(intent, "itemWapGraphicDetail"))) {
             try {
@@ -348,6 +348,12 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 allRawQueryParameters = IntentUtil.getQueryParameters(intent);
 
                 detailId = IntentUtil.getQueryParameter(intent, "itemId");
+                try {
+                    Long.parseLong(detailId);
+                } catch (NumberFormatException e) {
+                    ErrorLogger.logError("failed to parser detailId", e);
+                    detailId = null;
+                }
                 return detailId;
             } catch (Exception e) {
                 ErrorLogger.logError("failed to find detailId", e);
@@ -1008,13 +1014,19 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         ShareHelper6.ShareInfo shareinfo = new ShareHelper6.ShareInfo();
         NodeBundle newDetailNode = getNewDetailModel();
         if(newDetailNode!=null){
-            // Throws NumberFormatException for a non-numeric item id, and NullPointerException if
-            // images is null.
-            shareinfo.itemId = Long.parseLong(newDetailNode.itemNode.itemId);
+            // A non-numeric item id leaves itemId unset, and a null image list leaves picPaths
+            // unset.
+            try {
+                shareinfo.itemId = Long.parseLong(newDetailNode.itemNode.itemId);
+            } catch (NumberFormatException e) {
+                ErrorLogger.logWarning(TAG, e);
+            }
             shareinfo.title = newDetailNode.itemNode.title;
-            String[] imgs = new String[newDetailNode.itemNode.images.size()];
-            newDetailNode.itemNode.images.toArray(imgs);
-            shareinfo.picPaths = imgs;
+            if (newDetailNode.itemNode.images != null) {
+                String[] imgs = new String[newDetailNode.itemNode.images.size()];
+                newDetailNode.itemNode.images.toArray(imgs);
+                shareinfo.picPaths = imgs;
+            }
         }
         return shareinfo;
     }
