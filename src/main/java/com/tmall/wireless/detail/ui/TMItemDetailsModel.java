@@ -1158,13 +1158,13 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                                     .asInterface(service);
                             taokeService.commitTaokeInfo(eUrl, sellerId,
                                     shopId, itemId, isTmall);
-                            // Unbinding here makes each commit a one-shot bind, send and release;
-                            // if the remote call throws, the RemoteException branch skips this
-                            // line and only logs.
-                            Services.unbind(TMGlobals.getApplication(), this);
                         } catch (RemoteException e) {
                             TaokeLogger.instance.log("Taoke", "TaokeService", "detail",
                                     "detail: RemoteException: " + e.toString());
+                        } finally {
+                            // Unbinding here makes each commit a one-shot bind, send and release,
+                            // whether the remote call succeeds or throws.
+                            Services.unbind(TMGlobals.getApplication(), this);
                         }
                     }
 
