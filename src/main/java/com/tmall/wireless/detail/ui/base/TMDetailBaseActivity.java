@@ -15,6 +15,11 @@ import unnamed.ErrorLogger;
  */
 public abstract class TMDetailBaseActivity extends TMActivity{
 
+	private static final String KEY_FRAGMENT_ID = "tm_detail_fragment_container_id";
+
+	/** 容器的id，重建时沿用 */
+	private Integer mFragmentId;
+
 	/**
 	 * onCreate hides the action bar; a failure there is logged and swallowed so the activity still
 	 * opens.
@@ -23,6 +28,9 @@ public abstract class TMDetailBaseActivity extends TMActivity{
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && savedInstanceState.containsKey(KEY_FRAGMENT_ID)) {
+			mFragmentId = savedInstanceState.getInt(KEY_FRAGMENT_ID);
+		}
 
 		try {
 			setTMActionBarVisiable(false);
@@ -40,7 +48,10 @@ public abstract class TMDetailBaseActivity extends TMActivity{
 
 		// The id is random in 0 to 999999 and can match another view's id; fragments must be added
 		// with the returned id.
-		int fid = getFragmentId();
+		if (mFragmentId == null) {
+			mFragmentId = getFragmentId();
+		}
+		int fid = mFragmentId;
 		FrameLayout content = new FrameLayout(this);
 		content.setId(fid);
 		setContentView(content,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -56,6 +67,14 @@ public abstract class TMDetailBaseActivity extends TMActivity{
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (mFragmentId != null) {
+			outState.putInt(KEY_FRAGMENT_ID, mFragmentId);
+		}
 	}
 
 	@Override
