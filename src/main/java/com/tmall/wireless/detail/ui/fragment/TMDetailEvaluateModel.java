@@ -759,8 +759,8 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
 			}
 			request.pageSize = curPageSize;
 			request.requestType = 1;
-			// This overrides the earlier setFirstRequest(true). Only the first task ever created
-			// sends true.
+			// This overrides the earlier setFirstRequest(true). Only the first task, or its retry
+			// after a failure, sends true.
 			if(isFirstLoad){
 				request.setFirstRequest(true);
 			}else{
@@ -774,8 +774,8 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
             adapter.setStatus(2);
             adapter.notifyDataSetChanged();
 			gettingRate = true;
-			// This is captured on the UI thread before doInBackground reads it, so only the very
-			// first task counts as the first load.
+			// This is captured on the UI thread before doInBackground reads it, so only the first
+			// task, or a retry after it failed, counts as the first load.
 			isFirstLoad = firstRequest;
 			firstRequest = false;
 			// 在第一页评论加载完成之前，对整个评论页面显示加载loading效果
@@ -859,6 +859,10 @@ public class TMDetailEvaluateModel extends TMBaseDetailModel implements ITMUIEve
                 		adapter.clearData();
                 	}
                     adapter.setStatus(16);
+                    if(isFirstLoad){
+                    	firstRequest = true;
+                    	evaluaionList.setAdapter(adapter);
+                    }
                 }
                 hideProgressDialog();
                 adapter.notifyDataSetChanged();
