@@ -205,6 +205,21 @@ public class TMDetailHomeFragment extends Fragment implements DetailPage {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Pages restored by the fragment manager skip getItem, so record them here as well.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            while (fragments.size() <= position) {
+                fragments.add(null);
+            }
+            fragments.set(position, fragment);
+            if (fragment instanceof TMGraphicDetailFragment) {
+                ((TMGraphicDetailFragment) fragment).setTmVerticalViewPager(tmVerticalViewPager);
+                ((TMGraphicDetailFragment) fragment).setCloudeViewContainer(tmActivity.viewContainers.get("Drawer_Footer"));
+            }
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return 2;
         }
