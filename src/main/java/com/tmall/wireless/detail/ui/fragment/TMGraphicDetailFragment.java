@@ -165,7 +165,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
                     // The label toggles between the two modes. In PC mode it switches to the
                     // native detail, otherwise to the web detail.
                     if (cur_type == GRAPHIC_TYPE_PC) {
-                        if (tmVerticalViewPager != null) {
+                        if (tmDetailWebView != null) {
                             ((View) tmDetailWebView).scrollTo(0, 0);
                         }
                         change2NativeGraphicDetail(detailModel.getDetailData());
@@ -230,6 +230,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment implements Det
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailMain, "failed to delay load Graphic Detail", e);
         }
     }
 
