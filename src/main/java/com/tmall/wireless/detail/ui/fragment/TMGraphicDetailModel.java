@@ -86,9 +86,9 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem,
 				int visibleItemCount, int totalItemCount) {
-			// Fires only when the last adapter row first becomes visible; lastVisibleIndex keeps
+			// Fires only when the last list row first becomes visible; lastVisibleIndex keeps
 			// later scroll callbacks at the bottom from sending the same event again.
-			if (firstVisibleItem + visibleItemCount == adapter.getCount()
+			if (firstVisibleItem + visibleItemCount == totalItemCount
 					&& (lastVisibleIndex < firstVisibleItem + visibleItemCount - 1)) {
 				((TMItemDetailsModel) (mActivity.getModel())).commitCtrlEvent(
 						"Button-BottomSearchKeyword-Show", null);
@@ -143,11 +143,11 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 			}
 		}
 		listView.setAdapter(adapter);
-		// The placeholder is added a second time only when it was created above and a header is
+		// The placeholder is removed only when it was created above and a header is
 		// present.
 		if (Build.VERSION.SDK_INT < 18) {
 			if (null != nullHeader && listView.getHeaderViewsCount() > 0) {
-				listView.addHeaderView(nullHeader);
+				listView.removeHeaderView(nullHeader);
 			}
 		}
 		if (null != cloudeView) {
@@ -252,21 +252,15 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 	}
 
 	/**
-	 * prepare() blocks, so it runs off the UI thread; prepared becomes true only through the
-	 * OnPreparedListener.
+	 * Preparation runs asynchronously so the UI thread never blocks; prepared becomes true only
+	 * through the OnPreparedListener.
 	 */
 	private void preparePlayer() {
-		new Thread(new Runnable() {
-			public void run() {
-				try {
-					player.prepare();
-				} catch (IllegalStateException e) {
-					e.printStackTrace();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
-		}).start();
+		try {
+			player.prepareAsync();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
+		}
 	}
 
 	@Override
@@ -457,6 +451,13 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 					player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 						public void onPrepared(MediaPlayer mp) {
 							prepared = true;
+						}
+					});
+					player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+						public boolean onError(MediaPlayer mp, int what, int extra) {
+							prepared = false;
+							header.setVisibility(View.GONE);
+							return true;
 						}
 					});
 					try {
