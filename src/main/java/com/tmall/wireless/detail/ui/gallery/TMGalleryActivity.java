@@ -58,7 +58,7 @@ public class TMGalleryActivity extends TMDetailBaseActivity {
         TokenParamStore.getInstance().put("picurls", lists);
         tmIntent.putModelData("clickpos", index);
         tmIntent.putModelData("IS_FROM_ITME_PIC", false);
-        tmIntent.putModelData("click_pic_isevaluate", isEvaluate);
+        tmIntent.putModelData("click_pic_isevaluate", true);
         tmIntent.setClass(fromAct, TMGalleryActivity.class);
         fromAct.startActivity(tmIntent);
     }
