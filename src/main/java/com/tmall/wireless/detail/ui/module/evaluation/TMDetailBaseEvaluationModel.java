@@ -106,9 +106,11 @@ public abstract class TMDetailBaseEvaluationModel extends TMBaseDetailModel impl
 				noEvaluateGideViewStub = (ViewStub) mRootView.findViewById(ResourceIds.Id.tm_detail_no_evaluation_guide);
 			}
 
-            // A ViewStub can be inflated only once, so a second call here throws because the stub
-            // is cached and reused.
-            noEvaluateGuideView = new NoEvaluateSection(activity, noEvaluateGideViewStub.inflate());
+            // A ViewStub can be inflated only once, so the guide view is created on the first call
+            // and reused afterwards.
+            if (noEvaluateGuideView == null) {
+                noEvaluateGuideView = new NoEvaluateSection(activity, noEvaluateGideViewStub.inflate());
+            }
             noEvaluateGuideView.bindNodeBundle(mItemDetail);
             getNoEvaluateRecommend();
             mEvaluationList.setVisibility(View.GONE);
