@@ -101,6 +101,7 @@ public class TMDetailEvaluationFragment extends TMDetailBaseFragment<TMDetailEva
         // Without a model or item id, loading stays visible until init and onDelayLoad supply the
         // data.
         if (model == null || StringUtils.isEmpty(mItemId)) {
+            PerfTrace.switchTimer("TMDetailEvaluationFragment.onViewCreated", null);
             return;
         }
 
