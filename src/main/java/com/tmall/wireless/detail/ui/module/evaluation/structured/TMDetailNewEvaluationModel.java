@@ -479,7 +479,10 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
                 if (mPageNum == FIRST_PAGE_NUM) {
                     mAdapter.clearCommentList();
                 }
+                mPageNum--;
                 mAdapter.setLoadFLag(16);
+                mAdapter.notifyDataSetChanged();
+                return;
             } else {
                 mStructuredEvaluation = result.structuredEvaluation;
             }
