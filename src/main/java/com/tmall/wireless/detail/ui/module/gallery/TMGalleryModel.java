@@ -198,6 +198,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 			TMToast.makeText(activity, activity.getString(R.string.tm_str_save_not_download), 0).show();
 		} else {
 			saveTask = new SaveTask();
+			saveTask.captureImage();
 			saveTask.execute();
 		}
 	}
@@ -332,17 +333,20 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 			onSaveResult(result);
 		}
 
-		protected Boolean saveImage(String... params) {
+		private Bitmap picBitmap;
+
+		private void captureImage() {
 			@SuppressWarnings("deprecation")
 			TMImageView curImageView = adapter.getImageView(curPos % total);
 			if (curImageView == null) {
-				return false;
+				return;
 			}
 			curImageView.setDrawingCacheEnabled(true);
-			Bitmap picBitmap = null;
 			try {
-				picBitmap = curImageView.getDrawingCache();
-				if (picBitmap == null) {
+				Bitmap cache = curImageView.getDrawingCache();
+				if (cache != null) {
+					picBitmap = cache.copy(cache.getConfig(), false);
+				} else {
 					// When the drawing cache is unavailable the view is drawn into a new RGB_565
 					// bitmap of its measured size.
 					picBitmap = Bitmap.createBitmap(curImageView.getMeasuredWidth(), curImageView.getMeasuredHeight(),
@@ -350,7 +354,17 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 					Canvas canvas = new Canvas(picBitmap);
 					curImageView.draw(canvas);
 				}
+			} catch (Throwable e) {
+				ErrorLogger.log("TMGalleryModel", e);
+			}
+			curImageView.setDrawingCacheEnabled(false);
+		}
 
+		protected Boolean saveImage(String... params) {
+			if (picBitmap == null) {
+				return false;
+			}
+			try {
 				savePath = CommonUtils2.getPicSaveDir(activity);
 				// The current time in milliseconds is used as the file name.
 				boolean result = CommonUtils2.saveBitmapToFile(activity, picBitmap, String.valueOf(System.currentTimeMillis()),
@@ -358,7 +372,6 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 				if (picBitmap != null) {
 					picBitmap.recycle();
 				}
-				curImageView.setDrawingCacheEnabled(false);
 				return result;
 			} catch (Throwable e) {
 				ErrorLogger.log("TMGalleryModel", e);
