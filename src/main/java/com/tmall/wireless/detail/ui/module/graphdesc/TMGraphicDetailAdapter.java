@@ -326,7 +326,7 @@ public class TMGraphicDetailAdapter extends BaseAdapter {
 	 */
 	private void setRecomendData(final RecommendHolder holder, int pos) {
 		holder.item1Layout.setVisibility(View.INVISIBLE);
-		holder.item1Layout.setVisibility(View.INVISIBLE);
+		holder.item2Layout.setVisibility(View.INVISIBLE);
 		if (pos == 0) {
 			holder.recommendBar.setVisibility(View.VISIBLE);
 		} else {
@@ -388,7 +388,7 @@ public class TMGraphicDetailAdapter extends BaseAdapter {
 						goRecItemDetail(recItem);
 					}
 				});
-				holder.item1Layout.setVisibility(View.VISIBLE);
+				holder.item2Layout.setVisibility(View.VISIBLE);
 			}
 		}
 	}
