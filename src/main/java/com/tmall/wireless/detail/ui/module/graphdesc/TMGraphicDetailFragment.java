@@ -606,8 +606,6 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 							isInit = true;
 						}
 						loadingLayout.endLoading();
-					}
-				});
 				
 				// The card ladder needs the native description's card items; without them it is
 				// never set up.
@@ -624,6 +622,8 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 						mCardViewSwitch.setVisibility(0);
 					}
 				}
+					}
+				});
 			}
 		}
 	};
@@ -710,6 +710,10 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			@Override
 			public void OnPostExe(Object result) {
 				RecommendInfoResult respone = (RecommendInfoResult) result;
+				// The fragment may have been detached while the request ran.
+				if (getActivity() == null) {
+					return;
+				}
 				TMNewRecommend res = null;
 				if(respone != null){
 					res = respone.getRecommend();
