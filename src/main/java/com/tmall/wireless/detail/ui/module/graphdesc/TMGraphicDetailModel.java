@@ -126,7 +126,7 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 		}
 		listView.setAdapter(adapter);
 		if (Build.VERSION.SDK_INT < 18 && nullHeader != null && listView.getHeaderViewsCount() > 0) {
-			listView.addHeaderView(nullHeader);
+			listView.removeHeaderView(nullHeader);
 		}
 
 		// isFirst stays true until the adapter receives setItems, so the description is requested
