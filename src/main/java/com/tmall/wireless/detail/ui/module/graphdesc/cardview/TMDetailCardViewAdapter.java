@@ -162,7 +162,7 @@ public class TMDetailCardViewAdapter  extends AbsCardListViewAdapter<DescViewMod
         if (lp == null) {
             lp = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            lp = new ViewGroup.LayoutParams(lp);
+            lp = new AbsListView.LayoutParams(lp);
         }
 
         convertView.setLayoutParams(lp);
