@@ -177,9 +177,10 @@ public class TMH5SkuFragment extends BaseSkuFragment implements H5EventListener 
                     mSkuModel.updateH5SkuParams(sumMap);
                     String view_names = sumMap.get("viewNames");
                     // The price is refreshed only when the named views include mainsku or
-                    // buttonbar; a map without viewNames throws here. A non-map payload still
+                    // buttonbar; a map without viewNames does not refresh. A non-map payload still
                     // refreshes.
-                    update_price = view_names.contains("mainsku") || view_names.contains("buttonbar");
+                    update_price = view_names != null
+                            && (view_names.contains("mainsku") || view_names.contains("buttonbar"));
                 }
                 if (update_price && mListener != null) {
                     mListener.notify(5, null);
