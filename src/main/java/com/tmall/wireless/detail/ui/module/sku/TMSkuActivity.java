@@ -413,6 +413,7 @@ public class TMSkuActivity extends MainSkuActivity{
 			if (mSkuModel.isH5Sku() && isShowH5Sku()){
 				Toast.makeText(TMSkuActivity.this, "本商品不支持修改属性", Toast.LENGTH_LONG).show();
 				finishAndSetResult(7, null);
+				return;
 			}
 			// For "cart" and "buy" launches with no login requirement, the action runs directly
 			// without showing the selection panel.
