@@ -245,7 +245,7 @@ public class TaoSkuHelper {
 	}
 
 	/**
-	 * Built on the first loadSkuWithDisplay call and reused for every later request.
+	 * Built on every loadSkuWithDisplay call, so it carries that call's type and show flag.
 	 */
 	private MtopCallback<MainStructureResponse> requestListener;
 
@@ -292,6 +292,7 @@ public class TaoSkuHelper {
 		if (hostActivity==null && context instanceof TMItemDetailsActivity) {
 			hostActivity = ((TMItemDetailsActivity) context);
 		}
+		requestListener = null;
 		if (requestListener == null) {
 			requestListener = new MtopCallback() {
                 @Override
