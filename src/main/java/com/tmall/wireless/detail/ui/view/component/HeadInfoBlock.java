@@ -200,6 +200,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
 
         hangyeTagPic = (TMImageView) rootView.findViewById(R.id.tm_detail_hangye_tag_pic);
         videoBtn = (ImageView) rootView.findViewById(R.id.tm_detail_video_btn);
+        videoBtn.setOnClickListener(clickListener);
         videoProgressBar = rootView.findViewById(R.id.tm_video_progressBar);
 
         videoBgLayout = (LinearLayout) rootView.findViewById(R.id.detail_video_bg);
@@ -487,13 +488,19 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
             rootView.findViewById(R.id.item_from).setVisibility(View.VISIBLE);
         }
 
-        ArrayList<String> titleIcons = itemDetail.getBaseInfo().getTitleIcon();
-        titleView.setText(itemDetail.getBaseInfo().title);
-        if (titleIcons != null && !titleIcons.isEmpty()) // Title Icon
-        {
-            final String titleIconUrl = titleIcons.get(0);
-            final String strTitle = itemDetail.getBaseInfo().title;
-            loadTitleIcon(titleIconUrl, strTitle);
+        if (itemDetail == null) {
+            return;
+        }
+
+        if (itemDetail.getBaseInfo() != null) {
+            ArrayList<String> titleIcons = itemDetail.getBaseInfo().getTitleIcon();
+            titleView.setText(itemDetail.getBaseInfo().title);
+            if (titleIcons != null && !titleIcons.isEmpty()) // Title Icon
+            {
+                final String titleIconUrl = titleIcons.get(0);
+                final String strTitle = itemDetail.getBaseInfo().title;
+                loadTitleIcon(titleIconUrl, strTitle);
+            }
         }
 
         if (itemDetail.getPeriodicOrder() != null) {
