@@ -118,7 +118,7 @@ public class TMDetailPanoramaActionBarNaviMenu {
         // Sets one view in menuView to GONE according to menuItem; no method here makes it visible
         // again, and null matches no branch.
         if (menuItem == MenuItem.MENU_FEEDBACK) {
-            menuView.findViewById(R.id.menu_item_refresh).setVisibility(View.GONE);
+            menuView.findViewById(R.id.menu_item_feed_back).setVisibility(View.GONE);
         } else if (menuItem == MenuItem.MENU_SHARE) {
             menuView.findViewById(R.id.menu_item_share).setVisibility(View.GONE);
         } else if (menuItem == MenuItem.MENU_MSG) {
