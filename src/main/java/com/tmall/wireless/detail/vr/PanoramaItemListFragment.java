@@ -35,8 +35,8 @@ public class PanoramaItemListFragment extends FloatFragment {
     private ArrayList<PanoramaResponse.ItemInfo> items;
     private PanoramaItemAdapter panoramaItemAdapter;
     /**
-     * Static, so every instance shares the listener from the latest startFragment call, and it
-     * stays referenced after the fragment is gone until replaced.
+     * Static, so every instance shares the listener from the latest startFragment call; it is
+     * cleared when the fragment is destroyed.
      */
     private static ItemListener mListener;
 
@@ -106,6 +106,7 @@ public class PanoramaItemListFragment extends FloatFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mListener = null;
     }
 
     /**
@@ -210,8 +211,10 @@ public class PanoramaItemListFragment extends FloatFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 boolean ret = false;
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    alphaUp(llContainer);
-                    moveDown();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        alphaUp(llContainer);
+                        moveDown();
+                    }
                     // Returning true consumes the back key so the dialog's own handling does not
                     // run; other keys return false and pass through.
                     ret = true;
