@@ -51,6 +51,10 @@ public class IjkVideoView extends FrameLayout {
     public void pause() {
     }
 
+    public void stopPlayback() {
+        prepared = false;
+    }
+
     public void setOnPreparedListener(IMediaPlayer.OnPreparedListener listener) {
         onPreparedListener = listener;
     }

@@ -39,6 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.widget.media.IjkVideoView;
@@ -128,7 +129,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     private boolean videoIsStart = false;
     private boolean videoIsPlaying = false;
     private Panorama panorama = null;
-    private List<HotSpot> hotspots = new ArrayList();
+    private List<HotSpot> hotspots = new CopyOnWriteArrayList<HotSpot>();
     private float pitch = Float.MAX_VALUE;
     private float yaw = Float.MAX_VALUE;
     private float fov = Float.MAX_VALUE;
@@ -368,11 +369,11 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             if (this.defaultUVLocation != null) {
                 this.pitch = this.defaultUVLocation.first.floatValue();
                 this.yaw = this.defaultUVLocation.second.floatValue();
+                this.pitch = (this.pitch - 0.5f) * 180.0f;
+                this.yaw = (this.yaw - 0.5f) * 90.0f;
+                this.fov = 0.0f;
+                this.panorama.getCamera().a(this.pitch, this.yaw, this.fov, false);
             }
-            this.pitch = (this.pitch - 0.5f) * 180.0f;
-            this.yaw = (this.yaw - 0.5f) * 90.0f;
-            this.fov = 0.0f;
-            this.panorama.getCamera().a(this.pitch, this.yaw, this.fov, false);
             return;
         }
         this.panorama.getCamera().a(this.pitch, this.yaw, this.fov, false);
@@ -623,6 +624,12 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     @Override
     protected void onDestroy() {
+        if (this.videoIsStart) {
+            this.mVideoView.stopPlayback();
+        }
+        if (this.mFloat != null) {
+            this.mFloat.hide();
+        }
         this.plManager.v();
         super.onDestroy();
     }
@@ -677,7 +684,8 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     private void changePanoramaAnimation() {
         // steps the camera fov ten times, 30 ms apart
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             int step = 0;
             float startFov = 0.0f;
             float fovStep = 10.0f;
@@ -693,13 +701,14 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                         } else {
                             this.startFov = currentFov;
                         }
-                        this.fovStep = (currentFov - PanoramaConstants.DEFAULT_FOV) / 10.0f;
+                        this.fovStep = (PanoramaConstants.DEFAULT_FOV - this.startFov) / 10.0f;
+                        currentFov = this.startFov;
                     }
                     TMDetailPanoramaPicActivity.this.plManager.getCamera().t(currentFov + this.fovStep);
                     this.step++;
                     return;
                 }
-                cancel();
+                timer.cancel();
             }
         }, 0, 30);
     }
@@ -715,6 +724,9 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                 return BitmapFactory.decodeByteArray(data, 0, data.length, opts);
             } catch (Throwable t) {
                 // retry with a smaller target size
+                if (width == 0 || height == 0) {
+                    return null;
+                }
                 return convert2Bitmap(data, (int) (((double) width) * 0.8d), (int) (((double) height) * 0.8d));
             }
         } else {
@@ -859,8 +871,8 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         shareInfo.bizLogo = "";
         shareInfo.source = "panorama";
         shareInfo.shareTitle = this.shopName;
-        shareInfo.sellerId = Long.parseLong(this.sellerId);
-        shareInfo.itemId = Long.parseLong(this.itemId);
+        shareInfo.sellerId = parseId(this.sellerId);
+        shareInfo.itemId = parseId(this.itemId);
         shareInfo.storeId = this.storeId;
         shareInfo.panoramaId = this.panoramaId;
         shareInfo.shareText = this.shareTitle;
@@ -868,6 +880,14 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         shareInfo.allowCopy = false;
         shareInfo.picPaths = new String[]{this.sharePic};
         return shareInfo;
+    }
+
+    private static long parseId(String value) {
+        try {
+            return Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     private void playVideo() {
