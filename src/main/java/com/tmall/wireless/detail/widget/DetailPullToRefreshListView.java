@@ -59,8 +59,9 @@ public class DetailPullToRefreshListView extends TMListView {
                         int dis = (int) (lastY - y);
                         if (dis < 0) {
                             isLastPosition = false;
+                        } else {
+                            isLastPosition = true;
                         }
-                        isLastPosition = true;
 
                     }
                     break;
