@@ -284,7 +284,7 @@ public class DetailPullToZoomListView extends DetailPullToRefreshListView implem
                         mActivePointerId = paramMotionEvent.getPointerId(0);
                         // A maximum of 2 caps the stretch at twice the default height.
                         mMaxScale = 2f;
-                        mLastScale = mHeaderScaleView.getBottom() / mHeaderHeight;
+                        mLastScale = (float) mHeaderScaleView.getBottom() / (float) mHeaderHeight;
                     }
             }
             result = super.dispatchTouchEvent(paramMotionEvent);
@@ -311,7 +311,7 @@ public class DetailPullToZoomListView extends DetailPullToRefreshListView implem
                     mLastMotionY = paramMotionEvent.getY();
                     mActivePointerId = paramMotionEvent.getPointerId(0);
                     mMaxScale = 2f;
-                    mLastScale = mHeaderScaleView.getBottom() / mHeaderHeight;
+                    mLastScale = (float) mHeaderScaleView.getBottom() / (float) mHeaderHeight;
                     break;
                 // Release clears the tracking state and starts the 200 ms return animation.
                 case MotionEvent.ACTION_UP:
@@ -385,6 +385,8 @@ public class DetailPullToZoomListView extends DetailPullToRefreshListView implem
                     int i = paramMotionEvent.getActionIndex();
                     mLastMotionY = paramMotionEvent.getY(i);
                     mActivePointerId = paramMotionEvent.getPointerId(i);
+                    reset();
+                    endScraling();
                     break;
                 // A new finger triggers onSecondaryPointerUp, and then the reference Y is re-read
                 // from whichever pointer is now active.
@@ -414,11 +416,11 @@ public class DetailPullToZoomListView extends DetailPullToRefreshListView implem
         @Override
         public void run() {
             // Progress f1 is elapsed time over duration. f2 goes from startScale at f1 = 0 to 1 at
-            // f1 = 1, so startScale 1.5 at f1 = 0.5 gives 1.5 - 0.5 × 0.96875 ≈ 1.016. Nothing
-            // happens unless the header was enlarged, meaning startScale is above 1.
+            // f1 = 1, so startScale 1.5 at f1 = 0.5 gives 1.5 - 0.5 × 0.96875 ≈ 1.016. Unless the
+            // header was enlarged, meaning startScale is above 1, the animation just ends.
             if ((!finished) && (startScale > 1.0D)) {
                 // 当前动画进度
-                float f1 = ((float)SystemClock.currentThreadTimeMillis() - (float) startTime) / (float) duration;
+                float f1 = ((float)SystemClock.uptimeMillis() - (float) startTime) / (float) duration;
                 // 本次缩放倍数
                 float f2 = startScale
                         - (startScale - 1.0f) * DetailPullToZoomListView.sInterpolator.getInterpolation(f1);
@@ -432,7 +434,7 @@ public class DetailPullToZoomListView extends DetailPullToRefreshListView implem
                     mHeaderScaleView.setLayoutParams(localLayoutParams);
                     post(this);
                 } else {
-                    if (f2 == 1.0F) {
+                    if (f2 <= 1.0F) {
                         localLayoutParams.height = mHeaderHeight;
                         mHeaderScaleView.setLayoutParams(localLayoutParams);
                     }
@@ -440,6 +442,8 @@ public class DetailPullToZoomListView extends DetailPullToRefreshListView implem
                     String msg = "====heigth:" + mHeaderHeight;
                     finished = true;
                 }
+            } else {
+                finished = true;
             }
         }
 
@@ -448,7 +452,7 @@ public class DetailPullToZoomListView extends DetailPullToRefreshListView implem
          * the height the drag left behind.
          */
         public void start(long paramLong) {
-            startTime = SystemClock.currentThreadTimeMillis();
+            startTime = SystemClock.uptimeMillis();
             duration = paramLong;
             startScale = (float)mHeaderScaleView.getBottom()
                     / (float)mHeaderHeight;
