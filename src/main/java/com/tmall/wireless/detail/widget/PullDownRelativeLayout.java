@@ -94,7 +94,7 @@ public class PullDownRelativeLayout extends RelativeLayout{
 		// startY is taken from the first MOVE, not from DOWN, so the distance is measured from
 		// where the pull actually started. Drags under 5 px are ignored.
 		case MotionEvent.ACTION_MOVE:
-			if(listener!=null){
+			if(listener!=null && headerContainer!=null){
 				if(!pulling){
 					pulling = true;
 					listener.onPullStart();
@@ -107,6 +107,9 @@ public class PullDownRelativeLayout extends RelativeLayout{
 				
 			}
 			break;
+		// A cancelled pull collapses the header like a release but never switches the page.
+		case MotionEvent.ACTION_CANCEL:
+			readyToRelease = false;
 		case MotionEvent.ACTION_UP:
 			startY = 0;
 			pulling = false;
@@ -278,7 +281,7 @@ public class PullDownRelativeLayout extends RelativeLayout{
 			}
 		}else if(listView!=null){
 			if (listView.getChildCount() != 0
-					&& listView.getChildAt(0).getTop() < 0) {
+					&& (listView.getFirstVisiblePosition() > 0 || listView.getChildAt(0).getTop() < 0)) {
 				return false;
 			}
 			ret = true;
