@@ -3,6 +3,7 @@ package com.tmall.wireless.detail.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import unnamed.ErrorLogger;
 import unnamed.MainGalleryAdapter;
@@ -65,9 +66,9 @@ public class TMCustomViewPager extends CustomViewPager implements DetailPullToZo
                 final float xDiff = Math.abs(event.getX() - x);
                 final float yDiff = Math.abs(event.getY() - y);
 
-                // On a mostly horizontal drag, the parent is told to stop intercepting, and the
-                // event is claimed right away without calling super.
-                if (xDiff > yDiff) {
+                // On a mostly horizontal drag past the touch slop, the parent is told to stop
+                // intercepting, and the event is claimed right away without calling super.
+                if (xDiff > yDiff && xDiff > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                     if (getParent() != null)
                         getParent().requestDisallowInterceptTouchEvent(true);
                     return result;
@@ -117,9 +118,9 @@ public class TMCustomViewPager extends CustomViewPager implements DetailPullToZo
         try {
             if (getAdapter() != null && getAdapter().getCount() > 1 && getCurrentItem() >= 0) {
                 // This cast is not guarded by instanceof. With another adapter type, the
-                // ClassCastException is caught below and the method returns 0. The page's scaleY
-                // is returned here, not a scroll offset.
-                result = ((MainGalleryAdapter) getAdapter()).getViewAt(getCurrentItem()).getScaleY();
+                // ClassCastException is caught below and the method returns 0. The page's vertical
+                // scroll offset is returned here.
+                result = ((MainGalleryAdapter) getAdapter()).getViewAt(getCurrentItem()).getScrollY();
             } else {
                 result = this.getScrollY();
             }
