@@ -141,8 +141,8 @@ public class TMEvaluateContentLinearLayout extends LinearLayout {
     }
 
     private boolean isTop() {
-        // isScrollViewBottom checks the same height as isBottom, not the ScrollView's scroll
-        // position.
+        // isScrollViewBottom checks the ScrollView's scroll position, not the layout height that
+        // isBottom checks.
         return total_height >= MAX_HEIGHT;
     }
 
@@ -155,7 +155,7 @@ public class TMEvaluateContentLinearLayout extends LinearLayout {
     }
 
     private boolean isScrollViewBottom() {
-        return total_height <= MIN_HEIGHT;
+        return mScrollView != null && !mScrollView.canScrollVertically(1);
     }
 
     public void setmScrollView(ScrollView mScrollView) {
