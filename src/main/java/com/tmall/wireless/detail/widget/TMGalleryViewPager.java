@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import com.tmall.wireless.detail.widget.DetailPullToZoomListView.ZoomScrollable;
 import com.tmall.wireless.detail.widget.indicator.IconPageIndicator;
@@ -58,7 +59,7 @@ public class TMGalleryViewPager extends ViewPager implements ZoomScrollable {
 	    	// mostly horizontal drag: keep the parent from stealing the gesture
 	    	float x_distance = Math.abs(ev.getX() - downX);
 	    	float y_distance = Math.abs(ev.getY() - downY);
-	    	if(x_distance > y_distance){
+	    	if(x_distance > y_distance && x_distance > ViewConfiguration.get(getContext()).getScaledTouchSlop()){
 	    		if (getParent()!=null) {
 	    			getParent().requestDisallowInterceptTouchEvent(true);  
 				}
@@ -104,13 +105,13 @@ public class TMGalleryViewPager extends ViewPager implements ZoomScrollable {
 	}
 
 	/**
-	 * With pages present, this returns the current page view's vertical scale, not a scroll
-	 * offset. Without pages, it returns the pager's own scrollY.
+	 * With pages present, this returns the current page view's vertical scroll offset. Without
+	 * pages, it returns the pager's own scrollY.
 	 */
 	@Override
 	public float getZoomScrollY() {
 		if(getAdapter()!=null&&getAdapter().getCount()>0&&getCurrentItem()>=0){
-			return ((IconPageIndicator.PageViewAdapter)getAdapter()).getPageView(getCurrentItem()).getScaleY();
+			return ((IconPageIndicator.PageViewAdapter)getAdapter()).getPageView(getCurrentItem()).getScrollY();
 		}else{
 			return getScrollY();
 		}
