@@ -1,5 +1,6 @@
 package com.tmall.wireless.detail.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.text.TextUtils;
@@ -103,10 +104,12 @@ public class TMPickerFragment {
 				WindowManager.LayoutParams params = new WindowManager.LayoutParams(
 						WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 				params.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
-				params.type = WindowManager.LayoutParams.TYPE_TOAST;
+				params.type = context instanceof Activity ? WindowManager.LayoutParams.TYPE_APPLICATION
+						: WindowManager.LayoutParams.TYPE_TOAST;
 				params.format = PixelFormat.TRANSLUCENT;
 				windowManager.addView(view, params);
 			}catch(Exception e){
+				showing = false;
 			}
 		}
 	}
