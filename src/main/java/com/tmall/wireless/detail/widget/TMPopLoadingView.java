@@ -78,6 +78,7 @@ public class TMPopLoadingView {
                     showing = false;
                 } catch (Exception localException) {
                     localException.getMessage();
+                    showing = false;
                 }
             }
         }
@@ -96,7 +97,8 @@ public class TMPopLoadingView {
             WindowManager.LayoutParams localLayoutParams =
                     new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT,
                             height,
-                            WindowManager.LayoutParams.TYPE_TOAST,
+                            context instanceof Activity ? WindowManager.LayoutParams.TYPE_APPLICATION
+                                    : WindowManager.LayoutParams.TYPE_TOAST,
                             WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE |
                                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                             PixelFormat.TRANSLUCENT);
