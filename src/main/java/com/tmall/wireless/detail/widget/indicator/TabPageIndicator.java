@@ -36,6 +36,7 @@ public class TabPageIndicator extends LinearLayout implements ViewPager.OnPageCh
     private static final int DEFAULT_UNFOCUS_COLOR = 0xFF333333;
 
     private ViewPager viewPager;
+    private PagerAdapter observedAdapter;
     private ViewPager.OnPageChangeListener pageChangeListener;
     private OnTabReselectedListener tabReselectedListener;
     private int selectedIndex;
@@ -83,10 +84,15 @@ public class TabPageIndicator extends LinearLayout implements ViewPager.OnPageCh
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(this);
         }
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(tabsObserver);
+            observedAdapter = null;
+        }
         viewPager = pager;
         pager.addOnPageChangeListener(this);
         if (pager.getAdapter() != null) {
-            pager.getAdapter().registerDataSetObserver(tabsObserver);
+            observedAdapter = pager.getAdapter();
+            observedAdapter.registerDataSetObserver(tabsObserver);
         }
         notifyDataSetChanged();
         setCurrentItem(initialPosition);
