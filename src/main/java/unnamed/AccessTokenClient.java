@@ -38,10 +38,11 @@ public class AccessTokenClient {
      * way.
      */
     private static void postRequest(String requestUrl, String postBody, ResponseCallback callback) {
+    	HttpURLConnection conn = null;
     	try {
     		URL url = new URL(requestUrl);
     		
-    		HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+    		conn = (HttpURLConnection)url.openConnection();
     		conn.setConnectTimeout(30 * 1000);
     		conn.setReadTimeout(30 * 1000);
     		conn.setUseCaches(false);
@@ -51,12 +52,13 @@ public class AccessTokenClient {
     		
     		conn.setRequestMethod("POST");
     		
-    		DataOutputStream out = new DataOutputStream(conn.getOutputStream());
-    		// writeBytes keeps only the low byte of each char, so the body goes out unchanged only
-    		// when it is ASCII.
-    		out.writeBytes(postBody);
-    		out.flush();
-    		out.close();
+    		try (DataOutputStream out = new DataOutputStream(conn.getOutputStream())) {
+    			// writeBytes keeps only the low byte of each char, so the body goes out unchanged only
+    			// when it is ASCII.
+    			out.writeBytes(postBody);
+    			out.flush();
+    			out.close();
+    		}
     		
     		int responseCode = conn.getResponseCode();
     		if (responseCode == HttpURLConnection.HTTP_OK) {
@@ -69,6 +71,10 @@ public class AccessTokenClient {
     		}
     	} catch(Exception e) {
     		// request failures are ignored
+    	} finally {
+    		if (conn != null) {
+    			conn.disconnect();
+    		}
     	}
     }
     
