@@ -49,7 +49,7 @@ public class ActionBarViewModel extends ViewModel {
                     if (!TextUtils.isEmpty(data.promotionNode.salePromotion.time)) {
                         hasPromotionTime = true;
                         try {
-                            promotionTime = ColorParser.parseColor(data.promotionNode.salePromotion.time);
+                            promotionTime = Integer.parseInt(data.promotionNode.salePromotion.time.trim());
                         } catch (Exception e) {
                             promotionTime = 0;
                         }
