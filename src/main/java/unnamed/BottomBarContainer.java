@@ -3,9 +3,9 @@
  * views: the content row, the hint text, the button and the hint banner. bindViewModel then shows
  * or hides the hint banner and rebuilds the row, asking BottomBarFactory for one holder per child
  * item and keeping those holders so recycle can release them before the next rebuild. The static
- * bottomBarHeight is shared by every instance: it is reset to the base bar height, or raised by
- * the hint height, whenever a banner is hidden or shown. createView has to run before
- * bindViewModel, because binding writes to the view fields it sets.
+ * bottomBarHeight is shared by every instance: it is set to the base bar height, or to the base
+ * bar height plus the hint height, whenever a banner is hidden or shown. createView has to run
+ * before bindViewModel, because binding writes to the view fields it sets.
  */
 package unnamed;
 
@@ -154,7 +154,8 @@ public class BottomBarContainer extends BaseViewHolder<BottomBarLayout> {
             long time = mtopsdk.mtop.global.SDKUtils.getCorrectionTimeMillis();
             if((viewModel.startTime - time) > 0) {
                 hintBannerView.setVisibility(View.VISIBLE);
-                bottomBarHeight = bottomBarHeight + context.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_hint_height);
+                bottomBarHeight = context.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_height)
+                        + context.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_hint_height);
             } else {
                 hintBannerView.setVisibility(View.GONE);
                 bottomBarHeight = context.getResources()
@@ -241,7 +242,9 @@ public class BottomBarContainer extends BaseViewHolder<BottomBarLayout> {
 
             hintBannerView.setVisibility(View.VISIBLE);
             //修改最外层容器的bottomBarHeight
-            bottomBarHeight = bottomBarHeight + context.getResources()
+            bottomBarHeight = context.getResources()
+                    .getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_height)
+                    + context.getResources()
                     .getDimensionPixelSize(AppResources.DimenIds.detail_bottom_bar_hint_height);
             // 处理按钮的点击以及事件
             {
