@@ -142,6 +142,7 @@ public class BuyNumPresenter extends BaseSkuPresenter implements
         // Dropping the model makes later presses and refreshes return early.
         if (skuModel != null) {
             skuModel.unRegisterBuyNumChangedListener(this);
+            skuModel.unRegisterSkuIdChangedListener(this);
             skuModel = null;
         }
     }
