@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import android.util.Log;
+
 import com.tmall.wireless.executor.task.TMAsyncTask;
 
 public abstract class CallbackAsyncTask<Param, Result> extends TMAsyncTask<Param, String, Result> {
@@ -22,11 +24,12 @@ public abstract class CallbackAsyncTask<Param, Result> extends TMAsyncTask<Param
     @Override
     protected void onPostExecute(Result result) {
         // A null result or a null callback is skipped, and any Throwable thrown by the callback is
-        // swallowed.
+        // logged and swallowed.
         if (callback != null && result != null) {
             try {
                 callback.onResult(result);
             } catch (Throwable t) {
+                Log.e("CallbackAsyncTask", "Result callback failed", t);
             }
         }
     }
