@@ -44,6 +44,8 @@ public class CardViewSwitch {
             // reset() runs on the card list before it becomes visible.
             cardListView.reset();
             detailListView.setVisibility(View.GONE);
+            cardListView.animate().cancel();
+            cardListView.setAlpha(1f);
             cardListView.setVisibility(View.VISIBLE);
         } else {
             ListViewUtils.crossFade(cardOnIcon, cardOffIcon);
