@@ -164,7 +164,8 @@ public class CartHelper {
                 appendOrderPath(newExtParam, orderPath);
                 params.put("exParams", newExtParam.toString());
             } else {
-                JSONObject oldExtParam = new JSONObject(skuModel.getBuyParams());
+                JSONObject oldExtParam = skuModel.getBuyParams() != null
+                        ? new JSONObject(skuModel.getBuyParams()) : new JSONObject();
                 appendOrderPath(oldExtParam, orderPath);
                 params.put("exParams", oldExtParam.toString());
             }
