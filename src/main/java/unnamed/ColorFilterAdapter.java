@@ -120,6 +120,11 @@ public class ColorFilterAdapter extends RecyclerView.Adapter<ColorFilterAdapter.
                     // the listener gets row 4's name, selectedPosition becomes 4 and all rows
                     // rebind.
                     if (selectedPosition != pos) {
+                        for (ColorSeriesModel model : colorSeriesList) {
+                            if (model != null) {
+                                model.isSelected = false;
+                            }
+                        }
                         colorSeriesList.get(pos).isSelected = true;
                         if (selectedPosition >= 0) {
                             colorSeriesList.get(selectedPosition).isSelected = false;
