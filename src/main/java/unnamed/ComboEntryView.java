@@ -168,7 +168,7 @@ public class ComboEntryView extends BaseViewHolder<ComboViewModel> implements Vi
      */
     private void hideCombo(){
         if(rootView instanceof ViewGroup) {
-            ((ViewGroup) rootView).removeAllViews();
+            comboContainer.removeAllViews();
             rootView.setVisibility(View.GONE);
         }
     }
