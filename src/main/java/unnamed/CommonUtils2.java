@@ -129,6 +129,11 @@ public class CommonUtils2 {
                 result = BitmapFactory.decodeStream(isCode, null, options);
             } catch (OutOfMemoryError error) {
                 result = null;
+            } finally {
+                try {
+                    isCode.close();
+                } catch (IOException e) {
+                }
             }
         } catch (FileNotFoundException e) {
             DetailLog.traceException("TMDetailCommonUtil",e);
@@ -309,6 +314,12 @@ public class CommonUtils2 {
             result = true;
         } catch (Throwable e) {
             DetailLog.logException("TMGalleryModel", e);
+            if (fosto != null) {
+                try {
+                    fosto.close();
+                } catch (IOException ioe) {
+                }
+            }
         }
         return result;
     }
