@@ -28,7 +28,8 @@ public class ContentBlockViewModel extends DescViewModel {
         contentType = descJsonModel.getString("contentType");
         // The fastjson object is a Map, so it is copied into an org.json object through the Map
         // constructor.
-        data = new JSONObject(descJsonModel.getJSONObject("data"));
+        com.alibaba.fastjson.JSONObject dataJson = descJsonModel.getJSONObject("data");
+        data = dataJson != null ? new JSONObject(dataJson) : new JSONObject();
 
         com.alibaba.fastjson.JSONObject size = descJsonModel.getJSONObject("size");
         if (size != null){
