@@ -33,7 +33,7 @@ public class CountdownViewHolder extends BaseViewHolder<HotItemViewModel> {
      * State last used to pick a renderer; the polling task compares each fresh state against it to
      * decide whether to re-render.
      */
-    public HotNode.HotItemState itemState;
+    public volatile HotNode.HotItemState itemState;
     public HotNode.HotItemState pollState;
     /**
      * Created with the no-argument Handler constructor, so it delivers on the looper of the thread
