@@ -34,7 +34,9 @@ public class CouponEvent implements Event {
                 for (Map.Entry<String, Object> entry : urlParams.entrySet()) {
                     String key = entry.getKey();
                     Object value = entry.getValue();
-                    builder.appendQueryParameter(key, value.toString());
+                    if (value != null) {
+                        builder.appendQueryParameter(key, value.toString());
+                    }
                 }
                 this.url = builder.toString();
             }
