@@ -50,16 +50,20 @@ public class CouponPresenter {
         }
     };
 
-    private CouponListModel.CouponItem applying;
+    // The bonus and the coupon being taken: each client takes one at a time.
+    private CouponListModel.CouponItem applyingBonus;
+    private CouponListModel.CouponItem applyingCoupon;
 
     private final MtopCallback<FetchCouponResult> bonusCallback = new MtopCallback<FetchCouponResult>() {
         @Override
         public void onSuccess(FetchCouponResult result) {
-            applied(result == null ? null : result.message);
+            applied(applyingBonus, result == null ? null : result.message);
+            applyingBonus = null;
         }
 
         @Override
         public void onFailure(MtopResponse response) {
+            applyingBonus = null;
             failed(response);
         }
     };
@@ -67,11 +71,13 @@ public class CouponPresenter {
     private final MtopCallback<FetchShopCouponRequestResult> couponCallback = new MtopCallback<FetchShopCouponRequestResult>() {
         @Override
         public void onSuccess(FetchShopCouponRequestResult result) {
-            applied(result == null ? null : result.message);
+            applied(applyingCoupon, result == null ? null : result.message);
+            applyingCoupon = null;
         }
 
         @Override
         public void onFailure(MtopResponse response) {
+            applyingCoupon = null;
             failed(response);
         }
     };
@@ -93,16 +99,20 @@ public class CouponPresenter {
         if (coupons == null || position < 0 || position >= coupons.size() || !coupons.get(position).canApply) {
             return;
         }
-        applying = coupons.get(position);
-        if (applying.type == TYPE_SHOP_BONUS) {
-            bonusClient.execute(new FetchCouponRequestParams(sellerId, applying.activityId), bonusCallback, AppContext.getTtid());
-        } else {
-            couponClient.execute(new FetchShopCouponRequestParams(sellerId, applying.activityId, APPLY_CHANNEL),
+        CouponListModel.CouponItem coupon = coupons.get(position);
+        if (coupon.type == TYPE_SHOP_BONUS) {
+            if (applyingBonus == null) {
+                applyingBonus = coupon;
+                bonusClient.execute(new FetchCouponRequestParams(sellerId, coupon.activityId), bonusCallback, AppContext.getTtid());
+            }
+        } else if (applyingCoupon == null) {
+            applyingCoupon = coupon;
+            couponClient.execute(new FetchShopCouponRequestParams(sellerId, coupon.activityId, APPLY_CHANNEL),
                     couponCallback, AppContext.getTtid());
         }
     }
 
-    private void applied(String message) {
+    private void applied(CouponListModel.CouponItem applying, String message) {
         if (applying != null) {
             applying.canApply = false;
         }
