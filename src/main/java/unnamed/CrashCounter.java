@@ -23,7 +23,9 @@ public class CrashCounter {
 	public static CrashCounter getInstance(Context context) {
 		if (instance == null) {
 			synchronized (CrashCounter.class) {
-				instance = new CrashCounter(context);
+				if (instance == null) {
+					instance = new CrashCounter(context);
+				}
 			}
 		}
 		return instance;
