@@ -57,6 +57,7 @@ public abstract class DescComponent<T extends DescViewModel> {
                 if (itemView.getVisibility() == View.GONE) {
                     itemView.setVisibility(View.VISIBLE);
                 }
+                trackEvent = null;
                 bindEvents(d);
                 // pending event 只发送一次
                 if (trackEvent != null && !d.isPlayed) {
