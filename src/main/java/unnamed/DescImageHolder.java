@@ -79,9 +79,10 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
                         int leftCoord = (int)(screenWidth * descSkuBarView.getXRatio());
                         int topCoord = (int)(picHeight * descSkuBarView.getYRatio());
 
-                        // The child is measured with WRAP_CONTENT so its size is known before
+                        // The child is measured unconstrained so its size is known before
                         // clamping it inside the picture.
-                        childView.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        int unspecifiedSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+                        childView.measure(unspecifiedSpec, unspecifiedSpec);
                         int childWidth = childView.getMeasuredWidth();
                         int childHeight = childView.getMeasuredHeight();
 
