@@ -82,6 +82,8 @@ public class DetailController {
     public NewSkuModel skuModel;
     private String tmcOrderPath = "";
     public DetailLoader detailLoader;
+    private boolean destroyed;
+    private volatile boolean requestUseCache;
 
     /** A page shown in a web view that handles Back itself while enabled; none is set by default. */
     public WebNavigator webNavigator;
@@ -106,8 +108,14 @@ public class DetailController {
             TMDetailAsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {
-                    detailLoader = new DetailLoader(DetailController.this.activity);
-                    detailLoader.registerHandlers();
+                    DetailLoader loader = new DetailLoader(DetailController.this.activity);
+                    synchronized (DetailController.this) {
+                        if (destroyed) {
+                            return;
+                        }
+                        detailLoader = loader;
+                        loader.registerHandlers();
+                    }
                 }
             });
         } else {
@@ -127,9 +135,12 @@ public class DetailController {
      */
     public void destroy(){
         try{
-            if(detailLoader != null){
-                detailLoader.unregisterHandlers();
-                detailLoader = null;
+            synchronized (this) {
+                destroyed = true;
+                if(detailLoader != null){
+                    detailLoader.unregisterHandlers();
+                    detailLoader = null;
+                }
             }
             if(bottomBarController != null){
                 bottomBarController.recycle();
@@ -271,7 +282,9 @@ public class DetailController {
             if(mainViewAdapter != null) {
                 mainViewAdapter.setNodeBundle(this.nodeBundle);
                 mainViewAdapter.setDataSource(layout.contents);
-                detailListView.setAdapter(mainViewAdapter);
+                if (detailListView != null) {
+                    detailListView.setAdapter(mainViewAdapter);
+                }
             }
             if (layout.bottomBar != null){
                 showBottomBar(layout.bottomBar);
@@ -322,6 +335,7 @@ public class DetailController {
         }
 
         LoadParams loadParam = new LoadParams(itemId, extraQueries);
+        this.requestUseCache = useCache;
 
         // The callback and the request client are built once per controller. A later call reuses
         // the first client, so it is built from the first call's loadParam.
@@ -385,7 +399,7 @@ public class DetailController {
                         // The cache is written only for requests made with useCache set. It is
                         // also skipped when the bytes equal what was loaded from cache, which
                         // avoids a redundant write.
-                        if(useCache){
+                        if(requestUseCache){
                             byte[] bytedata = mainStructureResponse.mtopResponse.bytedata;
                             // 比较上次请求返回结果和本次请求结果，如果不一致，并且允许缓存，则更新缓存
                             if (!CommonUtils2.equalBytes(cacheResponse, bytedata)) {
@@ -459,7 +473,8 @@ public class DetailController {
     }
 
     /**
-     * Exceptions are swallowed, so a partial failure leaves whatever views were already updated.
+     * Exceptions from cached data are swallowed, so the network response still applies; those
+     * from network data go to the caller, which shows the error page.
      */
     public void applyDetail(MainStructureResponse mainStructureResponse,boolean fromCache){
         try{
@@ -533,6 +548,9 @@ public class DetailController {
 
             activity.getActivityDelegate().onDetailLoaded();
         }catch(Throwable t){
+            if (!fromCache) {
+                throw new RuntimeException(t);
+            }
         }
     }
 
@@ -616,8 +634,8 @@ public class DetailController {
     }
 
     /**
-     * Replaces the whole bottom bar. Old children are removed, and a new controller is created
-     * from the view model on every call.
+     * Replaces the whole bottom bar. The old controller is recycled and its children removed, and
+     * a new controller is created from the view model on every call.
      */
     private void showBottomBar(BottomBarViewModel bottomBarViewModel){
         View childView;
@@ -629,6 +647,9 @@ public class DetailController {
             return;
         }
 
+        if (bottomBarController != null) {
+            bottomBarController.recycle();
+        }
         bottomContainer.removeAllViews();
 
         BottomBarFactory bottomBarFactory = BottomBarFactory.getInstance();
@@ -706,7 +727,11 @@ public class DetailController {
                 }
                 
                 if (res != null) {
-                    soldOutRecommend = new SoldOutRecommendView(activity, soldOutViewStub.inflate());
+                    if (soldOutRecommend == null) {
+                        soldOutRecommend = new SoldOutRecommendView(activity, soldOutViewStub.inflate());
+                    } else {
+                        soldOutViewStub.setVisibility(View.VISIBLE);
+                    }
                     soldOutRecommend.bindData(res, nodeBundle.verticalNode.disabledItem);
                 } else { // 若获取不到推荐信息，则不显示 推荐区域
                     soldOutViewStub.setVisibility(View.GONE);
