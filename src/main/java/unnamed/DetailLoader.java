@@ -67,8 +67,8 @@ public class DetailLoader {
         eventBus.subscribe(29913, new OpenProductSubscriber(activity), new ThrottleEventFilter());
         eventBus.subscribe(29912, new ContractDetailSubscriber(activity), new ThrottleEventFilter());
         eventBus.subscribe(29914, new ContractSelectSubscriber(activity), new ThrottleEventFilter());
-        eventBus.subscribe(20023, new CommonTrackArgsHandler(activity), new ThrottleEventFilter());
-        eventBus.subscribe(20021, new ExposureTrackHandler(activity), new ThrottleEventFilter());
+        eventBus.subscribe(20023, new CommonTrackArgsHandler(activity));
+        eventBus.subscribe(20021, new ExposureTrackHandler(activity));
         eventBus.subscribe(20019, new TrackEventSubscriber(activity));
         eventBus.subscribe(20025, new OpenServicesSubscriber(activity), new ThrottleEventFilter());
         eventBus.subscribe(29915, new JhsMarketingHandler(activity), new ThrottleEventFilter());
