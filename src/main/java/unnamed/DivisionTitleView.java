@@ -16,6 +16,7 @@ public class DivisionTitleView extends DescComponent {
     private View lineView;
     private DetailNewIconFontTextView moreIcon;
     private TextView subTitleText;
+    private JumpEvent subTitleJumpEvent;
 
 
     @Override
@@ -60,8 +61,11 @@ public class DivisionTitleView extends DescComponent {
         {
             moreIcon.setVisibility(View.VISIBLE);
             moreIcon.setText("\ud05a");
+            subTitleText.setVisibility(View.VISIBLE);
             subTitleText.setText(descViewModel.subTitle);
-            ((TitleViewModel)viewModel).events.add(new JumpEvent(descViewModel.subTitleUrl));
+            ((TitleViewModel)viewModel).events.remove(subTitleJumpEvent);
+            subTitleJumpEvent = new JumpEvent(descViewModel.subTitleUrl);
+            ((TitleViewModel)viewModel).events.add(subTitleJumpEvent);
             bindEvents(viewModel);
         }
         else
