@@ -37,7 +37,10 @@ public class DynamicRowViewModel extends ViewModel {
             try {
                 // The fastjson "data" object is converted into an org.json object by serializing
                 // it to a string and parsing that string; a parse error leaves templateJson null.
-                templateJson = new JSONObject(mapping.getJSONObject("data").toJSONString());
+                com.alibaba.fastjson.JSONObject data = mapping.getJSONObject("data");
+                if (data != null) {
+                    templateJson = new JSONObject(data.toJSONString());
+                }
             } catch (JSONException e) {
 
             }
