@@ -73,6 +73,7 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
     @Override
     protected void bindViewModel(AreaChooseViewModel model) {
         if (model != null && model.isValid()) {
+            rootLayout.setVisibility(View.VISIBLE);
             String titleText = model.title;
             String subTitleText = model.subTitle;
             String iconText = model.icon;
@@ -92,6 +93,12 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
             }
 
             //render left image
+            leftContainer.removeAllViews();
+            leftImage = null;
+            leftText = null;
+            rightContainer.removeAllViews();
+            rightImage = null;
+            rightText = null;
             if (!TextUtils.isEmpty(logoText)) {
                 int type = model.logoType;
                 switch (type){
@@ -187,6 +194,7 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
                 if(memoSpans == null){
                     memoSpans = new ArrayList<MemoSpanInfo>();
                 }
+                memoSpans.clear();
 
                 for(ResourceNode.g.a memoModel : memoList){
 
@@ -309,8 +317,8 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
 
     private void clearView(){
         if(rootLayout != null){
-            rootLayout.removeAllViews();
-            rootLayout = null;
+            leftContainer.removeAllViews();
+            rightContainer.removeAllViews();
         }
     }
 }
