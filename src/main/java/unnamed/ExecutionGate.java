@@ -10,7 +10,9 @@ public class ExecutionGate {
     public static ExecutionGate getInstance() {
         if (instance == null) {
             synchronized (ExecutionGate.class) {
-                instance = new ExecutionGate();
+                if (instance == null) {
+                    instance = new ExecutionGate();
+                }
             }
         }
         return instance;
