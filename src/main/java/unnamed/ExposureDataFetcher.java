@@ -19,6 +19,7 @@ public class ExposureDataFetcher {
 	
 	public static String queryExposureData(String itemId) {
 		String result = null;
+		HttpURLConnection conn = null;
 		try {
 		    // Both token calls use the current static tags. If either request fails, the previous
 		    // values stay and the query uses them.
@@ -35,7 +36,7 @@ public class ExposureDataFetcher {
 		    URL url = new URL(requestUrlStr);
 		    if (GlobalConfig.debug)
 		        System.out.println("request url: " + url.getHost() + url.getPath());
-		    HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+		    conn = (HttpURLConnection)url.openConnection();
 		    conn.setConnectTimeout(30 * 1000);
             conn.setReadTimeout(30 * 1000);
 		    conn.setUseCaches(false);
@@ -53,6 +54,9 @@ public class ExposureDataFetcher {
 		            System.out.println("request error: " + responseCode);
 		    }
 		} catch (IOException e) {
+		} finally {
+		    if (conn != null)
+		        conn.disconnect();
 		}
 		return result;
 	}
