@@ -36,7 +36,7 @@ public class FavoriteManager2 {
     public TMActivity activity;
     public TMItemDetailsModel model;
     /**
-     * Set when an add or remove is sent and cleared when the add or delete callback arrives;
+     * Set when an add or remove is sent and cleared when the add or delete callback arrives or the call throws;
      * toggleFavorite() does nothing while it is set.
      */
     public boolean pending;
@@ -237,6 +237,7 @@ public class FavoriteManager2 {
                 this.needsCheck = false;
             } catch (Throwable e) {
                 // A throwing call is reported under a fixed error code rather than rethrown.
+                this.pending = false;
                 ErrorReporter4.reportError("sku", this.model.getItemId(), "item_collection_error_fav_error", "调用收藏接口失败");
             }
         } else if(this.model.getItemId() == null) {
@@ -259,6 +260,7 @@ public class FavoriteManager2 {
                 this.favoriteService.removeItem(this.model.getItemId());
                 this.needsCheck = false;
             } catch (Throwable e) {
+                this.pending = false;
                 ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailFav, "failed to delFavorite" + this.model.getItemId(), e);
                 ErrorReporter4.reportError("sku", this.model.getItemId(), "item_collection_error_fav_error", "调用收藏接口失败");
             }
