@@ -51,8 +51,18 @@ public class FloatWindow {
     public void show() {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
         lp.gravity = gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.LEFT : gravity;
-        lp.leftMargin = x;
-        lp.topMargin = y;
+        int absolute = Gravity.getAbsoluteGravity(lp.gravity,
+                activity.getWindow().getDecorView().getLayoutDirection());
+        if ((absolute & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
+            lp.rightMargin = x;
+        } else {
+            lp.leftMargin = x;
+        }
+        if ((lp.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM) {
+            lp.bottomMargin = y;
+        } else {
+            lp.topMargin = y;
+        }
         if (view.getParent() == null) {
             ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
             decor.addView(view, lp);
