@@ -47,14 +47,15 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
             containerHolder.bindResult(data.resultValue);
             if (containerHolder.contentView.getVisibility() != View.VISIBLE) {
                 clearContent();
+            } else {
+                contentView.setVisibility(View.VISIBLE);
             }
-            contentView.setVisibility(View.VISIBLE);
         }
     }
 
     private void clearContent() {
         if (contentView != null) {
-            contentView.removeAllViews();
+            contentView.setVisibility(View.GONE);
         }
     }
 
@@ -80,7 +81,7 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
     public void onRecycle() {
         super.onRecycle();
         if (contentView != null) {
-            contentView.removeAllViews();
+            contentView.setVisibility(View.GONE);
         }
     }
 
@@ -317,7 +318,8 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
                                   int childCount) {
             RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
             if (layoutManager instanceof GridLayoutManager) {
-                if (pos >= childCount - childCount % spanCount) {
+                int lastRowCount = childCount % spanCount == 0 ? spanCount : childCount % spanCount;
+                if (pos >= childCount - lastRowCount) {
                     return true;
                 }
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
