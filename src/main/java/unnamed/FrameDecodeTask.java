@@ -18,6 +18,7 @@ public class FrameDecodeTask extends AsyncTask<Void, Void, Bitmap> {
     private final GEViewLoader loader;
     private final Bitmap reusable;
     private final float degree;
+    private Bitmap frameToDraw;
 
     public FrameDecodeTask(PhotoView photoView, GEViewLoader loader, Bitmap reusable, float degree) {
         this.photoView = photoView;
@@ -33,13 +34,16 @@ public class FrameDecodeTask extends AsyncTask<Void, Void, Bitmap> {
                 || reusable.getWidth() != frame.getWidth() || reusable.getHeight() != frame.getHeight()) {
             return frame;
         }
-        new Canvas(reusable).drawBitmap(frame, 0, 0, null);
+        frameToDraw = frame;
         return reusable;
     }
 
     @Override
     protected void onPostExecute(Bitmap bitmap) {
         if (bitmap != null) {
+            if (bitmap == reusable && frameToDraw != null) {
+                new Canvas(reusable).drawBitmap(frameToDraw, 0, 0, null);
+            }
             photoView.setImageBitmap(bitmap);
         }
     }
