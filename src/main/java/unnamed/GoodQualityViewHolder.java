@@ -50,9 +50,10 @@ public class GoodQualityViewHolder extends BaseViewHolder<CertificationViewModel
     private void renderCertifications(CertificationViewModel data){
         // The more view is hidden on every bind, and nothing in this class shows it again.
         moreView.setVisibility(View.GONE);
-        // With no certifications the method returns before clearing, so badges from a previous
-        // bind stay and the height is not adjusted.
+        // With no certifications the method clears badges from a previous bind and returns,
+        // so the height is not adjusted.
         if (data.certifications == null || data.certifications.size() == 0){
+            serviceContainer.removeAllViews();
             return;
         }
 
