@@ -115,7 +115,7 @@ public class GoodsMatchingView extends DescComponent implements View.OnClickList
     public void onClick(View view) {
         if(view instanceof ImageView){
             DetailTrack.trackMatchingItemClick(activity2, ((GoodsMatchingViewModel) viewModel).trackName, ((GoodsMatchingViewModel) viewModel).trackDesc);
-            String jmp = view.getTag().toString();
+            String jmp = view.getTag() == null ? null : view.getTag().toString();
 
             if(!TextUtils.isEmpty(jmp)) Navigator.open(activity, jmp);
         }
