@@ -54,7 +54,12 @@ public class GroupBuyView extends BaseViewHolder<ZhongRenTuanViewModel> {
         final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ratioText.getLayoutParams();
         // Bands: ≤30 slow icon with centered label; 31–70 fast icon with left-aligned label that
         // follows the runner; 71–99 fast icon; 100 and above shows the complete state. addRule
-        // adds to rules already present, and rules from an earlier bind are never cleared.
+        // adds to rules already present, so rules and state from an earlier bind are cleared first.
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+        layoutParams.leftMargin = 0;
+        runLayout.setVisibility(View.VISIBLE);
+        completeIcon.setVisibility(View.GONE);
         if (joinRatio <= 30) {
             runIcon.setImageResource(AppResources.DrawableIds.detail_zhongrentuan_run_icon);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
