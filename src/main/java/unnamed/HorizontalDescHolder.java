@@ -20,6 +20,8 @@ import java.util.ArrayList;
 public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
     private BottomBarFactory holderFactory;
     public ArrayList<DescComponent<DescViewModel>> childHolders;
+    // Index in the model's children of the child that each entry of childHolders was built for.
+    private final ArrayList<Integer> childIndexes = new ArrayList<Integer>();
 
     private LinearLayout rootLayout;
     private HorizontalScrollView scrollView;
@@ -70,9 +72,8 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
                             if (i < childHolders.size()) {
                                 DescComponent<DescViewModel> descViewHolder = childHolders.get(i);
 
-                                // model.children indexes must line up with childHolders. This
-                                // holds only if every child produced a holder in addChild.
-                                DescViewModel itemViewModule = model.children.get(i);
+                                // childIndexes maps the holder index to its model.children index.
+                                DescViewModel itemViewModule = model.children.get(childIndexes.get(i));
 
                                 //如果可以埋点且没有处理过
                                 if (descViewHolder.trackEvent != null && !itemViewModule.tracked) {
@@ -90,7 +91,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
                 if (itemIndex > 0 && itemIndex < childHolders.size()) {
                     DescComponent<DescViewModel> descViewHolder = childHolders.get(itemIndex);
 
-                    DescViewModel itemViewModule = model.children.get(itemIndex);
+                    DescViewModel itemViewModule = model.children.get(childIndexes.get(itemIndex));
 
                     if (descViewHolder.trackEvent != null && !itemViewModule.tracked) {
                         EventBusProvider.post(context, descViewHolder.trackEvent);
@@ -104,8 +105,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
 
     private void addChild(DescViewModel item) {
         DescComponent<DescViewModel> descViewHolder = holderFactory.createHolder(context, item);
-        // Children with no holder are dropped, which shifts the index alignment used by the scroll
-        // tracking.
+        // Children with no holder are dropped; buildView records the model index of each holder.
         if (descViewHolder == null) {
             return;
         }
@@ -139,8 +139,12 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
             rootLayout.setPadding(paddingSize, paddingSize, 0, paddingSize);
         }
 
-        for (DescViewModel itemViewModule : scrollViewModel.children) {
-            addChild(itemViewModule);
+        for (int i = 0, size = scrollViewModel.children.size(); i < size; i++) {
+            int holderCount = childHolders.size();
+            addChild(scrollViewModel.children.get(i));
+            if (childHolders.size() > holderCount) {
+                childIndexes.add(i);
+            }
         }
 
         //如果有更多ITEM的提示文字则展示
@@ -154,7 +158,8 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
             noMoreView.setBackgroundColor(resources.getColor(AppResources.ColorIds.detail_desc_container_style2_nomoretip_bg));
 
             //设置布局一致的layoutparam
-            ViewGroup.LayoutParams vParams = itemsLayout.getChildAt(itemsLayout.getChildCount() - 1).getLayoutParams();
+            View lastChild = itemsLayout.getChildAt(itemsLayout.getChildCount() - 1);
+            ViewGroup.LayoutParams vParams = lastChild != null ? lastChild.getLayoutParams() : null;
             if (vParams == null) {
                 vParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
@@ -169,17 +174,16 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
 
     @Override
     protected void bindViewModel(ScrollViewModel scrollViewModel) {
-        // Assumes childHolders has one entry per model child, in the same order.
-        for (int i = 0, size = scrollViewModel.children.size(); i < size; i++) {
+        // Each holder is bound to the model child at its recorded index.
+        for (int i = 0, size = childHolders.size(); i < size; i++) {
             DescComponent<DescViewModel> viewHolder = childHolders.get(i);
-            DescViewModel viewModule = scrollViewModel.children.get(i);
+            DescViewModel viewModule = scrollViewModel.children.get(childIndexes.get(i));
 
             viewHolder.updateView(viewModule);
 
             if (i == 0 && viewHolder.trackEvent != null && !scrollViewModel.tracked) {
-                // Posts this holder's own trackEvent, gated on the first child having one, once
-                // per scroll model.
-                EventBusProvider.post(context, trackEvent);
+                // Posts the first child's trackEvent, once per scroll model.
+                EventBusProvider.post(context, viewHolder.trackEvent);
                 scrollViewModel.tracked = true;
             }
         }
