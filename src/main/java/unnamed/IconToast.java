@@ -18,9 +18,9 @@ public class IconToast {
 
     public static Toast makeToast(Context context, String imgIconfont, CharSequence message, CharSequence desc, int duration) {
         View mLoadingRootView = LayoutInflater.from(context).inflate(R.layout.toast_three_row, null, false);
-        // The density is truncated to an int before scaling, so a density of 2.75 gives 2 * 64 =
-        // 128, and the padding below becomes 384 px.
-        int mY = (int) context.getResources().getDisplayMetrics().density * 64;
+        // The density is scaled before the result is converted to an int, so a density of 2.75
+        // gives 176, and the padding below becomes 528 px.
+        int mY = (int) (context.getResources().getDisplayMetrics().density * 64);
         mLoadingRootView.setPadding(0, 0, 0, mY * 3);
 
         TextView iconfontView = (TextView) mLoadingRootView.findViewById(R.id.iconfont_toast_icon);
