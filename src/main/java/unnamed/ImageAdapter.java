@@ -99,9 +99,10 @@ public class ImageAdapter implements IImageAdapter {
         view.setSuccListener(new TMImageView.SuccessListener() {
             @Override
             public void onSuccess(ImageView child, String loadedUrl, Drawable drawable, boolean immediately) {
-                // Anything thrown here is swallowed, including a failed cast when the drawable is
-                // not a BitmapDrawable, so a failing scale type or listener does not escape the
-                // view's callback. fromCache is taken from the view's immediately flag.
+                // Anything thrown here is swallowed, so a failing scale type or listener does not
+                // escape the view's callback. A drawable that is not a BitmapDrawable is reported
+                // as a success with the drawable left unset. fromCache is taken from the view's
+                // immediately flag.
                 try {
                     if (option != null && option.scaleType != null) {
                         child.setScaleType(option.scaleType);
@@ -109,7 +110,7 @@ public class ImageAdapter implements IImageAdapter {
 
                     if (listener != null) {
                         ImageLoadEvent event = new ImageLoadEvent();
-                        event.drawable = (BitmapDrawable) drawable;
+                        event.drawable = drawable instanceof BitmapDrawable ? (BitmapDrawable) drawable : null;
                         event.url = loadedUrl;
                         event.fromCache = immediately;
                         listener.onSuccess(event);
