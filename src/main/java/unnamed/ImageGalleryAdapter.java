@@ -135,7 +135,7 @@ public abstract class ImageGalleryAdapter extends PagerAdapter {
         }
 
         // Returns the view stored by putView, or null when none was stored for that position.
-        return position <= viewCache.size() ? viewCache.get(position) : null;
+        return viewCache.get(position);
     }
 
     public void putView(int position, View view){
