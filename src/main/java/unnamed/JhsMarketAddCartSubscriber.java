@@ -44,6 +44,7 @@ public class JhsMarketAddCartSubscriber extends ActivityHolder4 implements Event
 
                         @Override
                         public void failure(String errorCode, String errorMsg) {
+                            activity.getLoadingView().b();
                             ErrorPageHelper.openUrl(activity, tradeParams.baseParams.title);
                         }
 
