@@ -46,7 +46,7 @@ public class JumpEvent implements Event {
 
     /**
      * Null data leaves url null. Otherwise the url goes through StyleUtil.orEmpty before each
-     * urlParams entry is appended with value.toString().
+     * urlParams entry with a value is appended with value.toString().
      */
     public JumpEvent(JSONObject data) {
         if (data != null) {
@@ -57,7 +57,9 @@ public class JumpEvent implements Event {
                 for (Map.Entry<String, Object> entry : urlParams.entrySet()) {
                     String key = entry.getKey();
                     Object value = entry.getValue();
-                    builder.appendQueryParameter(key, value.toString());
+                    if (value != null) {
+                        builder.appendQueryParameter(key, value.toString());
+                    }
                 }
                 this.url = builder.toString();
             }
@@ -112,7 +114,7 @@ public class JumpEvent implements Event {
     private Bundle buildNativeBundle(Map<String, String> params) {
         Bundle b = new Bundle();
         String nativeParams = params.get("nativeParams");
-        if (TextUtils.isEmpty("nativeParams")) {
+        if (!TextUtils.isEmpty(nativeParams)) {
             JSONObject jObj = JSON.parseObject(nativeParams);
             if (jObj != null) {
                 for (Map.Entry<String, Object> entry : jObj.entrySet()) {
