@@ -203,12 +203,12 @@ public class LibLoader implements DownloadListener2 {
 		// the end of zip handling, clears the flag.
 		if (connectType == NetworkUtils.ConnectType.CONNECT_TYPE_WIFI &&
 				downloading.compareAndSet(false, true)) {
+			status = PanoramaStatus.STATUS_SO_DOWNLOADING;
 			downloader.download(
 					"https://cdn.example/bao/uploaded/LB1FXcqNpXXXXbsapXXXXXXXXXX.zip",
 					this,
 					downloadDir.getAbsolutePath()
 			);
-			status = PanoramaStatus.STATUS_SO_DOWNLOADING;
 		}
 	}
 
@@ -270,6 +270,7 @@ public class LibLoader implements DownloadListener2 {
 				String str = "[onDownloadFinish] load so lib from zip:" + filePath;
 
 				if (TextUtils.isEmpty(filePath)) {
+					status = PanoramaStatus.STATUS_SO_TO_BE_DOWNLOAD;
 					downloading.set(false);
 					return;
 				}
