@@ -8,6 +8,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.taobao.android.detail.kit.utils.LoginChecker;
@@ -27,6 +28,7 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
     public static void checkLogin(Context context,com.taobao.android.detail.kit.utils.LoginChecker.a callback){
         // A null context skips the check and stores nothing, so that callback is never run.
         if(null != context) {
+            listener.setFailureCallback(null);
             listener.callback = callback;
             listener.context = context;
             LoginChecker.a(listener);
@@ -41,9 +43,13 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
     public static void checkLoginWithFailure(Context context,com.taobao.android.detail.kit.utils.LoginChecker.a callback,
                                              FailureCallback failureCallback){
         // The failure callback is stored even when context is null. It stays on the shared
-        // listener for later calls, including plain checkLogin ones, until it is replaced.
+        // listener until a later check replaces or clears it.
         listener.setFailureCallback(failureCallback);
-        checkLogin(context,callback);
+        if(null != context) {
+            listener.callback = callback;
+            listener.context = context;
+            LoginChecker.a(listener);
+        }
     }
 
     static class LoginCheckListener implements LoginChecker.c {
@@ -51,8 +57,8 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
         public com.taobao.android.detail.kit.utils.LoginChecker.a callback = null;
         public Context context = null;
         /**
-         * Only a() sets this flag, and nothing here clears it, so after the first prompt b() posts
-         * whenever a context is set.
+         * Only a() sets this flag and b() clears it, so b() posts only after a prompt marked a
+         * pending login.
          */
         boolean pendingLogin = false;
         FailureCallback failureCallback = null;
@@ -76,11 +82,12 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
                     try {
                         callback.a();
                         // Clearing callback after it runs keeps a repeated a(true) from invoking
-                        // it again. If callback.a() throws, the catch skips the clearing and both
-                        // fields remain set.
+                        // it again, also when callback.a() throws.
+                    } catch (Throwable tr) {
+                        Log.e("LoginCallbackChecker", "login callback failed", tr);
+                    } finally {
                         callback = null;
                         context = null;
-                    } catch (Throwable tr) {
                     }
                 } else {
                     if (failureCallback != null) {
@@ -95,6 +102,7 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
             if (null != context && pendingLogin) {
                 EventBusProvider.post(context, new ToggleEvent());
             }
+            pendingLogin = false;
         }
     }
 
