@@ -34,8 +34,7 @@ public class MainContainerViewHolder extends BaseViewHolder<ChoiceGroupViewModel
 
     @Override
     protected void bindViewModel(ChoiceGroupViewModel data) {
-        // A null or invalid model empties the whole container, including the left area and the
-        // more icon, not only the children.
+        // A null or invalid model empties the left area of its children and hides the more icon.
         if(data == null || !data.isValid()) {
             clearViews();
             return;
@@ -49,6 +48,7 @@ public class MainContainerViewHolder extends BaseViewHolder<ChoiceGroupViewModel
             moreIcon.setVisibility(View.GONE);
         }
 
+        leftContainer.removeAllViews();
         BottomBarFactory factoryManager = BottomBarFactory.getInstance();
         for(ViewModel viewModel : data.children){
             // Children are built only when the context is an Activity, because the factory takes
@@ -100,8 +100,11 @@ public class MainContainerViewHolder extends BaseViewHolder<ChoiceGroupViewModel
     }
 
     private void clearViews(){
-        if(container != null){
-            container.removeAllViews();
+        if(leftContainer != null){
+            leftContainer.removeAllViews();
+        }
+        if(moreIcon != null){
+            moreIcon.setVisibility(View.GONE);
         }
     }
 }
