@@ -107,7 +107,7 @@ public class MainGalleryAdapter extends ImageGalleryAdapter {
                 DetailLog.traceException("MainGalleryViewAdapter",e);
             }
         }
-        if (position == panoramaPosition) {
+        if (position == panoramaPosition && imageUrls != null) {
             if (panoramaView == null) {
                 panoramaView = new PanoramaView(context);
             }
@@ -121,7 +121,7 @@ public class MainGalleryAdapter extends ImageGalleryAdapter {
             panoramaView.setPanoramaUrl(imageUrls.get(position));
             putView(position, panoramaView);
             cachedView = panoramaView;
-        } else if (position >= imageUrls.size()) {
+        } else if (imageUrls == null || position >= imageUrls.size()) {
             if (placeholderView == null) {
                 placeholderView = View.inflate(context, R.layout.detail_main_gallery_scroll_limit_tip, null);
                 TMImageView imgView = (TMImageView) placeholderView.findViewById(R.id.detail_main_gallery_scroll_limit_tip_image);
