@@ -97,7 +97,7 @@ public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> 
 
     private void hideAll() {
         if(root != null) {
-            root.removeAllViews();
+            root.setVisibility(View.GONE);
         }
         DetailTrack.trackFlashEmpty();
     }
@@ -127,9 +127,7 @@ public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> 
         } else {
             title.setVisibility(View.INVISIBLE);
         }
-        if(!TextUtils.isEmpty(data.url)) {
-            root.setTag(data.url);
-        }
+        root.setTag(data.url);
         timer.setFutureTime(data.time).startTiming();
         int i = 0;
         if(data.itemList != null && !data.itemList.isEmpty()) {
