@@ -54,7 +54,7 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
 
     private void hideAll() {
         if(root != null) {
-            root.removeAllViews();
+            root.setVisibility(View.GONE);
         }
         DetailTrack.trackHotEmpty();
     }
@@ -69,7 +69,7 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
         MarketHotActivityData data = mha.data;
         if(data.activityList != null && !data.activityList.isEmpty()) {
             list.setVisibility(View.VISIBLE);
-            for(int i = 0; i < Math.floor(data.activityList.size() / 2d); i ++) {
+            for(int i = 0; i < Math.ceil(data.activityList.size() / 2d); i ++) {
                 MarketHotActivityItem left = null;
                 MarketHotActivityItem right = null;
                 left = data.activityList.get(i * 2);
