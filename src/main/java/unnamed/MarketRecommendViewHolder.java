@@ -77,8 +77,9 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
             sections[1].bind(result.buyMore);
             if(sections[0].root.getVisibility() != View.VISIBLE && sections[1].root.getVisibility() != View.VISIBLE) {
                 hideAll();
+            } else {
+                root.setVisibility(View.VISIBLE);
             }
-            root.setVisibility(View.VISIBLE);
         }
     }
 
@@ -88,7 +89,7 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
 
     private void hideAll() {
         if(root != null) {
-            root.removeAllViews();
+            root.setVisibility(View.GONE);
         }
         // 埋点：返回数据为空
         HashMap<String,String> exParams = new HashMap<String,String>();
@@ -184,6 +185,8 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
             if(!TextUtils.isEmpty(item.picUrl)) {
                 DisplayOptions options = new DisplayOptions.Builder().setFailureImage(AppResources.DrawableIds.detail_img_load_fail).build();
                 ImageLoader.get(mContext).loadImage(recyclerViewHolder.icon, item.picUrl, null, null, options);
+            } else {
+                recyclerViewHolder.icon.setImageDrawable(null);
             }
             if(!TextUtils.isEmpty(item.price)) {
                 recyclerViewHolder.price.setVisibility(View.VISIBLE);
