@@ -98,10 +98,9 @@ public class MxsCookbookView extends BaseViewHolder<CookbookViewModel> implement
     }
 
     private void clearView() {
-        // Clearing removes the children and hides the card, so a later successful load has nothing
-        // left to fill into.
+        // Clearing hides the card and keeps its children, so a later successful load can fill and
+        // show it again.
         if (view instanceof ViewGroup) {
-            ((ViewGroup) view).removeAllViews();
             view.setVisibility(View.GONE);
         }
     }
@@ -110,5 +109,8 @@ public class MxsCookbookView extends BaseViewHolder<CookbookViewModel> implement
         image.setRawImageUrl(cookbook.mainPicUrl);
         titleView.setText(cookbook.name);
         descView.setText(cookbook.desc);
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
     }
 }
