@@ -95,12 +95,15 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
         }
 
         bindTitle(data);
+        if (skuModel != null) {
+            skuModel.unRegisterPropValueChangedListener(propValueListener);
+        }
         skuModel = data.skuModel;
         itemId = data.propertyId;
         itemNode = data.item;
 
         if (skuModel != null) {
-            // Registers on every bind; only the model held at onDestroy gets unregistered.
+            // Registers on every bind; the previously bound model is unregistered before rebinding.
             skuModel.registerPropValueChangedListener(propValueListener);
         }
 
@@ -123,9 +126,9 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
         for (int i = 0; i < count; i++) {
             TextView skuItem = createSkuItem(skuItems.get(i));
             skuContainer.addView(skuItem);
-            // The first chip is selected and checked in the model at once, so the price event
+            // The first chip, if checkable, is selected and checked in the model at once, so the price event
             // fires with a default sku before any tap.
-            if (i == 0) {
+            if (i == 0 && skuItem.isEnabled()) {
                 selectItem(skuItem);
                 // checkItem and updatePrice call skuModel directly and throw if the model is null.
                 checkItem(skuItem);
@@ -250,7 +253,7 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
         boolean isItemCheckable = false;
         if (item.getTag() != null && item.getTag() instanceof String) {
             String propValueId = PropKeyUtil.buildPropPair(itemId, (String) item.getTag());
-            isItemCheckable = skuModel.isPropValueIdCheckable(propValueId);
+            isItemCheckable = skuModel != null && skuModel.isPropValueIdCheckable(propValueId);
         }
         return isItemCheckable;
     }
