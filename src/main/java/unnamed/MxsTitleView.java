@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,6 +28,8 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
 
     protected TextView shareText;
 
+    private ColorStateList shareTextDefaultColors;
+
     protected DetailNewIconFontTextView shareIcon;
 
     protected View container;
@@ -48,6 +51,7 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
         shareIcon = (DetailNewIconFontTextView) container.findViewById(ResourceIds.id.mxs_title_share_icon);
         giftIcon = (AliImageView) container.findViewById(ResourceIds.id.mxs_show_gift);
         shareText = (TextView) container.findViewById(ResourceIds.id.mxs_title_share_text);
+        shareTextDefaultColors = shareText.getTextColors();
         shareLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,6 +96,7 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
             shareIcon.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(data.shareTitle)) {
                 shareText.setText(data.shareTitle);
+                shareText.setTextColor(shareTextDefaultColors);
                 // Share types other than 1, 2 or 3 keep the icon text and colour from the layout
                 // or from an earlier bind.
                 if (data.shareType == 1) {
@@ -104,11 +109,14 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
                 else if (data.shareType == 3) {
                     shareIcon.setText(context.getString(ResourceIds.StringIds.taodetail_iconfont_share_present));
                     shareIcon.setTextColor(context.getResources().getColor(ResourceIds.Color2.detail_orange));
-                    // Type 3 turns the share text orange as well, and nothing here sets it back.
+                    // Type 3 turns the share text orange as well; other binds restore the default colour above.
                     shareText.setTextColor(context.getResources().getColor(ResourceIds.Color2.detail_orange));
                 }
                 // Content description is set only when a share title exists.
                 shareLayout.setContentDescription(data.shareTitle);
+            } else {
+                shareText.setText("");
+                shareLayout.setContentDescription(null);
             }
         }
     }
