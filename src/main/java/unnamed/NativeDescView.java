@@ -280,6 +280,8 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
                                 descEngine = new ViewModelAdapter(activity, structure);
                                 descAdapter.setDescRecyleEngine(descEngine);
                                 listView.setAdapter(descAdapter);
+                                EventBusProvider.getEventCenter(activity).unregister(29909, NativeDescView.this);
+                                registerVideoListener();
                                 if (errorRootView != null) {
                                     errorRootView.setVisibility(View.GONE);
                                     listView.setVisibility(View.VISIBLE);
