@@ -346,6 +346,7 @@ public class NoEvaluateSection {
     private void bindRecommendRow(final RecommendHolder holder, int pos, ArrayList<TMNewRecommendItem> items) {
         // INVISIBLE rather than GONE keeps the slot's space so a lone item stays half-width.
         holder.item1.setVisibility(View.INVISIBLE);
+        holder.item2.setVisibility(View.INVISIBLE);
         // Only the first row shows the bar above it.
         if (pos == 0) {
             holder.bar.setVisibility(View.VISIBLE);
@@ -411,7 +412,7 @@ public class NoEvaluateSection {
                         openRecommendItem(recItem);
                     }
                 });
-                holder.item1.setVisibility(View.VISIBLE);
+                holder.item2.setVisibility(View.VISIBLE);
             }
         }
 
