@@ -78,7 +78,9 @@ public class O2oHolder extends BaseViewHolder<O2oViewModel> implements View.OnCl
 
     private void clearContent() {
         if (rootView instanceof ViewGroup) {
-            ((ViewGroup) rootView).removeAllViews();
+            shopNameView.setText("");
+            locationView.setText("");
+            shopInfoView.setText("");
             rootView.setVisibility(View.GONE);
         }
     }
