@@ -32,6 +32,7 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
     public String title = "";
     public boolean expanded;
     public PackingListAdapter adapter = null;
+    private boolean spacingDecorationAdded = false;
 
     private View.OnClickListener toggleListener = new View.OnClickListener() {
         @Override
@@ -78,9 +79,11 @@ public class PackingListComponent extends DescComponent<PackingListViewModel> {
         params.height = height;
 
         recyclerView.setLayoutParams(params);
-        // Adds another decoration on every call, so each toggle stacks one more spacing
-        // decoration.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(activity));
+        // The spacing decoration is added only once, so toggling does not stack it.
+        if (!spacingDecorationAdded) {
+            recyclerView.addItemDecoration(new SpacingItemDecoration(activity));
+            spacingDecorationAdded = true;
+        }
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
