@@ -86,7 +86,9 @@ public class TaobaoSkuActivity extends DetailSkuActivity {
 			params.quantity = "" + buyAction.quantity;
 			params.areaId = buyAction.areaId;
 			params.itemId = buyAction.itemId;
-			params.sellerId = detailModel.getSeller().userNumId;
+			if (detailModel.getSeller() != null) {
+				params.sellerId = detailModel.getSeller().userNumId;
+			}
 			params.skuId = buyAction.skuId;
 			TradeHelper.addToCart(params, null,
 					new AddBagListener());
