@@ -140,10 +140,9 @@ public class TMDetailPanoramaActionBarNaviMenu
     
     public void hideMenuItem(MenuItem item)
     {
-        // MENU_FEEDBACK hides the view with id menu_item_refresh, not menu_item_feed_back.
         if (item == MenuItem.MENU_FEEDBACK)
         {
-            menuView.findViewById(ResourceIds.id.menu_item_refresh).setVisibility(View.GONE);
+            menuView.findViewById(ResourceIds.id.menu_item_feed_back).setVisibility(View.GONE);
         }
         else if (item == MenuItem.MENU_SHARE)
         {
