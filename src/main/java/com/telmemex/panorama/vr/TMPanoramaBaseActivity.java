@@ -12,11 +12,20 @@ import com.tmall.wireless.module.TMModel;
  */
 public abstract class TMPanoramaBaseActivity extends TMActivity
 {   
+    private static final String KEY_FRAGMENT_ID = "tm_panorama_fragment_container_id";
+
+    /** The container's id, kept when the activity is recreated. */
+    private Integer mFragmentId;
+
     @SuppressLint("InlinedApi")
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_FRAGMENT_ID))
+        {
+            mFragmentId = savedInstanceState.getInt(KEY_FRAGMENT_ID);
+        }
         try
         {
             // A failure to hide the action bar is caught so it does not stop the activity from
@@ -34,7 +43,11 @@ public abstract class TMPanoramaBaseActivity extends TMActivity
      * transaction.
      */
     public int setContentView() {
-        int fid = getFragmentId();
+        if (mFragmentId == null)
+        {
+            mFragmentId = getFragmentId();
+        }
+        int fid = mFragmentId;
         FrameLayout layout = new FrameLayout(this);
         layout.setId(fid);
         setContentView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -50,6 +63,16 @@ public abstract class TMPanoramaBaseActivity extends TMActivity
     protected void onResume()
     {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        if (mFragmentId != null)
+        {
+            outState.putInt(KEY_FRAGMENT_ID, mFragmentId);
+        }
     }
 
     @Override
