@@ -94,12 +94,12 @@ public class TextViewNode extends ViewNode implements IViewBinder<TextViewBean,C
     public View bindData(TextViewBean viewBean, CloudTextView view) {
         // Needs a data entry for this viewId, or values is null and the lookups below throw.
         Map<String,String> values = viewBean.data.get(viewBean.viewId);
-        // A missing "text" key yields the text "null", which is set as the label.
-        String text = String.valueOf(values.get("text"));
+        // A missing "text" key yields null, which the isEmpty check skips.
+        String text = values.get("text");
         if(!TextUtils.isEmpty(text)){
             view.setText(text);
         }
-        final String actionUrl = String.valueOf(values.get("clickUrl"));
+        final String actionUrl = values.get("clickUrl");
         final String logStr = String.valueOf(values.get("log"));
         if(!TextUtils.isEmpty(actionUrl)){
             view.setOnClickListener(new ClickThrottleListener(new View.OnClickListener() {
