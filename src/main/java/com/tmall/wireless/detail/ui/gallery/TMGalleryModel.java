@@ -173,6 +173,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
             return;
         }
         saveTask = new SaveImageTask();
+        saveTask.captureImage();
         saveTask.execute();
     }
 
@@ -281,32 +282,46 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
             showSaveResult(result);
         }
 
+        private Bitmap bmp;
+
         /**
-         * Runs off the UI thread. It reads the view's drawing cache and falls back to drawing the
-         * view into a new RGB_565 bitmap when the cache is null. A view that has not been measured
-         * gives a width of 0, the bitmap call throws, and the catch turns that into false.
+         * Runs on the UI thread before the task starts. It copies the view's drawing cache and
+         * falls back to drawing the view into a new RGB_565 bitmap when the cache is null. A view
+         * that has not been measured gives a width of 0, the bitmap call throws, and the save then
+         * reports false.
          */
-        protected Boolean saveCurrentImage(String... params) {
+        private void captureImage() {
             ImageView curImageView = (ImageView) adapter.getImageViews().get(
                     curPos % total);
             if (curImageView == null) {
-                return false;
+                return;
             }
             curImageView.setDrawingCacheEnabled(true);
             try {
-                Bitmap bmp = curImageView.getDrawingCache();
-                if (null == bmp) {
+                Bitmap cache = curImageView.getDrawingCache();
+                if (null != cache) {
+                    bmp = cache.copy(cache.getConfig(), false);
+                } else {
                     bmp = Bitmap.createBitmap(curImageView.getMeasuredWidth(), curImageView.getMeasuredHeight(),
                             Bitmap.Config.RGB_565);
                     Canvas canvas = new Canvas(bmp);
                     curImageView.draw(canvas);
                 }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+            curImageView.setDrawingCacheEnabled(false);
+        }
+
+        /** Runs off the UI thread and writes the bitmap taken by captureImage. */
+        protected Boolean saveCurrentImage(String... params) {
+            if (bmp == null) {
+                return false;
+            }
+            try {
                 boolean saved = savePicFromBitMap(bmp, String.valueOf(System.currentTimeMillis()));
-                if (bmp != null) {
-                    // The bitmap is recycled after writing. The cache bitmap is recycled as well
-                    // as the one drawn here.
-                    bmp.recycle();
-                }
+                // The copied bitmap is recycled after writing.
+                bmp.recycle();
                 if (!saved) {
                     return false;
                 }
