@@ -42,6 +42,13 @@ public class InstallmentPresenter extends BaseSkuPresenter
     }
 
     @Override
+    public void onDetach() {
+        if (skuModel != null) {
+            skuModel.unRegisterListener(this);
+        }
+    }
+
+    @Override
     public void refresh() {
         // Requires a bound model, since skuModel is read before any null check.
         installmentNode = skuModel.getInstallmentNode();
