@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.taobao.android.detail.kit.activity.SecKillAnswerActivity;
@@ -23,6 +24,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.GatewayServer;
 import standin.PendingCalls;
@@ -173,5 +176,41 @@ public class SecKillBarViewTest {
         assertEquals("宝贝已秒完", spike(activity).getText().toString());
         assertFalse(spike(activity).isEnabled());
         assertNull(server.last("mtop.seckill.question.get"));
+    }
+
+    @Test
+    public void theSlotTheBuyerTapsTakesTheNextCharacter() throws Exception {
+        TMAccountManager.login("7001", "nick", "sid-1");
+        TMItemDetailsActivity activity = openItem();
+        buy(activity, "541865527188");
+        SecKillAnswerActivity answer = Robolectric.buildActivity(SecKillAnswerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        slot(answer.getWindow().getDecorView(), 1).performClick();
+        assertTrue(pick(answer.getWindow().getDecorView(), "丁"));
+        assertTrue(pick(answer.getWindow().getDecorView(), "乙"));
+        server.await("mtop.seckill.answer.check", 5000);
+        settle();
+
+        assertEquals("乙丁", server.last("mtop.seckill.answer.check").param("answer"));
+        assertEquals("pay", shadowOf(activity).getNextStartedActivity().getData().getLastPathSegment());
+    }
+
+    /** The answer slot at the position, counted from the left. */
+    private static EditText slot(View root, int position) {
+        List<EditText> slots = new ArrayList<EditText>();
+        collectSlots(root, slots);
+        return slots.get(position);
+    }
+
+    private static void collectSlots(View view, List<EditText> slots) {
+        if (view instanceof EditText) {
+            slots.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectSlots(((ViewGroup) view).getChildAt(i), slots);
+            }
+        }
     }
 }
