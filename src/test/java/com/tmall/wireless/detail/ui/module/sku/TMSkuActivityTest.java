@@ -28,6 +28,7 @@ import standin.PendingCalls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +91,18 @@ public class TMSkuActivityTest {
         JSONObject content = new JSONObject(shadow.getResultIntent().getStringExtra("content"));
         assertEquals("902", content.getString("skuId"));
         assertEquals("7001", content.getString("itemId"));
+    }
+
+    @Test
+    public void aCartLaunchForAnItemWithAnH5SkuIsRefusedAndAddsNothing() throws Exception {
+        TMAccountManager.login("u1", "nick", "sid");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TMSkuActivity.class)
+                .putExtra("item_id", "7003").putExtra("type", "cart");
+        TMSkuActivity activity = Robolectric.buildActivity(TMSkuActivity.class, intent).setup().get();
+        settle();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(7, shadowOf(activity).getResultCode());
+        assertNull(server.last("mtop.trade.addBag"));
     }
 }

@@ -283,4 +283,24 @@ public class TaoSkuHelperTest {
         assertEquals("902", activity.getTMModel().skuHelper.skuModel.getSkuId());
         assertTrue(!activity.getTMModel().combineGoodFragment.isAdded());
     }
+
+    @Test
+    public void anH5SkuPageThatUpdatesItsViewWithoutViewNamesKeepsThePanelWorking() throws Exception {
+        activity.finish();
+        open("7003");
+        TMAccountManager.login("u1", "nick", "sid");
+        tap("加入购物车");
+        TMH5SkuFragment h5 = (TMH5SkuFragment) activity.getTMModel().skuHelper.getSkuFragment();
+        android.taobao.windvane.extra.uc.WVUCWebView.Bridge bridge = (android.taobao.windvane.extra.uc.WVUCWebView.Bridge)
+                shadowOf(h5.mWebView).getJavascriptInterface("WindVane");
+
+        // The page's updateView with parameters only, then its add-cart.
+        bridge.call("Page_Sku", "updateView", "{\"quantity\":\"2\"}", "1");
+        settle();
+        bridge.call("Page_Sku", "addCart", "{}", "2");
+        settle();
+
+        assertEquals("2", h5.mSkuModel.getH5SkuModel().params.get("quantity"));
+        assertEquals("7003", server.last("mtop.trade.addBag").param("itemId"));
+    }
 }
