@@ -125,4 +125,20 @@ public class TMDetailPanoramaPicActivityTest {
         assertEquals("网络异常,请检查网络是否已连接", ShadowToast.getTextOfLatestToast());
         assertTrue(server.received().size() == 1);
     }
+
+    @Test
+    public void aSceneWithoutASellerIdCanBeShared() throws Exception {
+        TMDetailPanoramaPicActivity activity = open("storeId=502&itemId=1001");
+        TextView title = (TextView) activity.findViewById(R.id.tm_detail_panorama_title);
+        for (int i = 0; i < 250 && !"Lake Corner".equals(title.getText().toString()); i++) {
+            PendingCalls.awaitIdle(5000);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("Lake Corner", title.getText().toString());
+
+        activity.findViewById(R.id.tm_detail_panorama_share).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals("socialShareMediator", share.getData().getLastPathSegment());
+    }
 }

@@ -96,4 +96,10 @@ public class TMVRShopListActivityTest {
         assertEquals("暂无内容,请下拉刷新", ((TextView) activity.findViewById(R.id.empty_tv)).getText().toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void aFailedFirstAnswerShowsTheEmptyHint() throws Exception {
+        TMVRShopListActivity activity = open("0");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_tv).getVisibility());
+    }
 }
