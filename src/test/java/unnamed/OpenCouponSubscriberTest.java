@@ -214,4 +214,37 @@ public class OpenCouponSubscriberTest {
         assertNull(floatOf(activity, CouponFragment.class));
         assertNull(server.last("mtop.shop.querybuyerbonus"));
     }
+
+    @Test
+    public void twoCouponsTakenOneRightAfterTheOtherBothShowAsTaken() throws Exception {
+        TMAccountManager.login("7001", "buyer", "sid");
+        TMItemDetailsActivity activity = open("541865527188").get();
+        find(activity.getWindow().getDecorView(), EntranceList.class).performClick();
+        settle();
+        CouponInfoFragment coupons = floatOf(activity, CouponInfoFragment.class);
+        find(row(coupons, 0), Button.class).performClick();
+        find(row(coupons, 1), Button.class).performClick();
+        settle();
+
+        assertFalse(find(row(coupons, 0), Button.class).isEnabled());
+        assertFalse(find(row(coupons, 1), Button.class).isEnabled());
+    }
+
+    @Test
+    public void aSecondCouponTappedBeforeTheFirstIsAnsweredDoesNotTakeTheFirstOnesMark() throws Exception {
+        TMAccountManager.login("7001", "buyer", "sid");
+        TMItemDetailsActivity activity = open("62").get();
+        find(activity.getWindow().getDecorView(), EntranceList.class).performClick();
+        settle();
+        CouponFragment coupons = floatOf(activity, CouponFragment.class);
+
+        // the buyer taps the first coupon and, before its answer is in, the second one
+        find(row(coupons, 0), Button.class).performClick();
+        find(row(coupons, 1), Button.class).performClick();
+        settle();
+
+        assertEquals("b1", server.last("mtop.shop.getshopbonus").param("activityId"));
+        assertFalse(find(row(coupons, 0), Button.class).isEnabled());
+        assertTrue(find(row(coupons, 1), Button.class).isEnabled());
+    }
 }
