@@ -51,6 +51,7 @@ import standin.PictureFileCamera;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The foot-measuring home page: the size the server keeps for the user, and its error paths. */
@@ -224,5 +225,20 @@ public class TmDetailDiginetHomePageActivityTest {
         JSONObject sent = new JSONObject(server.last("mtop.tmall.sizeassistant.foot.query").param("footInfo"));
         assertEquals("256.00", sent.getJSONObject("rightFootInfo").getString("ext"));
         PendingCalls.awaitIdle(10000);
+    }
+
+    @Test
+    public void deniedPermissionsDoNotOpenTheCamera() throws Exception {
+        TmDetailDiginetHomePageActivity activity = open("8");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        activity.findViewById(R.id.bt_left).performClick();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            assertNull(started.intent.getComponent());
+        }
     }
 }

@@ -223,4 +223,10 @@ public class TMItemDetailsActivityTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aNonNumericIdInThePageUrlFinishesThePageWithoutARequest() throws Exception {
+        assertTrue(open(new Intent(Intent.ACTION_VIEW, Uri.parse("tmall://page.tm/itemDetail?itemId=12a"))).get().isFinishing());
+        assertNull(server.last("mtop.taobao.detail.getDetail"));
+    }
 }
