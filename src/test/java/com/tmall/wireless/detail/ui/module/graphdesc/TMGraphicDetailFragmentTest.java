@@ -39,6 +39,7 @@ import standin.PendingCalls;
 import unnamed.PicViewModel;
 import unnamed.R;
 import unnamed.ResourceIds;
+import unnamed.ScrollViewModel;
 import unnamed.VideoViewModel;
 
 import static org.junit.Assert.assertEquals;
@@ -147,5 +148,31 @@ public class TMGraphicDetailFragmentTest {
             postedUrl = url;
             postedData = postData;
         }
+    }
+
+    @Test
+    public void aScrollingRowWithAPartOfAnUnknownKindShowsItsOtherParts() throws Exception {
+        TMGraphicDetailFragment desc = openDescriptionTab("1004");
+
+        ScrollViewModel row = (ScrollViewModel) desc.nativeDescView.getViewModels().get(0);
+        assertEquals(2, row.children.size());
+        // the row is drawn with the one part that has a view: the picture
+        View picture = find(desc.mDetailListView, "图片");
+        assertEquals(View.VISIBLE, picture.getVisibility());
+    }
+
+    private static View find(View view, String description) {
+        if (description.equals(view.getContentDescription())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), description);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
