@@ -103,14 +103,15 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
         });
     }
 
-    private void addChild(DescViewModel item) {
+    private void addChild(DescViewModel item, int index) {
         DescComponent<DescViewModel> descViewHolder = holderFactory.createHolder(context, item);
-        // Children with no holder are dropped; buildView records the model index of each holder.
+        // Children with no holder are dropped; childIndexes keeps the model index of each holder.
         if (descViewHolder == null) {
             return;
         }
 
         childHolders.add(descViewHolder);
+        childIndexes.add(index);
         View childView = descViewHolder.createView(item);
         if (childView != null) {
             LinearLayout.LayoutParams vParams = (LinearLayout.LayoutParams) childView.getLayoutParams();
@@ -140,11 +141,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
         }
 
         for (int i = 0, size = scrollViewModel.children.size(); i < size; i++) {
-            int holderCount = childHolders.size();
-            addChild(scrollViewModel.children.get(i));
-            if (childHolders.size() > holderCount) {
-                childIndexes.add(i);
-            }
+            addChild(scrollViewModel.children.get(i), i);
         }
 
         //如果有更多ITEM的提示文字则展示
