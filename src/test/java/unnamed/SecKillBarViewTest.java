@@ -126,10 +126,7 @@ public class SecKillBarViewTest {
     public void aWrongAnswerEndsTheAttemptWithTheCodesMessage() throws Exception {
         TMAccountManager.login("7001", "nick", "sid-1");
         TMItemDetailsActivity activity = openItem();
-        buy(activity, "541865527188");
-        SecKillAnswerActivity answer = Robolectric.buildActivity(SecKillAnswerActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        settle();
+        SecKillAnswerActivity answer = answerPage(activity);
         assertTrue(pick(answer.getWindow().getDecorView(), "甲"));
         assertTrue(pick(answer.getWindow().getDecorView(), "乙"));
         server.await("mtop.seckill.answer.check", 5000);
@@ -138,6 +135,15 @@ public class SecKillBarViewTest {
         assertEquals("回答错误，本次秒杀未成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("mtop.seckill.order.create"));
         assertTrue(answer.isFinishing());
+    }
+
+    /** Buys the item on the page and opens the question page that the page started. */
+    private SecKillAnswerActivity answerPage(TMItemDetailsActivity activity) throws Exception {
+        buy(activity, "541865527188");
+        SecKillAnswerActivity answer = Robolectric.buildActivity(SecKillAnswerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        settle();
+        return answer;
     }
 
     /** Taps the answer option that shows the character. */
@@ -182,10 +188,7 @@ public class SecKillBarViewTest {
     public void theSlotTheBuyerTapsTakesTheNextCharacter() throws Exception {
         TMAccountManager.login("7001", "nick", "sid-1");
         TMItemDetailsActivity activity = openItem();
-        buy(activity, "541865527188");
-        SecKillAnswerActivity answer = Robolectric.buildActivity(SecKillAnswerActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
-        settle();
+        SecKillAnswerActivity answer = answerPage(activity);
         slot(answer.getWindow().getDecorView(), 1).performClick();
         assertTrue(pick(answer.getWindow().getDecorView(), "丁"));
         assertTrue(pick(answer.getWindow().getDecorView(), "乙"));

@@ -206,11 +206,7 @@ public class TaoSkuHelperTest {
 
     @Test
     public void anItemWithAnH5SkuPageShowsItAndItsAddCartPutsTheItemIntoTheCart() throws Exception {
-        activity.finish();
-        open("7003");
-        TMAccountManager.login("u1", "nick", "sid");
-        tap("加入购物车");
-        TMH5SkuFragment h5 = (TMH5SkuFragment) activity.getTMModel().skuHelper.getSkuFragment();
+        TMH5SkuFragment h5 = openH5SkuPanel();
         assertEquals(server.url() + "/files/sku.example/h5/7003", shadowOf(h5.mWebView).getLastLoadedUrl());
 
         // The page's add-cart, as its script makes it through the web view's JS bridge.
@@ -286,11 +282,7 @@ public class TaoSkuHelperTest {
 
     @Test
     public void anH5SkuPageThatUpdatesItsViewWithoutViewNamesKeepsThePanelWorking() throws Exception {
-        activity.finish();
-        open("7003");
-        TMAccountManager.login("u1", "nick", "sid");
-        tap("加入购物车");
-        TMH5SkuFragment h5 = (TMH5SkuFragment) activity.getTMModel().skuHelper.getSkuFragment();
+        TMH5SkuFragment h5 = openH5SkuPanel();
         android.taobao.windvane.extra.uc.WVUCWebView.Bridge bridge = (android.taobao.windvane.extra.uc.WVUCWebView.Bridge)
                 shadowOf(h5.mWebView).getJavascriptInterface("WindVane");
 
@@ -302,5 +294,14 @@ public class TaoSkuHelperTest {
 
         assertEquals("2", h5.mSkuModel.getH5SkuModel().params.get("quantity"));
         assertEquals("7003", server.last("mtop.trade.addBag").param("itemId"));
+    }
+
+    /** Signs in on item 7003, whose SKU panel is a web page, and opens the panel from 加入购物车. */
+    private TMH5SkuFragment openH5SkuPanel() throws Exception {
+        activity.finish();
+        open("7003");
+        TMAccountManager.login("u1", "nick", "sid");
+        tap("加入购物车");
+        return (TMH5SkuFragment) activity.getTMModel().skuHelper.getSkuFragment();
     }
 }
