@@ -1,9 +1,9 @@
 /*
  * Renders a row of small price tags below a price. createView builds the container once and puts a
- * wrapping line layout inside it. Binding appends one view per tag from the view model. Each tag
+ * wrapping line layout inside it. Binding shows one view per tag from the view model. Each tag
  * becomes either an outlined text badge coloured from its data or a remote image of bounded width.
  * A tag with neither text nor image URL yields no view and is skipped. Recycling empties the
- * container.
+ * tag layout.
  */
 package unnamed;
 
@@ -64,7 +64,8 @@ public class PriceTagBlock extends BaseViewHolder<PriceTagViewModel> {
     }
 
     private void addTags(PriceTagViewModel priceTagModel, ViewGroup tagParent) {
-        // A null or empty tag list adds nothing. Existing children are never removed here.
+        // Tags of an earlier bind are removed first; a null or empty tag list adds nothing.
+        tagParent.removeAllViews();
         if (priceTagModel.tags == null || priceTagModel.tags.isEmpty())
             return;
         for (PriceNode.PriceTag tag : priceTagModel.tags) {
@@ -127,7 +128,7 @@ public class PriceTagBlock extends BaseViewHolder<PriceTagViewModel> {
     public void recycle() {
         super.recycle();
         if (mContainer != null) {
-            mContainer.removeAllViews();
+            tagLayout.removeAllViews();
         }
     }
 }
