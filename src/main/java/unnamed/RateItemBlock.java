@@ -54,8 +54,9 @@ public class RateItemBlock extends BaseViewHolder<RateViewModel> {
 
     @Override
     protected void onBindData(RateViewModel viewModel) {
-        // Rows are appended to whatever commentList already holds. rateList must be non-null,
-        // since it is iterated directly.
+        // Rows from an earlier bind are cleared before the new rows are added. rateList must be
+        // non-null, since it is iterated directly.
+        commentList.removeAllViews();
         addComments(viewModel.rateList);
     }
 
