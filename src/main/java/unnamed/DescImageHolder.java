@@ -50,6 +50,8 @@ public class DescImageHolder extends DescComponent<PicViewModel> implements View
      * and any exception stops adding the rest of the children without failing the bind.
      */
     private void addChildViews(ArrayList<DescViewModel> mChildren) {
+        // Children of an earlier bind are removed; the picture stays at index 0.
+        container.removeViews(1, container.getChildCount() - 1);
         if (mChildren == null || mChildren.isEmpty()) {
             return;
         }

@@ -64,6 +64,8 @@ public class RelatedProductionViewHolder extends BaseViewHolder implements View.
         }
         RelatedProductionViewModel rpModel = (RelatedProductionViewModel) viewModel;
         titleView.setText(rpModel.getTitle());
+        // Rows from an earlier bind are removed; the title stays at index 0.
+        container.removeViews(1, container.getChildCount() - 1);
 
         List<RelatedProductionViewModel.RelatedProductionItem> items = rpModel.productions;
         // A null productions list leaves only the title; an empty list adds no rows.
