@@ -13,8 +13,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -49,7 +53,17 @@ public class ResourceCache {
         } finally {
             in.close();
         }
-        for (String key : properties.stringPropertyNames()) {
+        final Properties loaded = properties;
+        List<String> keys = new ArrayList<String>(loaded.stringPropertyNames());
+        Collections.sort(keys, new Comparator<String>() {
+            @Override
+            public int compare(String a, String b) {
+                long ta = new File(loaded.getProperty(a)).lastModified();
+                long tb = new File(loaded.getProperty(b)).lastModified();
+                return ta < tb ? -1 : (ta == tb ? 0 : 1);
+            }
+        });
+        for (String key : keys) {
             index.put(key, properties.getProperty(key));
         }
     }
