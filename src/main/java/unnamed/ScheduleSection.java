@@ -49,6 +49,8 @@ public class ScheduleSection extends BaseViewHolder<ScheduleViewModel> {
         int topPaddoing = mContext.getResources().getDimensionPixelSize(AppResources.DimenIds.detail_d15);
         // Bottom padding is left at 0, so only the left, top and right edges are inset.
         container.setPadding(leftPadding, topPaddoing, leftPadding, 0);
+        // Items of an earlier bind are removed first.
+        container.removeAllViews();
 
         View child, lastChild = null;
         // True only for the first item, which is added with default params and no negative margin.
@@ -108,6 +110,9 @@ public class ScheduleSection extends BaseViewHolder<ScheduleViewModel> {
                 // Every occurrence of every highlight word is colored; occurrences of different
                 // words may overlap, and each gets its own span.
                 for (String word : item.highlights) {
+                    if (word.isEmpty()) {
+                        continue;
+                    }
                     start = 0;
                     while (true) {
                         start = item.desc.indexOf(word, start);
