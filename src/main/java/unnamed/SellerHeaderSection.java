@@ -106,6 +106,8 @@ public class SellerHeaderSection extends BaseViewHolder<SellerViewModel> {
         if (!TextHelper.isEmpty(sellerVO.internationalIconUrl)) {
             internationalIcon.setVisibility(View.VISIBLE);
             DetailEngine.imageLoader.displayImage(sellerVO.internationalIconUrl, internationalIcon);
+        } else {
+            internationalIcon.setVisibility(View.GONE);
         }
 
         // 设置头像
