@@ -42,6 +42,7 @@ public class ButtonContainerView extends BaseViewHolder<ModuleViewModel> {
         }
 
         BottomBarFactory factory = BottomBarFactory.getInstance();
+        clearChildren();
 
         for (BottomItem child : model.children) {
             ComponentView2<BottomItem> bbHolder = null;

@@ -19,6 +19,7 @@ public class ShopInfoSection extends BaseViewHolder<ShopInfoViewModel> {
             0, LinearLayout.LayoutParams.WRAP_CONTENT);
     private RelativeLayout root;
     private LinearLayout infoContainer;
+    private int infoContainerWidth;
     private ShopDsrView dsrInfo;
 
     static {
@@ -33,6 +34,7 @@ public class ShopInfoSection extends BaseViewHolder<ShopInfoViewModel> {
     protected View createView(Context context) {
         root = (RelativeLayout) View.inflate(mContext, AppResources.LayoutIds.detail_main_shop_info, null);
         infoContainer = (LinearLayout) root.findViewById(AppResources.ViewIds.detail_main_shop_info);
+        infoContainerWidth = infoContainer.getLayoutParams().width;
         dsrInfo = new ShopDsrView((LinearLayout) root.findViewById(AppResources.ViewIds.detail_main_seller_dsr_info));
         return root;
     }
@@ -51,11 +53,16 @@ public class ShopInfoSection extends BaseViewHolder<ShopInfoViewModel> {
             // 隐藏DSR，底tab灵活伸展
             infoContainer.getLayoutParams().width = LinearLayout.LayoutParams.MATCH_PARENT;
         } else {
+            dsrInfo.setVisibility(View.VISIBLE);
+            infoContainer.getLayoutParams().width = infoContainerWidth;
             dsrInfo.bind(viewModel);
         }
 
         // Content
         BottomBarFactory factoryManager = BottomBarFactory.getInstance();
+        // The tabs and dividers of an earlier bind follow the DSR row in infoContainer.
+        int tabsStart = infoContainer.indexOfChild(root.findViewById(AppResources.ViewIds.detail_main_seller_dsr_info)) + 1;
+        infoContainer.removeViews(tabsStart, infoContainer.getChildCount() - tabsStart);
         for (BottomItem childViewModel : viewModel.children) {
             ComponentView2<BottomItem> viewHolder;
             // Tab view holders need an Activity; if mContext is not one, no tabs are built.
