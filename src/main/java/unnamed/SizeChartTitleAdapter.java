@@ -10,6 +10,7 @@ package unnamed;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,6 +107,11 @@ public class SizeChartTitleAdapter extends GridAdapter{
                 bodyHolder.itemView.setBackgroundResource(AppResources.DrawableIds.detail_size_chart_recommend_line_bg);
                 bodyHolder.topDivider.setVisibility(View.VISIBLE);
                 bodyHolder.bottomDivider.setVisibility(View.VISIBLE);
+            } else {
+                bodyHolder.recommendView.setVisibility(View.GONE);
+                bodyHolder.itemView.setBackgroundDrawable(bodyHolder.defaultBackground);
+                bodyHolder.topDivider.setVisibility(View.GONE);
+                bodyHolder.bottomDivider.setVisibility(View.GONE);
             }
         } else if (viewHolder instanceof TitleViewHolder) {
             final TitleViewHolder titleHolder = (TitleViewHolder) viewHolder;
@@ -243,8 +249,10 @@ public class SizeChartTitleAdapter extends GridAdapter{
         public TextView contentView;
         public View topDivider;
         public View bottomDivider;
+        public Drawable defaultBackground;
         public BodyViewHolder(View itemView) {
             super(itemView);
+            defaultBackground = itemView.getBackground();
             recommendView= (TextView) itemView.findViewById(AppResources.ViewIds.tv_desc_size_chart_recommend);
             contentView= (TextView) itemView.findViewById(AppResources.ViewIds.tv_desc_size_chart_item);
             topDivider=itemView.findViewById(AppResources.ViewIds.v_detail_size_chart_top_div);
