@@ -64,13 +64,13 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
                     StateListDrawable drawable = new StateListDrawable();
                     ShapeDrawable sDrawable1 = new ShapeDrawable(new RectShape());
                     sDrawable1.getPaint().setColor(model.normalColor);
-                    // The empty state set matches every state, so it is the fallback;
-                    // StateListDrawable uses the first matching entry.
-                    drawable.addState(new int[0], sDrawable1);
                     ShapeDrawable sDrawable2 = new ShapeDrawable(new RectShape());
                     sDrawable2.getPaint().setColor(model.pressedColor);
                     // Pressed color shows only while the view is both pressed and enabled.
                     drawable.addState(new int[] {android.R.attr.state_pressed, android.R.attr.state_enabled}, sDrawable2);
+                    // The empty state set matches every state, so it is added last as the fallback;
+                    // StateListDrawable uses the first matching entry.
+                    drawable.addState(new int[0], sDrawable1);
                     event.leftDrawable = drawable;
                 }
                 EventBusProvider.post(SkuBarView.this.context, event);
