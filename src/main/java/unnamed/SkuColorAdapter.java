@@ -188,8 +188,11 @@ public class SkuColorAdapter extends RecyclerView.Adapter<SkuColorAdapter.SkuCol
 
                 @Override
                 public void onFailure(ImageLoadEvent imageFailEvent) {
-                    // Failure sets a transparent drawable without a tag check and without changing
-                    // visibility, so the mark stays hidden from the reset above.
+                    // Failure sets a transparent drawable only when the url still matches the Tag,
+                    // without changing visibility, so the mark stays hidden from the reset above.
+                    if (imageFailEvent == null || !TextUtils.equals(String.valueOf(ivCornerMark.getTag()), imageFailEvent.url)) {
+                        return;
+                    }
                     holder.cornerMark.setImageResource(SkuResources.DrawableIds.taosku_mac_color_transparent_corner);
                 }
             });
