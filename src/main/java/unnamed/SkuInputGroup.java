@@ -5,7 +5,7 @@
  * change notifySelection collects the selected values, refreshes the alt bar and sends the values
  * to the presenter. When a value matches a contract node in the sku model, it also sends cart and
  * extra parameters. elementViews is the state shared by the build, tap and update paths. It is a
- * HashMap, so its iteration order is not the order of the elements. updateComponent later rewrites
+ * LinkedHashMap, so its iteration order is the order of the elements. updateComponent later rewrites
  * the alt text from a caption.
  */
 package unnamed;
@@ -28,7 +28,7 @@ import com.taobao.tao.sku.entity.dto.NotifyActionModel;
 import com.taobao.tao.sku.view.component.widget.CheckView;
 import com.taobao.android.detail.kit.view.widget.base.AutoWrapLineLayout;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public class SkuInputGroup implements View.OnClickListener {
      * Maps each CheckView to its element. notifySelection reads the element's selected flag, while
      * onClick and updateComponent read CheckView.isChecked.
      */
-    protected Map<View, BaseSkuInputComponent.Element> elementViews = new HashMap<>();
+    protected Map<View, BaseSkuInputComponent.Element> elementViews = new LinkedHashMap<>();
     protected ExtComponentActions presenter;
     /**
      * Identifies this group in every presenter call.
@@ -156,7 +156,7 @@ public class SkuInputGroup implements View.OnClickListener {
     protected void notifySelection(boolean isCheckBox) {
         // Builds ",a,b", and substring(1) later drops the leading comma to give "a,b". Value
         // order, and which selected element ends up in selectedElement (the last one seen), follow
-        // HashMap iteration.
+        // element order.
         StringBuilder selectedList = new StringBuilder();
         BaseSkuInputComponent.Element selectedElement = null;
         for (BaseSkuInputComponent.Element element : elementViews.values()) {
@@ -215,6 +215,9 @@ public class SkuInputGroup implements View.OnClickListener {
             if (element.selected) {
                 break;
             }
+        }
+        if (tartgetIndex < 0) {
+            return null;
         }
         int index = -1;
         for (ContractNode contractNode : contractNodes) {
