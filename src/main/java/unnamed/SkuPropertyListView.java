@@ -125,9 +125,12 @@ public class SkuPropertyListView extends AbstractPanel<PropertyActions> implemen
          * 每次刷新属性需要移除所有子元素
          */
         if (container.getChildCount() > 0) {
-            // Only the view tree is cleared; valueViews, propLayouts and macValueViews keep
-            // earlier entries, and entries with the same keys are overwritten by the loop below.
+            // The view tree is cleared together with valueViews, propLayouts and macValueViews,
+            // so the loop below registers only views of the new layout.
             container.removeAllViews();
+            valueViews.clear();
+            propLayouts.clear();
+            macValueViews.clear();
         }
         // A null or empty list leaves the container blank and keeps the previous skuProperties.
         if (ListUtil.isEmpty(properties)) {
