@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class SubInfoView extends BaseViewHolder<SubInfoViewModel> {
     /**
-     * These params are static and shared by every SubInfoView, so width and weight changes made in
-     * one bind affect all instances.
+     * These params are static and shared by every SubInfoView; the last item is added with a copy,
+     * so width and weight changes made in one bind do not affect other instances.
      */
     private static final LinearLayout.LayoutParams firstItemParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
     private static final LinearLayout.LayoutParams middleItemParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -88,7 +88,7 @@ public class SubInfoView extends BaseViewHolder<SubInfoViewModel> {
                 container.addView(item, firstItemParams);
             } else if (size - 1 == i) {
                 item.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
-                container.addView(item, lastItemParams);
+                container.addView(item, new LinearLayout.LayoutParams(lastItemParams.width, lastItemParams.height, lastItemParams.weight));
             } else {
                 item.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER);
                 container.addView(item, middleItemParams);
