@@ -47,7 +47,7 @@ public abstract class TextBadge<T> {
 	public void draw(Canvas canvas){
 		canvas.drawText(text, 
 						bounds.right - width/2, 
-						(bounds.bottom-bounds.top)/2 - ((fontMetrics.bottom - fontMetrics.top)/2) - fontMetrics.top, 
+						bounds.top + (bounds.bottom-bounds.top)/2 - ((fontMetrics.bottom - fontMetrics.top)/2) - fontMetrics.top, 
 						paint);
 	}
 
