@@ -21,7 +21,7 @@ public class RemindViewModel extends BarItemViewModel {
             title = template.mapping.getString("title");
             itemId = template.mapping.getString("itemId");
             supplement = template.mapping.getString("supplement");
-            disabled = template.mapping.getBoolean("disabled");
+            disabled = template.mapping.getBooleanValue("disabled");
         }
     }
 

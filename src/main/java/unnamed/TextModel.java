@@ -39,8 +39,8 @@ public class TextModel extends DescViewModel {
         text = data.getString("text");
         bgColor = data.getString("bgColor");
         fontName = data.getString("fontName");
-        hasDoubleLine = data.getBoolean("hasDoubleLine");
-        textHeight = data.getInteger("textHeight");
+        hasDoubleLine = data.getBooleanValue("hasDoubleLine");
+        textHeight = data.getIntValue("textHeight");
         // Only positive heights are scaled; a height of 0 or less passes through unchanged.
         if (textHeight > 0) {
             textHeight = DisplayConfig.scaleSize(textHeight);

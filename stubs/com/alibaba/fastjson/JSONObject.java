@@ -121,6 +121,11 @@ public class JSONObject extends JSON implements Map<String, Object>, Cloneable, 
         return b;
     }
 
+    public boolean getBooleanValue(String key) {
+        Boolean b = getBoolean(key);
+        return b != null && b;
+    }
+
     private BigDecimal decimal(String key) {
         Object value = map.get(key);
         if (value == null) {
