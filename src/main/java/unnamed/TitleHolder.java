@@ -57,6 +57,11 @@ public class TitleHolder extends BaseViewHolder<TitleViewModel> {
             } else {
                 titleView.setVisibility(View.VISIBLE);
                 SpannableString mSpannableString = new SpannableString(titleText);
+                if (titleWidth > 0) {
+                    ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) iconView.getLayoutParams();
+                    LeadingMarginSpan.Standard standard = new LeadingMarginSpan.Standard(titleWidth + layoutParams.rightMargin, 0);
+                    mSpannableString.setSpan(standard, 0, mSpannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 titleView.setText(mSpannableString);
                 if (!TextUtils.isEmpty(viewModel.titleIcon)) {
                     ImageLoader.with(context).load(iconView, viewModel.titleIcon);
