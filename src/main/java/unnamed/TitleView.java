@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
@@ -41,6 +42,7 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
     protected TextView shareText;
     protected DetailNewIconFontTextView shareIcon;
     protected AliImageView giftIcon;
+    private ColorStateList shareTextDefaultColors;
 
     /**
      * Time of the last share tap in ms, used to ignore repeated taps.
@@ -147,6 +149,7 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
         shareIcon = (DetailNewIconFontTextView) mContainer.findViewById(AppResources.ViewIds.detail_main_title_share_icon);
         giftIcon = (AliImageView) mContainer.findViewById(AppResources.ViewIds.detail_main_show_gift);
         shareText = (TextView) mContainer.findViewById(AppResources.ViewIds.detail_main_title_share_text);
+        shareTextDefaultColors = shareText.getTextColors();
 
         shareContainer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -199,6 +202,7 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
             // previous state stays.
             if (!TextUtils.isEmpty(viewModel.shareTitle)) {
                 shareText.setText(viewModel.shareTitle);
+                shareText.setTextColor(shareTextDefaultColors);
                 if (viewModel.shareType == TitleViewModel.ShareType.SHARE_TYPE_DEFAULT) {
                     shareIcon.setText(context.getString(AppResources.StringIds.taodetail_iconfont_share));
                     shareIcon.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_title_share));
@@ -208,8 +212,8 @@ public class TitleView extends BaseViewHolder<TitleViewModel> implements Handler
                 } else if(viewModel.shareType ==TitleViewModel.ShareType.SHARE_TYPE_GIFT){
                     shareIcon.setText(context.getString(AppResources.StringIds.taodetail_iconfont_share_present));
                     shareIcon.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_orange));
-                    // Only this branch changes shareText's color, and nothing resets it, so the
-                    // orange can remain after a later bind with another type.
+                    // Only this branch makes shareText orange; other types keep the layout's
+                    // default color restored above.
                     shareText.setTextColor(context.getResources().getColor(AppResources.ColorIds.detail_orange));
                 } else if(viewModel.shareType ==TitleViewModel.ShareType.SHARE_TYPE_AWARD){
                     shareIcon.setText(context.getString(AppResources.StringIds.taodetail_iconfont_share_money_bag_fill));
