@@ -40,6 +40,7 @@ public class ToastHelper3 {
     public static void show(Context context, CharSequence text, int type) {
         if (context != null) {
             contextRef = new WeakReference<Context>(context);
+            handler.removeCallbacks(cancelToast);
             if (type == 1) {
                 duration = Toast.LENGTH_LONG;
             } else {
@@ -75,6 +76,8 @@ public class ToastHelper3 {
             if (toastRef != null) {
                 Toast toast = toastRef.get();
                 if (toast != null) {
+                    toast.setText(text);
+                    toast.setDuration(duration);
                     toast.show();
                 }
             }
