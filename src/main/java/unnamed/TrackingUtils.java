@@ -1,7 +1,7 @@
 /*
  * Collects page-load timings and forwards analytics events for the item detail page. Timings live
- * in two static maps keyed by step name. A start call stores the current time, and the matching
- * end call replaces it with the elapsed milliseconds. A report call submits every entry under one
+ * in two static maps keyed by step name. A start call stores the negated current time, and the matching
+ * end call replaces it with the elapsed milliseconds. A report call submits every ended entry under one
  * module and point, then drops the map so the next cycle starts empty. The other methods merge
  * radar arguments, model trace data or key=value strings into a map and pass it to TMStaUtil as a
  * page, control or custom event.
@@ -27,7 +27,7 @@ import java.util.Set;
 public class TrackingUtils {
 
     /**
-     * Null until the first markDetailStart and again after each report; values are start
+     * Null until the first markDetailStart and again after each report; values are negated start
      * timestamps until markDetailEnd turns them into durations.
      */
     private static Map<String, Long> detailTimers = null;
@@ -37,7 +37,7 @@ public class TrackingUtils {
         if (detailTimers == null) {
             detailTimers = new HashMap<String, Long>();
         }
-        detailTimers.put(key, System.currentTimeMillis());
+        detailTimers.put(key, -System.currentTimeMillis());
     }
 
     public static void markDetailEnd(String key) {
@@ -45,7 +45,7 @@ public class TrackingUtils {
             // The elapsed time replaces the start stamp under the same key: a start at 1000 and an
             // end at 1350 store 350. An end with no prior start, or before the map exists, throws
             // and is only logged.
-            detailTimers.put(key, System.currentTimeMillis() - detailTimers.get(key));
+            detailTimers.put(key, System.currentTimeMillis() + detailTimers.get(key));
         } catch (Exception e) {
             ErrorLogger.debug(TrackingUtils.class.getSimpleName(), e);
         }
@@ -67,12 +67,12 @@ public class TrackingUtils {
         if (imageDescTimers == null) {
             imageDescTimers = new HashMap<String, Long>();
         }
-        imageDescTimers.put(key, System.currentTimeMillis());
+        imageDescTimers.put(key, -System.currentTimeMillis());
     }
 
     public static void markImageDescEnd(String key) {
         try {
-            imageDescTimers.put(key, System.currentTimeMillis() - imageDescTimers.get(key));
+            imageDescTimers.put(key, System.currentTimeMillis() + imageDescTimers.get(key));
         } catch (Exception e) {
             ErrorLogger.debug(TrackingUtils.class.getSimpleName(), e);
         }
@@ -103,8 +103,9 @@ public class TrackingUtils {
         try {
             MeasureValueSet values = MeasureValueSet.create();
             for (String name : timers.keySet()) {
-                // A key whose end was never marked still holds its raw start timestamp and is
-                // committed as that value.
+                // A key whose end was never marked still holds its negated start timestamp and is
+                // skipped.
+                if (timers.get(name) < 0) continue;
                 values.setValue(name, timers.get(name));
             }
 
