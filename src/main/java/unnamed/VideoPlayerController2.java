@@ -248,8 +248,8 @@ public class VideoPlayerController2 implements View.OnClickListener, VideoPlayer
     }
 
     /**
-     * Requires `parentView`, which is set only by the first `playVideo`. The rectangle adds the
-     * item's stored left and top offsets to its current window location.
+     * Requires `parentView`, which is set only by the first `playVideo`. The rectangle starts at
+     * the item's current window location.
      */
     public void restoreToParent()
     {
@@ -259,8 +259,8 @@ public class VideoPlayerController2 implements View.OnClickListener, VideoPlayer
 
             int[] location = new int[2];
             parentView.getLocationInWindow(location);
-            int left = location[0] + parentLeft;
-            int top = location[1] + parentTop;
+            int left = location[0];
+            int top = location[1];
 
             Rect r = new Rect(left, top, left + parentWidth, top + parentHeight);
 
