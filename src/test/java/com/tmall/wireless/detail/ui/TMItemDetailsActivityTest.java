@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tmall.wireless.detail.core.TMDetailInitial;
@@ -23,6 +24,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import standin.GatewayServer;
@@ -134,6 +136,39 @@ public class TMItemDetailsActivityTest {
 
         assertEquals("测试商品标题", activity.getNewDetailModel().itemNode.title);
         assertTrue(new String(ByteCache.loadBytes("1001"), "UTF-8").contains("测试商品标题"));
+    }
+
+    @Test
+    public void aScheduleWithAnEmptyHighlightWordShowsItsSteps() throws Exception {
+        TMItemDetailsActivity activity = openById("1006").get();
+
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<String>());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("付定金", "定金10元", "尾款90元")));
+    }
+
+    @Test
+    public void rowsScrolledAwayAndBackShowTheirContentOnce() throws Exception {
+        ActivityController<TMItemDetailsActivity> controller = openById("1007");
+        controller.windowFocusChanged(true);
+        settle();
+        View page = controller.get().getWindow().getDecorView();
+        ListView list = controller.get().getDetailController().getListView();
+        List<String> rows = Arrays.asList("包邮", "联系卖家", "面料很舒服", "付定金");
+
+        // the user drags the list past the rows and back: the list binds their recycled views again
+        for (int dy : new int[] {300, 300, 300, 300}) {
+            list.scrollListBy(dy);
+            settle();
+        }
+        assertTrue(Collections.disjoint(texts(page, new ArrayList<String>()), rows));
+        for (int dy : new int[] {-300, -300, -300, -300}) {
+            list.scrollListBy(dy);
+            settle();
+        }
+        List<String> shown = texts(page, new ArrayList<String>());
+        for (String row : rows) {
+            assertEquals(shown.toString(), 1, Collections.frequency(shown, row));
+        }
     }
 
     @Test
