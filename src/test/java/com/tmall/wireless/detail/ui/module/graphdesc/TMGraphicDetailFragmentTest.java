@@ -45,6 +45,7 @@ import unnamed.VideoViewModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.OpenProductInfoSubscriberTest.withText;
 
 /** The description tab of the detail page (job J8), on descriptions served by the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +160,14 @@ public class TMGraphicDetailFragmentTest {
         // the row is drawn with the one part that has a view: the picture
         View picture = find(desc.mDetailListView, "图片");
         assertEquals(View.VISIBLE, picture.getVisibility());
+    }
+
+    @Test
+    public void aTextPartWithoutItsOptionalFieldsShowsItsText() throws Exception {
+        TMGraphicDetailFragment desc = openDescriptionTab("1005");
+
+        // the part's mapping has no hasDoubleLine and no textHeight
+        assertTrue(withText(desc.mDetailListView, "新疆长绒棉 亲肤透气").isShown());
     }
 
     private static View find(View view, String description) {
