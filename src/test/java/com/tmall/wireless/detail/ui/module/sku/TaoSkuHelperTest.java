@@ -37,6 +37,7 @@ import standin.PendingCalls;
 import unnamed.SkuResources;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -202,6 +203,24 @@ public class TaoSkuHelperTest {
         settle();
         assertEquals("p1", activity.getDetailController().skuModel.getBuyParams().get("planId"));
         assertTrue(activity.getDetailController().skuModel.isExtComponentComplete());
+    }
+
+    @Test
+    public void tickingBothServicesOfAPlanItemOrdersWithoutThePlansCartFlag() throws Exception {
+        activity.finish();
+        open("7004");
+        TMAccountManager.login("u1", "nick", "sid");
+        tap("立即购买");
+        tap("白色");
+        tap("L");
+        tap("碎屏险");
+        tap("延保一年");
+        tap("确定");
+
+        // no plan was chosen: the order goes without the plan's cart flag
+        String exParams = shadowOf(activity).getNextStartedActivityForResult().intent.getData().getQueryParameter("exParams");
+        assertTrue(exParams.contains("\"svc\""));
+        assertFalse(exParams.contains("alicom_wtt_cart"));
     }
 
     @Test
