@@ -53,14 +53,12 @@ public class ResourceCache {
         } finally {
             in.close();
         }
-        final Properties loaded = properties;
-        List<String> keys = new ArrayList<String>(loaded.stringPropertyNames());
+        List<String> keys = new ArrayList<String>(properties.stringPropertyNames());
         Collections.sort(keys, new Comparator<String>() {
             @Override
             public int compare(String a, String b) {
-                long ta = new File(loaded.getProperty(a)).lastModified();
-                long tb = new File(loaded.getProperty(b)).lastModified();
-                return ta < tb ? -1 : (ta == tb ? 0 : 1);
+                return Long.compare(new File(properties.getProperty(a)).lastModified(),
+                        new File(properties.getProperty(b)).lastModified());
             }
         });
         for (String key : keys) {

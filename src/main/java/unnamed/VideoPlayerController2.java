@@ -55,7 +55,7 @@ public class VideoPlayerController2 implements View.OnClickListener, VideoPlayer
      * Size and position of the list item captured when playback starts, so `restoreToParent` can
      * rebuild its rectangle later.
      */
-    private int parentLeft, parentTop, parentWidth, parentHeight;
+    private int parentWidth, parentHeight;
 
     private Activity activity;
     private String trackPage;
@@ -151,8 +151,6 @@ public class VideoPlayerController2 implements View.OnClickListener, VideoPlayer
 
                 parentHeight = itemView.getHeight();
                 parentWidth = itemView.getWidth();
-                parentLeft = itemView.getLeft();
-                parentTop = itemView.getTop();
 
                 // Scrolls the item to the top of the list while the player opens over its
                 // on-screen rectangle, measured before the scroll.
