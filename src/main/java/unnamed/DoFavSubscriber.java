@@ -1,6 +1,6 @@
 /*
  * Adds or removes the item from favourites behind a login check. The event's favorite flag is
- * stored in isFav, and LoginCallbackChecker.checkLogin receives a callback whose a() body calls
+ * stored in isFav, and LoginCallbackChecker.checkLogin receives a callback whose run() body calls
  * doFav when isFav is true and delFav otherwise.
  */
 package unnamed;
@@ -11,13 +11,13 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
 public class DoFavSubscriber extends ActivityHolder4 implements EventSubscriber2<FavoriteEvent> {
     /**
-     * Shared by doFav and the callback. The callback reads it when a() runs, so a later event that
+     * Shared by doFav and the callback. The callback reads it when run() is called, so a later event that
      * sets it first changes which call is made.
      */
     public boolean isFav = false;
-    private LoginChecker.a loginCallback = new LoginChecker.a() {
+    private LoginChecker.LoginAction loginCallback = new LoginChecker.LoginAction() {
         @Override
-        public void a() {
+        public void run() {
             if (isFav) {
                 activity.doFav();
             } else {

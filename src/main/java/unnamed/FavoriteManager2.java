@@ -207,9 +207,9 @@ public class FavoriteManager2 {
         // Ignored while a call is pending or the item id is unknown; add or remove is chosen only
         // when the login check invokes its callback, from the state at that moment.
         if(this.model.getItemId() != null && !this.pending) {
-            LoginCallbackChecker.checkLogin(this.activity, new LoginChecker.a() {
+            LoginCallbackChecker.checkLogin(this.activity, new LoginChecker.LoginAction() {
                 @Override
-                public void a() {
+                public void run() {
                     if(FavoriteManager2.this.isFavorited()) {
                         TrackingUtils.trackControlWithModel("NavigationCollectionCancel", FavoriteManager2.this.model, null);
                         FavoriteManager2.this.removeFavorite();

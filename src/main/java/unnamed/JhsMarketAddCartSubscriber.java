@@ -33,10 +33,10 @@ public class JhsMarketAddCartSubscriber extends ActivityHolder4 implements Event
         // A null event or missing trade parameters returns FAILURE and starts nothing.
         if (marketAddCartEvent != null && marketAddCartEvent.tradeParams != null) {
             final TradeParamsWrapper tradeParams = marketAddCartEvent.tradeParams;
-            LoginCallbackChecker.checkLogin(this.activity, new LoginChecker.a() {
+            LoginCallbackChecker.checkLogin(this.activity, new LoginChecker.LoginAction() {
 
                 @Override
-                public void a() {
+                public void run() {
                     activity.getLoadingView().a();
                     // The cart service comes from the activity's model, and the order path is
                     // passed along unchanged.

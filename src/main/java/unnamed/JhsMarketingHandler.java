@@ -16,18 +16,18 @@ public class JhsMarketingHandler implements EventSubscriber2<ItemIdEvent> {
     public String sourceTag = "";
     public String title = "聚划算专享";
     /**
-     * The no-argument a() only shows a toast; a(true) builds the fragment from the current title
-     * and sourceTag, and a(false) does nothing.
+     * onNotLoggedIn() only shows a toast; onLoginResult(true) builds the fragment from the current title
+     * and sourceTag, and onLoginResult(false) does nothing.
      */
-    private LoginChecker.b loginCallback = new LoginChecker.b() {
+    private LoginChecker.LoginStateListener loginCallback = new LoginChecker.LoginStateListener() {
 
         @Override
-        public void a() {
+        public void onNotLoggedIn() {
             ToastUtil2.showToast("请先登录");
         }
 
         @Override
-        public void a(boolean auth) {
+        public void onLoginResult(boolean auth) {
             if (auth) {
                 JhsMarketingFragment fragment = JhsMarketingFragment.newInstance(title, sourceTag);
                 JhsMarketingFragment.startFragment(activity, fragment);
@@ -53,7 +53,7 @@ public class JhsMarketingHandler implements EventSubscriber2<ItemIdEvent> {
         // The cast throws ClassCastException if the parameter is not a String; a null parameter
         // becomes a null tag.
         this.sourceTag = (String)jhsMarketingEvent.getParam();
-        LoginChecker.a(this.loginCallback);
+        LoginChecker.checkLogin(this.loginCallback);
         return HandleResult.SUCCESS;
     }
 }

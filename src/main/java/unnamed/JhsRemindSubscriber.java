@@ -31,10 +31,10 @@ public class JhsRemindSubscriber extends ActivityHolder4 implements EventSubscri
      */
     public int selectedAlarmIndex = 0;
 
-    public LoginChecker.a alarmLoginCallback = new LoginChecker.a() {
+    public LoginChecker.LoginAction alarmLoginCallback = new LoginChecker.LoginAction() {
 
         @Override
-        public void a() {
+        public void run() {
             scheduleRemind(selectedAlarmIndex, remindEvent.reminderParams);
         }
     };

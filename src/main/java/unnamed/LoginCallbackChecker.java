@@ -1,8 +1,8 @@
 /*
- * Routes login checks through LoginChecker.a with one static LoginCheckListener shared by all
- * callers, so each call overwrites the stored callback and context. The listener's a() shows a
- * login toast and marks a login as pending when AccountManager2 reports no login. a(true) runs the
- * callback and clears it along with the context, while a(false) calls the failure callback. b()
+ * Routes login checks through LoginChecker.checkLogin with one static LoginCheckListener shared by all
+ * callers, so each call overwrites the stored callback and context. The listener's onNotLoggedIn() shows a
+ * login toast and marks a login as pending when AccountManager2 reports no login. onLoginResult(true) runs the
+ * callback and clears it along with the context, while onLoginResult(false) calls the failure callback. afterLogin()
  * posts a ToggleEvent only once a pending login was marked.
  */
 package unnamed;
@@ -25,13 +25,13 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
      * @param context Activity Context
      * @param callback 回调
      */
-    public static void checkLogin(Context context,com.taobao.android.detail.kit.utils.LoginChecker.a callback){
+    public static void checkLogin(Context context,com.taobao.android.detail.kit.utils.LoginChecker.LoginAction callback){
         // A null context skips the check and stores nothing, so that callback is never run.
         if(null != context) {
             listener.setFailureCallback(null);
             listener.callback = callback;
             listener.context = context;
-            LoginChecker.a(listener);
+            LoginChecker.checkLogin(listener);
         }
     }
 
@@ -40,7 +40,7 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
      * @param callback 回调
      * @param failureCallback 登陆失败时的回调
      */
-    public static void checkLoginWithFailure(Context context,com.taobao.android.detail.kit.utils.LoginChecker.a callback,
+    public static void checkLoginWithFailure(Context context,com.taobao.android.detail.kit.utils.LoginChecker.LoginAction callback,
                                              FailureCallback failureCallback){
         // The failure callback is stored even when context is null. It stays on the shared
         // listener until a later check replaces or clears it.
@@ -48,23 +48,23 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
         if(null != context) {
             listener.callback = callback;
             listener.context = context;
-            LoginChecker.a(listener);
+            LoginChecker.checkLogin(listener);
         }
     }
 
-    static class LoginCheckListener implements LoginChecker.c {
+    static class LoginCheckListener implements LoginChecker.AfterLoginListener {
 
-        public com.taobao.android.detail.kit.utils.LoginChecker.a callback = null;
+        public com.taobao.android.detail.kit.utils.LoginChecker.LoginAction callback = null;
         public Context context = null;
         /**
-         * Only a() sets this flag and b() clears it, so b() posts only after a prompt marked a
+         * Only onNotLoggedIn() sets this flag and afterLogin() clears it, so afterLogin() posts only after a prompt marked a
          * pending login.
          */
         boolean pendingLogin = false;
         FailureCallback failureCallback = null;
 
         @Override
-        public void a() {
+        public void onNotLoggedIn() {
             if (null != context && !AccountManager.getInstance().isLoggedIn()) {
                 TMToast.makeText(context, context.getString(R.string.tm_str_pls_login), Toast.LENGTH_SHORT).show4();
                 pendingLogin = true;
@@ -76,13 +76,13 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
         }
 
         @Override
-        public void a(boolean flag) {
+        public void onLoginResult(boolean flag) {
             if (null != callback) {
                 if (flag) {
                     try {
-                        callback.a();
-                        // Clearing callback after it runs keeps a repeated a(true) from invoking
-                        // it again, also when callback.a() throws.
+                        callback.run();
+                        // Clearing callback after it runs keeps a repeated onLoginResult(true) from invoking
+                        // it again, also when callback.run() throws.
                     } catch (Throwable tr) {
                         Log.e("LoginCallbackChecker", "login callback failed", tr);
                     } finally {
@@ -98,7 +98,7 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
         }
 
         @Override
-        public void b() {
+        public void afterLogin() {
             if (null != context && pendingLogin) {
                 EventBusProvider.post(context, new ToggleEvent());
             }

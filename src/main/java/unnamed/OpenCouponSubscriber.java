@@ -1,6 +1,6 @@
 /*
  * Opens coupon details for an OpenCouponEvent by handing the work to a callback passed to
- * LoginChecker.a. The callback takes the event's own URLs or, when both are empty, those in the
+ * LoginChecker.checkLogin. The callback takes the event's own URLs or, when both are empty, those in the
  * activity's node bundle. It then opens CouponInfoFragment for an mtop URL or posts a JumpEvent
  * for a link URL.
  */
@@ -35,10 +35,10 @@ public class OpenCouponSubscriber extends ActivityHolder4 implements EventSubscr
         }
         // SUCCESS is returned as soon as the callback is handed over, before any coupon screen
         // opens.
-        LoginChecker.a(new LoginChecker.a() {
+        LoginChecker.checkLogin(new LoginChecker.LoginAction() {
 
             @Override
-            public void a() {
+            public void run() {
                 String mtopUrl = event.mtopUrl;
                 String linkUrl = event.linkUrl;
                 String sellerId = event.sellerId;

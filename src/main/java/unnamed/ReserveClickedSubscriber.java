@@ -1,7 +1,7 @@
 /*
  * Handles the reserve click on the main thread. When the layout is in reserved state and the
  * reserve node has both an activity id and a reserved module id, it runs a login check. The
- * callback it passes has an a() body that loads the item gift for those ids through the detail
+ * callback it passes has a run() body that loads the item gift for those ids through the detail
  * controller. SUCCESS is returned whenever the activity is alive and no exception escapes, even if
  * nothing was done.
  */
@@ -47,9 +47,9 @@ public class ReserveClickedSubscriber extends ActivityHolder4  implements EventS
                         // A Throwable from the login check is logged and shown to the user as a
                         // toast, but it does not change the SUCCESS result.
                         try {
-                            LoginCallbackChecker.checkLogin(this.activity, new LoginChecker.a() {
+                            LoginCallbackChecker.checkLogin(this.activity, new LoginChecker.LoginAction() {
                                 @Override
-                                public void a() {
+                                public void run() {
                                     if (detailController != null){
                                         detailController.loadItemGift(activityId, reservedId);
                                     }

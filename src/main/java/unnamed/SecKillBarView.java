@@ -214,9 +214,9 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
 
     public void loginThenOrder() {
         // After a successful login the request is retried with the stored secKillInfo.
-        LoginChecker.a(new LoginChecker.a() {
+        LoginChecker.checkLogin(new LoginChecker.LoginAction() {
             @Override
-            public void a() {
+            public void run() {
                 SecKillBarView bottomBarView = SecKillBarView.this;
                 if (bottomBarView != null) {
                     bottomBarView.requestSecKill();

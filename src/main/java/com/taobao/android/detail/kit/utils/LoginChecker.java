@@ -16,24 +16,24 @@ public class LoginChecker {
     /**
      * The action to run once signed in.
      */
-    public interface a {
-        void a();
+    public interface LoginAction {
+        void run();
     }
 
     /**
-     * a() is called when sign-in is needed, a(true) once the user is signed in.
+     * onNotLoggedIn() is called when sign-in is needed, onLoginResult(true) once the user is signed in.
      */
-    public interface b {
-        void a();
+    public interface LoginStateListener {
+        void onNotLoggedIn();
 
-        void a(boolean success);
+        void onLoginResult(boolean success);
     }
 
     /**
-     * b() is called after a sign-in made for this request, once a(true) has run.
+     * afterLogin() is called after a sign-in made for this request, once onLoginResult(true) has run.
      */
-    public interface c extends b {
-        void b();
+    public interface AfterLoginListener extends LoginStateListener {
+        void afterLogin();
     }
 
     public interface IAim {
@@ -71,33 +71,33 @@ public class LoginChecker {
 
     private static AccountListener waiting;
 
-    public static void a(final a action) {
+    public static void checkLogin(final LoginAction action) {
         check(new Request() {
             @Override
             void loggedIn(boolean afterLogin) {
-                action.a();
+                action.run();
             }
         });
     }
 
-    public static void a(final b listener) {
+    public static void checkLogin(final LoginStateListener listener) {
         check(new Request() {
             @Override
             void notLoggedIn() {
-                listener.a();
+                listener.onNotLoggedIn();
             }
 
             @Override
             void loggedIn(boolean afterLogin) {
-                listener.a(true);
-                if (afterLogin && listener instanceof c) {
-                    ((c) listener).b();
+                listener.onLoginResult(true);
+                if (afterLogin && listener instanceof AfterLoginListener) {
+                    ((AfterLoginListener) listener).afterLogin();
                 }
             }
         });
     }
 
-    public static void a(final IAim aim) {
+    public static void checkLogin(final IAim aim) {
         check(new Request() {
             @Override
             void loggedIn(boolean afterLogin) {

@@ -225,7 +225,7 @@ public class BottomBarSeckillViewHolder extends BaseViewHolder<BottomBarSeckillV
     }
 
     private void checkLoginAndRefresh(){
-        LoginChecker.a(new LoginChecker.IAim() {
+        LoginChecker.checkLogin(new LoginChecker.IAim() {
             @Override
             public void doEvent() {
                 if (BottomBarSeckillViewHolder.this != null) {
