@@ -148,7 +148,7 @@ public class CountdownViewHolder extends BaseViewHolder<HotItemViewModel> {
                 // re-render, so no tick follows it.
                 if (msg.what == 1) {
                     ToggleEvent event = new ToggleEvent();
-                    EventBusProvider.a(viewHolder.context, event);
+                    EventBusProvider.post(viewHolder.context, event);
                     viewHolder.stopCountdown();
                 }
                 viewHolder.attachRenderer(viewHolder.data);

@@ -44,16 +44,8 @@ public class EventBusProvider {
         return getEventCenter(context);
     }
 
-    public static EventCenter a(Context context) {
-        return getEventCenter(context);
-    }
-
     public static void post(Context context, Event event) {
         getEventCenter(context).postEvent(event);
-    }
-
-    public static void a(Context context, Event event) {
-        post(context, event);
     }
 
     /**

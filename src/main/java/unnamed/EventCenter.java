@@ -51,21 +51,9 @@ public class EventCenter {
         subscribe(eventId, subscriber, filter);
     }
 
-    public void a(int eventId, EventSubscriber2<?> subscriber) {
-        subscribe(eventId, subscriber, null);
-    }
-
-    public void a(int eventId, EventSubscriber2<?> subscriber, EventFilter2 filter) {
-        subscribe(eventId, subscriber, filter);
-    }
-
     public synchronized boolean isRegistered(int eventId) {
         List<Subscription> list = subscriptions.get(eventId);
         return list != null && !list.isEmpty();
-    }
-
-    public boolean b(int eventId) {
-        return isRegistered(eventId);
     }
 
     public synchronized void unregister(int eventId, EventSubscriber2<?> subscriber) {
@@ -85,10 +73,6 @@ public class EventCenter {
     }
 
     public void unregisterSubscriber(int eventId, EventSubscriber2<?> subscriber) {
-        unregister(eventId, subscriber);
-    }
-
-    public void b(int eventId, EventSubscriber2<?> subscriber) {
         unregister(eventId, subscriber);
     }
 

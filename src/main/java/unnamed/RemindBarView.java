@@ -25,7 +25,7 @@ public class RemindBarView extends MinWidthHolder<RemindViewModel> implements Ev
         super(context);
         // Subscribes under id 29908; recycle removes the same subscription, so every constructed
         // view must be recycled to leave the bus.
-        EventBusProvider.a(context).a(29908, this);
+        EventBusProvider.getEventCenter(context).subscribe(29908, this);
     }
 
     @Override
@@ -72,6 +72,6 @@ public class RemindBarView extends MinWidthHolder<RemindViewModel> implements Ev
     @Override
     public void recycle() {
         super.recycle();
-        EventBusProvider.a(context).b(29908, this);
+        EventBusProvider.getEventCenter(context).unregister(29908, this);
     }
 }

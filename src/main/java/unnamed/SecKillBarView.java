@@ -55,11 +55,11 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         SecKillListener secKillProvider = InjectType2.c.b(activity);
         setupManager(secKillProvider);
 
-        EventCenter eventCenter = EventBusProvider.a(this.activity);
-        // Registers for 20008 with an EventThrottle only when eventCenter.b(20008) is false, so
+        EventCenter eventCenter = EventBusProvider.getEventCenter(this.activity);
+        // Registers for 20008 with an EventThrottle only when eventCenter.isRegistered(20008) is false, so
         // several views on one activity do not register twice.
-        if (!eventCenter.b(20008)) {
-            eventCenter.a(20008, this, new EventThrottle());
+        if (!eventCenter.isRegistered(20008)) {
+            eventCenter.subscribe(20008, this, new EventThrottle());
         }
     }
 
@@ -103,7 +103,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
             public void onClick(View v) {
                 // A tap does not order directly; it posts a ReserveCancelEvent and leaves the rest
                 // to whoever handles it.
-                EventBusProvider.a(activity, new ReserveCancelEvent());
+                EventBusProvider.post(activity, new ReserveCancelEvent());
             }
         });
 
