@@ -1,6 +1,6 @@
 /*
  * Short toasts over the application context, shown through ToastHelper3's shared toast, so a new
- * message replaces the one on screen. f() is the sign-in service and d() the app's request channel,
+ * message replaces the one on screen. getAccountManager() is the sign-in service and getTtid() the app's request channel,
  * both handed to the seckill manager.
  */
 package unnamed;
@@ -23,15 +23,11 @@ public class ToastUtil2 {
         show(resId);
     }
 
-    public static void a(String text) {
-        show(text);
-    }
-
-    public static AccountManager f() {
+    public static AccountManager getAccountManager() {
         return AccountManager.getInstance();
     }
 
-    public static String d() {
+    public static String getTtid() {
         return AppContext.getTtid();
     }
 }
