@@ -8,7 +8,7 @@ import mtopsdk.mtop.global.SDKUtils;
 
 public class TimeUtil3 {
 
-    public static long b() {
+    public static long getServerTimeMillis() {
         return SDKUtils.getCorrectionTimeMillis();
     }
 }
