@@ -1,6 +1,6 @@
 /*
  * Hands the bottom bar items the collaborators the app injects: provider those of the purchase
- * module (loading view, reminder handler), c those of the seckill module (service, listener).
+ * module (loading view, reminder handler), seckill those of the seckill module (service, listener).
  * Each call asks the module anew.
  */
 package unnamed;
@@ -11,7 +11,7 @@ public class InjectType2 {
 
     public static final Provider provider = new Provider(new PurchaseInjectorModule());
 
-    public static final SeckillInjection c = new SeckillInjection(new SeckillInjectorModule());
+    public static final SeckillInjection seckill = new SeckillInjection(new SeckillInjectorModule());
 
     public static class Provider {
         private final InjectorModule module;
@@ -36,11 +36,11 @@ public class InjectType2 {
             this.module = module;
         }
 
-        public SecKillService a(Context context) {
+        public SecKillService getSecKillService(Context context) {
             return module.createSecKillService(context);
         }
 
-        public SecKillBarView.SecKillListener b(Context context) {
+        public SecKillBarView.SecKillListener getSecKillListener(Context context) {
             return module.createSecKillListener(context);
         }
     }
