@@ -67,7 +67,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         listener = provider;
         callback = new SecKillCallback(activity.getApplication().getApplicationContext(), handler, this, listener);
         secKillManager = (SeckillClient) SeckillClient.getInstance();
-        // Any exception from the manager's setup is caught and ignored, and a(true) still runs
+        // Any exception from the manager's setup is caught and ignored, and setEnable(true) still runs
         // afterwards.
         try {
             secKillManager.init(activity, callback, ToastUtil2.getTtid());
@@ -78,7 +78,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
 
     public void requestSecKill() {
         if (secKillInfo != null) {
-            // c goes through its string form, so its text must parse as an int; a quantity of zero
+            // quantity goes through its string form, so its text must parse as an int; a quantity of zero
             // sends no request.
             int quantity = Integer.parseInt(String.valueOf(secKillInfo.quantity));
             if (quantity == 0) return;
