@@ -39,8 +39,8 @@ public class OpenProductSubscriber extends ActivityHolder4 implements EventSubsc
                     // list order.
                     infos.add(new Pair("", content));
                 }
-                GeneralFragment.a styleInfo = new GeneralFragment.a();
-                styleInfo.a = false;
+                GeneralFragment.Style styleInfo = new GeneralFragment.Style();
+                styleInfo.showName = false;
                 GeneralFragment.startFragment(activity, openProductEvent.getTitle(), infos,
                         styleInfo);
             } catch (Exception e) {

@@ -22,15 +22,15 @@ import java.util.ArrayList;
 public class GeneralFragment extends FloatFragment {
 
     /** How the rows are shown. */
-    public static class a {
+    public static class Style {
         /** Whether the name column is shown. */
-        public boolean a = true;
+        public boolean showName = true;
     }
 
     protected ArrayList<Pair<String, String>> rows = new ArrayList<Pair<String, String>>();
-    protected a style = new a();
+    protected Style style = new Style();
 
-    public static void startFragment(FragmentActivity activity, String title, ArrayList<Pair<String, String>> rows, a style) {
+    public static void startFragment(FragmentActivity activity, String title, ArrayList<Pair<String, String>> rows, Style style) {
         GeneralFragment fragment = new GeneralFragment();
         fragment.setRows(title, rows);
         if (style != null) {
@@ -109,7 +109,7 @@ public class GeneralFragment extends FloatFragment {
                 text.setTypeface(Typeface.DEFAULT_BOLD);
                 text.setText(item.first);
             } else {
-                name.setVisibility(style.a && !TextUtils.isEmpty(item.first) ? View.VISIBLE : View.GONE);
+                name.setVisibility(style.showName && !TextUtils.isEmpty(item.first) ? View.VISIBLE : View.GONE);
                 name.setText(item.first);
                 text.setTypeface(Typeface.DEFAULT);
                 text.setText(item.second);
