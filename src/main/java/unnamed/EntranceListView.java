@@ -72,8 +72,8 @@ public class EntranceListView extends BaseViewHolder<EntranceViewModel> {
             }
             if (couponNode.mainItems != null) {
                 List<EntranceList.EntranceItem> items = new ArrayList<EntranceList.EntranceItem>();
-                for (CouponNode.a entranceItem : couponNode.mainItems) {
-                    items.add(new EntranceList.EntranceItem(entranceItem.a, entranceItem.b));
+                for (CouponNode.MainItem entranceItem : couponNode.mainItems) {
+                    items.add(new EntranceList.EntranceItem(entranceItem.icon, entranceItem.text));
                 }
                 entranceList.setData(items, 2);
 

@@ -14,15 +14,15 @@ public class CouponNode {
     public String mtopUrl;
     public String linkUrl;
     public String rightButton;
-    public ArrayList<a> mainItems;
+    public ArrayList<MainItem> mainItems;
 
     /**
-     * One entry: icon a and text b.
+     * One entry: icon and text.
      */
-    public static class a {
+    public static class MainItem {
         @JSONField(name = "icon")
-        public String a;
+        public String icon;
         @JSONField(name = "text")
-        public String b;
+        public String text;
     }
 }
