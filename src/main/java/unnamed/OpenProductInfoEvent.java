@@ -34,7 +34,7 @@ public class OpenProductInfoEvent extends BaseEvent {
         return null;
     }
 
-    public List<PropsNode.a> getBundleProps() {
+    public List<PropsNode.BundleItemProps> getBundleProps() {
         if (this.nodeBundle != null && this.nodeBundle.propsNode != null) {
             return this.nodeBundle.propsNode.bundleProps;
         }

@@ -14,10 +14,10 @@ import java.util.List;
 
 public class BundleProductInfoFragment extends GeneralFragment {
 
-    public static void startFragment(FragmentActivity activity, String title, List<PropsNode.a> bundleProps) {
+    public static void startFragment(FragmentActivity activity, String title, List<PropsNode.BundleItemProps> bundleProps) {
         ArrayList<Pair<String, String>> rows = new ArrayList<Pair<String, String>>();
         if (bundleProps != null) {
-            for (PropsNode.a product : bundleProps) {
+            for (PropsNode.BundleItemProps product : bundleProps) {
                 rows.add(new Pair<String, String>(product.title, null));
                 if (product.propList != null) {
                     rows.addAll(product.propList);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 public class PropsNode extends DetailNode {
     public ArrayList<Pair<String, String>> propList;
-    public ArrayList<a> bundleProps = new ArrayList<a>();
+    public ArrayList<BundleItemProps> bundleProps = new ArrayList<BundleItemProps>();
 
     public PropsNode(JSONObject data) {
         super(data);
@@ -22,7 +22,7 @@ public class PropsNode extends DetailNode {
         if (bundle != null) {
             for (int i = 0; i < bundle.size(); i++) {
                 JSONObject one = bundle.getJSONObject(i);
-                a props = new a();
+                BundleItemProps props = new BundleItemProps();
                 props.title = one.getString("title");
                 props.propList = toPairs(one.getJSONArray("propList"));
                 bundleProps.add(props);
@@ -44,7 +44,7 @@ public class PropsNode extends DetailNode {
     /**
      * The parameters of one item of a bundle.
      */
-    public static class a {
+    public static class BundleItemProps {
         public String title;
         public ArrayList<Pair<String, String>> propList;
     }
