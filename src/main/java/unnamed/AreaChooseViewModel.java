@@ -26,7 +26,7 @@ public class AreaChooseViewModel extends ViewModel {
     public String level;
     public int logoType;
     public int iconType;
-    public ArrayList<ResourceNode.g.a> memoList;
+    public ArrayList<ResourceNode.Memo.Piece> memoList;
 
     public AreaChooseViewModel(ComponentModel component, NodeBundle data) {
         super(component, data);
@@ -44,12 +44,12 @@ public class AreaChooseViewModel extends ViewModel {
         iconType = mapping.getIntValue("iconType");
         JSONArray memo = mapping.getJSONArray("memo");
         if (memo != null) {
-            memoList = new ArrayList<ResourceNode.g.a>();
+            memoList = new ArrayList<ResourceNode.Memo.Piece>();
             for (int i = 0; i < memo.size(); i++) {
                 JSONObject piece = memo.getJSONObject(i);
-                ResourceNode.g.a item = new ResourceNode.g.a();
-                item.a = piece.getString("text");
-                item.b = piece.getString("color");
+                ResourceNode.Memo.Piece item = new ResourceNode.Memo.Piece();
+                item.text = piece.getString("text");
+                item.color = piece.getString("color");
                 memoList.add(item);
             }
         }

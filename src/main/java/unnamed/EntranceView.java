@@ -80,7 +80,7 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
             String logoText  = model.logo;
             String backgroundImageUrl = model.backgroundUrl;
             String levelText = model.level;
-            ArrayList<ResourceNode.g.a> memoList = model.memoList;
+            ArrayList<ResourceNode.Memo.Piece> memoList = model.memoList;
 
 
             //initialize background image
@@ -196,14 +196,14 @@ public class EntranceView extends BaseViewHolder<AreaChooseViewModel> {
                 }
                 memoSpans.clear();
 
-                for(ResourceNode.g.a memoModel : memoList){
+                for(ResourceNode.Memo.Piece memoModel : memoList){
 
                     MemoSpanInfo fInfo = new MemoSpanInfo();
                     fInfo.start = memosString.length();
-                    memosString.append(memoModel.a);
+                    memosString.append(memoModel.text);
                     fInfo.end = memosString.length();
-                    if(!TextUtils.isEmpty(memoModel.b)) {
-                        fInfo.span = new ForegroundColorSpan(ColorParser.parseColor(memoModel.b));
+                    if(!TextUtils.isEmpty(memoModel.color)) {
+                        fInfo.span = new ForegroundColorSpan(ColorParser.parseColor(memoModel.color));
                     }
                     memoSpans.add(fInfo);
                 }

@@ -66,13 +66,13 @@ public class ResourceNode {
         }
     }
 
-    public static class g {
+    public static class Memo {
         /**
-         * A piece of memo text, a, drawn in colour b when b is set.
+         * A piece of memo text, drawn in colour color when color is set.
          */
-        public static class a {
-            public String a;
-            public String b;
+        public static class Piece {
+            public String text;
+            public String color;
         }
     }
 }
