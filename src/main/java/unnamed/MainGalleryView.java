@@ -134,14 +134,14 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
                 if (MotionEvent.ACTION_UP == (event.getAction() & MotionEvent.ACTION_MASK)) {
                     try {
                         int curIndex = viewPager.getCurrentItem();
-                        CustomViewPager.a listener = viewPager.
+                        CustomViewPager.OnPageEdgeScrollLimitListener listener = viewPager.
                                 getOnPageEdgeScrollLimitListener();
                         // A negative x difference is a drag to the left. It counts only when it is
                         // longer than swipeThreshold and the pager is on one of its last two
                         // pages, i.e. current item is at least count - 2.
                         if (difference != null && difference[0] < -swipeThreshold &&
                                 viewPager.getAdapter().getCount() - 2 <= curIndex && listener != null) {
-                            listener.a();
+                            listener.onPageEdgeScrollLimit();
                         }
                     } catch (Exception ex) {
                         ErrorReporter4.reportError("main_picture", itemId, "main_picture_error_scroll_failure", "主图滑动异常");
@@ -187,9 +187,9 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
 
         // Called from the touch listener when the user swipes past the end; it tracks the swipe
         // and posts an ItemDetailEvent.
-        viewPager.setOnPageEdgeScrollLimitListener(new CustomViewPager.a() {
+        viewPager.setOnPageEdgeScrollLimitListener(new CustomViewPager.OnPageEdgeScrollLimitListener() {
             @Override
-            public void a() {
+            public void onPageEdgeScrollLimit() {
                 TrackingUtils.trackControlWithModel("ItemDetail2", ((TMActivity) context).getModel(), null);
                 EventBusProvider.post(context, new ItemDetailEvent());
             }

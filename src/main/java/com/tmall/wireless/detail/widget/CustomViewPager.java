@@ -13,12 +13,12 @@ import android.view.MotionEvent;
 public class CustomViewPager extends ViewPager {
 
     /** Told when the user swipes past the end of the pages. */
-    public interface a {
-        void a();
+    public interface OnPageEdgeScrollLimitListener {
+        void onPageEdgeScrollLimit();
     }
 
     protected Context context;
-    private a onPageEdgeScrollLimitListener;
+    private OnPageEdgeScrollLimitListener onPageEdgeScrollLimitListener;
     private float downX;
     private float downY;
 
@@ -32,11 +32,11 @@ public class CustomViewPager extends ViewPager {
         this.context = context;
     }
 
-    public void setOnPageEdgeScrollLimitListener(a listener) {
+    public void setOnPageEdgeScrollLimitListener(OnPageEdgeScrollLimitListener listener) {
         this.onPageEdgeScrollLimitListener = listener;
     }
 
-    public a getOnPageEdgeScrollLimitListener() {
+    public OnPageEdgeScrollLimitListener getOnPageEdgeScrollLimitListener() {
         return onPageEdgeScrollLimitListener;
     }
 

@@ -141,7 +141,7 @@ public class TMGalleryActivityTest {
         TMItemDetailsActivity page = openDetailPage();
         com.tmall.wireless.detail.widget.CustomViewPager main = (com.tmall.wireless.detail.widget.CustomViewPager) page.findViewById(ResourceIds.Id.tm_detail_img_gallery);
         main.setCurrentItem(2, false);
-        main.getOnPageEdgeScrollLimitListener().a();
+        main.getOnPageEdgeScrollLimitListener().onPageEdgeScrollLimit();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, page.viewPager.getCurrentItem());
     }
