@@ -45,13 +45,13 @@ public class BottomBarFactory extends AbsFactoryManager<ViewFactory> {
         // implements several of the interfaces therefore lands only in the first matching list,
         // and other ViewFactory types are ignored.
         if (factory instanceof ComponentViewFactory3) {
-            a((ComponentViewFactory3) factory, priority, componentFactories);
+            insertByPriority((ComponentViewFactory3) factory, priority, componentFactories);
         }else if (factory instanceof SimpleViewFactory) {
-            a((SimpleViewFactory) factory, priority, simpleFactories);
+            insertByPriority((SimpleViewFactory) factory, priority, simpleFactories);
         } else if (factory instanceof ListViewFactory) {
-            a((ListViewFactory) factory, priority, listFactories);
+            insertByPriority((ListViewFactory) factory, priority, listFactories);
         }else if (factory instanceof HolderFactory2) {
-            a((HolderFactory2) factory, priority, holderFactories);
+            insertByPriority((HolderFactory2) factory, priority, holderFactories);
         }
     }
 

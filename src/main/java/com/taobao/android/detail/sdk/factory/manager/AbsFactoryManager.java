@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public abstract class AbsFactoryManager<T> {
 
-    protected <E> void a(E factory, int priority, ArrayList<Pair<Integer, E>> factories) {
+    protected <E> void insertByPriority(E factory, int priority, ArrayList<Pair<Integer, E>> factories) {
         int index = factories.size();
         while (index > 0 && factories.get(index - 1).first > priority) {
             index--;
