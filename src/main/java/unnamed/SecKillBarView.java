@@ -146,7 +146,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
     }
 
     public EventResult handleSecKillEvent(SecKillEvent event) {
-        secKillInfo = event.a;
+        secKillInfo = event.tradeParams;
         requestSecKill();
         return HandleResult.b;
     }

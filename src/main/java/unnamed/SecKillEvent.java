@@ -1,14 +1,14 @@
 /*
- * Event with id 20008: buy the item of a seckill with the trade choice a (item, sku and quantity);
+ * Event with id 20008: buy the item of a seckill with the trade choice tradeParams (item, sku and quantity);
  * SecKillBarView starts the seckill with it.
  */
 package unnamed;
 
 public class SecKillEvent extends BaseEvent {
-    public TradeParams a;
+    public TradeParams tradeParams;
 
     public SecKillEvent(TradeParams tradeParams) {
-        a = tradeParams;
+        this.tradeParams = tradeParams;
     }
 
     @Override
