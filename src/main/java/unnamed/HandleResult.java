@@ -11,9 +11,4 @@ public enum HandleResult implements EventResult {
     NOT_CONSUMED,
     HANDLED,
     NOT_HANDLED;
-
-    /**
-     * The same as SUCCESS, under the short name some handlers use.
-     */
-    public static final EventResult b = SUCCESS;
 }

@@ -53,13 +53,13 @@ public class RemindBarView extends MinWidthHolder<RemindViewModel> implements Ev
 
     public EventResult handleUpdateRemind(ToggleStateEvent updateRemindEvent) {
         if (updateRemindEvent == null || updateRemindEvent.state == null) {
-            return HandleResult.b;
+            return HandleResult.SUCCESS;
         } else {
             // state.enabled true disables the label; either way the text switches to the bound model's
-            // supplement. Null events change nothing, and both paths return HandleResult.b.
+            // supplement. Null events change nothing, and both paths return HandleResult.SUCCESS.
             remindText.setEnabled(!updateRemindEvent.state.enabled);
             remindText.setText(data.supplement);
-            return HandleResult.b;
+            return HandleResult.SUCCESS;
         }
 
     }

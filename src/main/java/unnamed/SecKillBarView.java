@@ -148,7 +148,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
     public EventResult handleSecKillEvent(SecKillEvent event) {
         secKillInfo = event.tradeParams;
         requestSecKill();
-        return HandleResult.b;
+        return HandleResult.SUCCESS;
     }
 
     @Override
