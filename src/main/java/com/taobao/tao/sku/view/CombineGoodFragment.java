@@ -333,13 +333,13 @@ public class CombineGoodFragment extends DialogFragment implements NewSkuModel.S
      */
     class QueryCallback implements MtopCallback{
         @Override
-        public void onSuccess(Object x0) {
-            handleResult((QueryCombineGoodListResult)x0);
+        public void onSuccess(Object result) {
+            handleResult((QueryCombineGoodListResult)result);
         }
 
         @Override
-        public void onFailure(Object x0) {
-            handleFailure((MtopResponse)x0);
+        public void onFailure(Object response) {
+            handleFailure((MtopResponse)response);
         }
 
         @Override
