@@ -71,19 +71,19 @@ public class DetailAdapterInstaller {
             DetailEngine.accountAdapter = new AccountAdapter();
             DetailEngine.shareAdapter = new IShareAdapter() {
                 @Override
-                public void shareItem(Activity activity, String s, String s1, String s2, String s3) {
+                public void shareItem(Activity activity, String subject, String text, String image, String itemId) {
                 }
 
                 @Override
-                public void shareItem(Activity activity, String s, String s1, String s2, String s3, HashMap<String, String> hashMap) {
+                public void shareItem(Activity activity, String subject, String text, String image, String itemId, HashMap<String, String> hashMap) {
 
                 }
 
-                // Copies only s1; context and s are not used. The toast confirms the copy using a
+                // Copies only text; context and label are not used. The toast confirms the copy using a
                 // string resource.
                 @Override
-                public void copyToClipBoard(Context context, String s, String s1) {
-                    ClipboardUtil2.copy(s1);
+                public void copyToClipBoard(Context context, String label, String text) {
+                    ClipboardUtil2.copy(text);
                     ToastUtil2.show(R.string.clipboard_copied);
                 }
 
