@@ -12,7 +12,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
 import java.util.List;
 
-public class ContractDialogSubscriber extends ActivityHolder4 implements EventSubscriber2<EventModel> {
+public class ContractDialogSubscriber extends ActivityHolder implements EventSubscriber2<EventModel> {
 
     public ContractDialogSubscriber(TMItemDetailsActivity activity) {
         super(activity);

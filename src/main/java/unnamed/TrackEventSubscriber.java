@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Commits a tracking event for the detail page by merging the activity's tracking parameters for
  * the event's key with the event's own parameters. It keeps the activity in its own public field
- * instead of extending ActivityHolder4.
+ * instead of extending ActivityHolder.
  */
 public class TrackEventSubscriber implements EventSubscriber2<TrackEvent2> {
 

@@ -6,10 +6,10 @@ package unnamed;
 
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public abstract class ActivityHolder4 {
+public abstract class ActivityHolder {
     public TMItemDetailsActivity activity;
 
-    public ActivityHolder4(TMItemDetailsActivity activity) {
+    public ActivityHolder(TMItemDetailsActivity activity) {
         this.activity = activity;
     }
 
