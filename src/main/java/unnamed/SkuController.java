@@ -94,7 +94,7 @@ public class SkuController {
         content.addView(bottomBarContainer, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         BottomBarView bottomBar = new BottomBarView(context, bottomBarContainer);
-        BottomBarPresenter2 bottomBarPresenter = new BottomBarPresenter2(bottomBar);
+        BottomBarPresenter bottomBarPresenter = new BottomBarPresenter(bottomBar);
         bottomBar.setPresenter(bottomBarPresenter);
         bottomBar.setNavigator(fragment);
         bottomBarPresenter.setContext(context);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import unnamed.BaseSkuView;
-import unnamed.BottomBarPresenter2;
+import unnamed.BottomBarPresenter;
 import unnamed.BottomBarStyleVO;
 import unnamed.SkuControl;
 import unnamed.ColorStyle;
@@ -22,7 +22,7 @@ import unnamed.ToastUtil2;
  * Bottom bar of the SKU panel: either a cart/buy pair or a single confirm button, chosen per style
  * by applyStyle; clicks are dropped while no presenter is attached.
  */
-public class BottomBarView extends BaseSkuView<BottomBarPresenter2> implements SkuControl {
+public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements SkuControl {
     private TextView cartButton;
     private TextView buyButton;
     private TextView confirmButton;

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.taobao.android.detail.protocol.model.constant.TrackType;
 import com.taobao.tao.sku.entity.dto.DisplayDTO;
 
-public class BottomBarPresenter2  extends BaseSkuPresenter implements BottomBarActions {
+public class BottomBarPresenter  extends BaseSkuPresenter implements BottomBarActions {
 
     private SkuControl barView;
     /**
@@ -21,7 +21,7 @@ public class BottomBarPresenter2  extends BaseSkuPresenter implements BottomBarA
      */
     public String barStyle;
 
-    public BottomBarPresenter2(SkuControl view) {
+    public BottomBarPresenter(SkuControl view) {
         barView = view;
     }
 
