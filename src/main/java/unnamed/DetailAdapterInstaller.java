@@ -83,7 +83,7 @@ public class DetailAdapterInstaller {
                 // string resource.
                 @Override
                 public void copyToClipBoard(Context context, String label, String text) {
-                    ClipboardUtil2.copy(text);
+                    ClipboardUtil.copy(text);
                     ToastUtil2.show(R.string.clipboard_copied);
                 }
 

@@ -144,7 +144,7 @@ public class TitleLongClickSubscriber extends ActivityHolder implements EventSub
         // A null or empty title does nothing. Otherwise the title is copied and the
         // clipboard_copied toast is shown.
         if (!TextUtils.isEmpty(title)) {
-            ClipboardUtil2.copyToClipboard(title);
+            ClipboardUtil.copyToClipboard(title);
             ToastUtil2.showToast(R.string.clipboard_copied);
         }
     }
