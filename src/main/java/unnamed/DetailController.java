@@ -306,7 +306,7 @@ public class DetailController {
         this.itemId = itemId;
 
         Map<String, String> queries = null;
-        HashMap<String, String> extraQueries = CommonUtils2.getCommonParams();
+        HashMap<String, String> extraQueries = CommonUtils.getCommonParams();
         // Failures reading page values are swallowed. ybhpss and tmcOrderPath then keep their
         // previous values, and queries stays null.
         try {
@@ -402,7 +402,7 @@ public class DetailController {
                         if(requestUseCache){
                             byte[] bytedata = mainStructureResponse.mtopResponse.bytedata;
                             // 比较上次请求返回结果和本次请求结果，如果不一致，并且允许缓存，则更新缓存
-                            if (!CommonUtils2.equalBytes(cacheResponse, bytedata)) {
+                            if (!CommonUtils.equalBytes(cacheResponse, bytedata)) {
                                 if (DetailConfig2.getInstance().isUseCache()) {
                                     ByteCache.saveBytes(DetailController.this.itemId, bytedata);
                                 }
@@ -619,7 +619,7 @@ public class DetailController {
             pics.add(defPic);
         }
         for (String pic : oriPics) {
-            if (!CommonUtils2.isSamePicture(defPic, pic)) {
+            if (!CommonUtils.isSamePicture(defPic, pic)) {
                 pics.add(pic);
             }
         }

@@ -2,7 +2,7 @@
  * Gates detail-page logging on two static flags, both false here, so every method returns without
  * output until they change. Only logMessage writes, through LogUtils2 under the "detail" module,
  * and only when logEnabled is true. The exception methods turn the throwable into text with
- * CommonUtils2.stackTraceToString first. Each call catches its own Throwable, so logging cannot
+ * CommonUtils.stackTraceToString first. Each call catches its own Throwable, so logging cannot
  * throw into callers.
  */
 package unnamed;
@@ -31,7 +31,7 @@ public class DetailLog {
     public static void logException(String tag,Throwable throwable){
         if(traceEnabled || logEnabled){
             try{
-                logMessage(tag, CommonUtils2.stackTraceToString(throwable));
+                logMessage(tag, CommonUtils.stackTraceToString(throwable));
             } catch (Throwable t) {
                 t.toString();
             }
@@ -44,7 +44,7 @@ public class DetailLog {
         // logEnabled is also true inside logMessage.
         if(traceEnabled){
             try {
-                logMessage(defaultTag, CommonUtils2.stackTraceToString(throwable));
+                logMessage(defaultTag, CommonUtils.stackTraceToString(throwable));
             } catch (Throwable t) {
                 t.toString();
             }
@@ -55,7 +55,7 @@ public class DetailLog {
     public static void traceThrowable(Throwable throwable){
         if(traceEnabled){
             try {
-               CommonUtils2.stackTraceToString(throwable);
+               CommonUtils.stackTraceToString(throwable);
             } catch (Throwable t) {
                 t.toString();
             }
@@ -66,7 +66,7 @@ public class DetailLog {
     public static void traceException(String tag,Throwable throwable){
         if(traceEnabled){
             try {
-                CommonUtils2.stackTraceToString(throwable);
+                CommonUtils.stackTraceToString(throwable);
             } catch (Throwable t) {
                 t.toString();
             }

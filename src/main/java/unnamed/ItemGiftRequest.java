@@ -1,5 +1,5 @@
 /*
- * Reserves a gift activity for an item. The API name passes through CommonUtils2.getGrayApi, and
+ * Reserves a gift activity for an item. The API name passes through CommonUtils.getGrayApi, and
  * execute sends activityId and reserveId with fixed from and source values, returning a
  * GiftResponse.
  */
@@ -17,7 +17,7 @@ public class ItemGiftRequest extends MtopApiRequest<GiftResponse> {
 	public String reserveId;
 	
 	public ItemGiftRequest() {
-		super(CommonUtils2.getGrayApi("mtop.xinshoufa.activity.reserve"), false);
+		super(CommonUtils.getGrayApi("mtop.xinshoufa.activity.reserve"), false);
 	}
 
 	protected GiftResponse createResponse(byte[] data) {

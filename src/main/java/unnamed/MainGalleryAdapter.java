@@ -188,8 +188,8 @@ public class MainGalleryAdapter extends ImageGalleryAdapter {
                                 return null;
                             }
 
-                            Bitmap bitmap = CommonUtils2
-                                .decodeBitmapFile(CommonUtils2.getCachedPicPath(url));
+                            Bitmap bitmap = CommonUtils
+                                .decodeBitmapFile(CommonUtils.getCachedPicPath(url));
                             if (bitmap != null) {
                                 return bitmap;
                             }

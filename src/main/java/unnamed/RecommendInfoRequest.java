@@ -31,7 +31,7 @@ public class RecommendInfoRequest extends MtopApiRequest<RecommendInfoResult> {
     }
 
     public RecommendInfoRequest() {
-        super(CommonUtils2.getGrayApi("mtop.taobao.aladdin.service.AldRecommendService.detailItem"), false);
+        super(CommonUtils.getGrayApi("mtop.taobao.aladdin.service.AldRecommendService.detailItem"), false);
     }
 
     protected RecommendInfoResult parseResponse(byte[] data) {

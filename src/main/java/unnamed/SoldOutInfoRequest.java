@@ -37,7 +37,7 @@ public class SoldOutInfoRequest extends MtopApiRequest<RecommendInfoResult> {
     }
 
     public SoldOutInfoRequest() {
-        super(CommonUtils2.getGrayApi("mtop.taobao.aladdin.service.AldRecommendService.offlineItem"), false);
+        super(CommonUtils.getGrayApi("mtop.taobao.aladdin.service.AldRecommendService.offlineItem"), false);
     }
 
     protected RecommendInfoResult parseResponse(byte[] data) {

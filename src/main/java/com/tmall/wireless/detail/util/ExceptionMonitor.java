@@ -11,7 +11,7 @@ import com.tmall.wireless.goc.TMGocMonitor;
 
 import java.util.HashMap;
 
-import unnamed.CommonUtils2;
+import unnamed.CommonUtils;
 import unnamed.DetailConfig2;
 import unnamed.DetailLog;
 import unnamed.GocConfig;
@@ -149,13 +149,13 @@ public class ExceptionMonitor {
 
     /**
      * Shared by reportCritical, reportMajor and reportMinor, which differ only in the Priority
-     * they pass. The stack trace is converted to text with CommonUtils2.stackTraceToString before
+     * they pass. The stack trace is converted to text with CommonUtils.stackTraceToString before
      * report is called. Any failure in that conversion is logged instead of thrown.
      */
     private static void reportWithThrowable(final String module, final Priority priority,
                                             final String shortMsg, Throwable stackTrace) {
         try {
-            String strTrace = CommonUtils2.stackTraceToString(stackTrace);
+            String strTrace = CommonUtils.stackTraceToString(stackTrace);
             report(module, priority, shortMsg, strTrace);
         } catch (Throwable e) {
             DetailLog.traceException("ExceptionMonitor", e);

@@ -29,7 +29,7 @@ import unnamed.GalleryClickListener;
 import unnamed.ImagePagerAdapter2;
 import unnamed.R;
 import unnamed.SavePictureDialog;
-import unnamed.CommonUtils2;
+import unnamed.CommonUtils;
 
 public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeListener, AdapterView.OnItemSelectedListener,
 		TMCustomViewPager.FlashDownListener {
@@ -365,9 +365,9 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 				return false;
 			}
 			try {
-				savePath = CommonUtils2.getPicSaveDir(activity);
+				savePath = CommonUtils.getPicSaveDir(activity);
 				// The current time in milliseconds is used as the file name.
-				boolean result = CommonUtils2.saveBitmapToFile(activity, picBitmap, String.valueOf(System.currentTimeMillis()),
+				boolean result = CommonUtils.saveBitmapToFile(activity, picBitmap, String.valueOf(System.currentTimeMillis()),
 						savePath);
 				if (picBitmap != null) {
 					picBitmap.recycle();

@@ -31,7 +31,7 @@ import java.util.Map;
 import mtopsdk.mtop.domain.MtopResponse;
 
 import unnamed.DetailEngine;
-import unnamed.CommonUtils2;
+import unnamed.CommonUtils;
 import unnamed.MtopCallback;
 import unnamed.DetailAdapterInstaller;
 import unnamed.DetailLog;
@@ -261,7 +261,7 @@ public class TaoSkuHelper {
 		if( params != null) {
 			request.putAll(params);
 		}
-		request.putAll(CommonUtils2.getCommonParams());
+		request.putAll(CommonUtils.getCommonParams());
 
 		LoadParams reqParams = new LoadParams(itemId, request);
 		MainRequestClient requestClient = new MainRequestClient(hostActivity, reqParams, DetailEngine.appAdapter.getTTID(), listener);

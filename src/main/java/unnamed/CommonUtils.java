@@ -35,7 +35,7 @@ import java.util.HashMap;
  * 详情页常用工具集
  */
 
-public class CommonUtils2 {
+public class CommonUtils {
 
     private static final int httpPrefixLength = "http://".length();
 
