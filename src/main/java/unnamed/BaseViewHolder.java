@@ -10,7 +10,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public abstract class BaseViewHolder<T extends ViewModel> extends ComponentView2<T> {
+public abstract class BaseViewHolder<T extends ViewModel> extends ComponentView<T> {
 
     protected Context mContext;
     protected View rootView;

@@ -46,11 +46,11 @@ public class BottomBarContainer extends BaseViewHolder<BottomBarLayout> {
      * Holds only the holders whose views were actually added, in the order they were added, so
      * recycle can release each of them once.
      */
-    protected List<ComponentView2> viewHolders;
+    protected List<ComponentView> viewHolders;
 
     public BottomBarContainer(Context context) {
         super(context);
-        viewHolders = new ArrayList<ComponentView2>();
+        viewHolders = new ArrayList<ComponentView>();
         // Writing the static field from the constructor resets the shared height for all
         // containers, dropping any hint height another instance added.
         this.bottomBarHeight = context.getResources()
@@ -90,7 +90,7 @@ public class BottomBarContainer extends BaseViewHolder<BottomBarLayout> {
             recycle();
             contentLayout.removeAllViews();
         }
-        ComponentView2 viewHolder;
+        ComponentView viewHolder;
         viewHolders.clear();
 
         BottomBarFactory factoryManager = BottomBarFactory.getInstance();
@@ -181,7 +181,7 @@ public class BottomBarContainer extends BaseViewHolder<BottomBarLayout> {
             return;
         }
         if(viewHolders != null) {
-            for(ComponentView2 viewHolder : viewHolders) {
+            for(ComponentView viewHolder : viewHolders) {
                 viewHolder.recycle();
             }
             // Clearing the list keeps a second recycle call from releasing the same holders again.

@@ -59,16 +59,16 @@ public class BottomBarFactory extends AbsFactoryManager<ViewFactory> {
      * The raw casts drop the wildcard generics. The result is null when no factory in the list
      * handles the model.
      */
-    public ComponentView2<ViewModel> createComponentView(Activity activity, ViewModel viewModel) {
-        return (ComponentView2) findFirst(componentFactories, activity, viewModel);
+    public ComponentView<ViewModel> createComponentView(Activity activity, ViewModel viewModel) {
+        return (ComponentView) findFirst(componentFactories, activity, viewModel);
     }
 
-    public ComponentView2<BottomBarViewModel> createSimpleView(Activity activity, BottomBarViewModel viewModel) {
-        return (ComponentView2) findFirst(simpleFactories, activity, viewModel);
+    public ComponentView<BottomBarViewModel> createSimpleView(Activity activity, BottomBarViewModel viewModel) {
+        return (ComponentView) findFirst(simpleFactories, activity, viewModel);
     }
 
-    public ComponentView2<BottomItem> createListView(Activity activity, BottomItem viewModel) {
-        return (ComponentView2) findFirst(listFactories, activity, viewModel);
+    public ComponentView<BottomItem> createListView(Activity activity, BottomItem viewModel) {
+        return (ComponentView) findFirst(listFactories, activity, viewModel);
     }
 
     public DescComponent<DescViewModel> createHolder(Activity activity, DescViewModel viewModel) {

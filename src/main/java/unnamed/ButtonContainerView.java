@@ -45,7 +45,7 @@ public class ButtonContainerView extends BaseViewHolder<ModuleViewModel> {
         clearChildren();
 
         for (BottomItem child : model.children) {
-            ComponentView2<BottomItem> bbHolder = null;
+            ComponentView<BottomItem> bbHolder = null;
             if(context instanceof Activity) {
                 bbHolder = factory.createListView((Activity)context, child);
             }

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ComponentViewFactory3 extends ViewFactory<ViewModel, ComponentView2<? extends ViewModel>> {
+public interface ComponentViewFactory3 extends ViewFactory<ViewModel, ComponentView<? extends ViewModel>> {
 
 }

@@ -10,7 +10,7 @@ import android.app.Activity;
 
 public class ComponentViewFactoryImpl implements ComponentViewFactory3 {
     @Override
-    public ComponentView2<? extends  ViewModel> create(Activity activity, ViewModel viewModel) {
+    public ComponentView<? extends  ViewModel> create(Activity activity, ViewModel viewModel) {
         // Both arguments are checked first, so a missing activity or model returns null instead of
         // failing inside getViewModelType.
         if(activity == null || viewModel == null){

@@ -42,7 +42,7 @@ public class DetailController {
 
     public TMItemDetailsActivity activity;
 
-    private ComponentView2 bottomBarController;
+    private ComponentView bottomBarController;
     private LinearLayout bottomContainer;
     public ViewStub soldOutViewStub;
 

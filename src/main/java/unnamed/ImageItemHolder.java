@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.alibaba.android.imagecompat.AliImageView;
 
-public class ImageItemHolder extends ComponentView2<ShopResourceViewModel> {
+public class ImageItemHolder extends ComponentView<ShopResourceViewModel> {
 
     private LinearLayout container;
 

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public interface ListViewFactory extends ViewFactory<BottomItem, ComponentView2<? extends BottomItem>> {
+public interface ListViewFactory extends ViewFactory<BottomItem, ComponentView<? extends BottomItem>> {
 }

@@ -9,7 +9,7 @@ import android.app.Activity;
 
 public class ListViewFactoryImpl implements ListViewFactory {
     @Override
-    public ComponentView2<? extends BottomItem> create(Activity activity, BottomItem viewModel) {
+    public ComponentView<? extends BottomItem> create(Activity activity, BottomItem viewModel) {
         // The null checks come before getViewModelType, so null input returns null instead of
         // throwing.
         if(activity == null || viewModel == null){

@@ -57,7 +57,7 @@ public class MainContainerViewHolder extends BaseViewHolder<ChoiceGroupViewModel
                 continue;
             }
             Activity activity = (Activity) context;
-            ComponentView2<ViewModel> viewHolder = factoryManager.createComponentView(activity,viewModel);
+            ComponentView<ViewModel> viewHolder = factoryManager.createComponentView(activity,viewModel);
             if(viewHolder != null){
                 // Each child view is attached to the left container before bindData runs on it; a
                 // null holder or a null view is skipped without error.

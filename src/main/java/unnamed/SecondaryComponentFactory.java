@@ -10,9 +10,9 @@ import android.app.Activity;
 public class SecondaryComponentFactory implements ListViewFactory {
 
     @Override
-    public ComponentView2<? extends BottomItem> create(Activity activity, BottomItem viewModel) {
+    public ComponentView<? extends BottomItem> create(Activity activity, BottomItem viewModel) {
         if (activity == null || viewModel == null) {return null;}
-        ComponentView2<? extends BottomItem> viewHolder = null;
+        ComponentView<? extends BottomItem> viewHolder = null;
         switch (viewModel.getViewModelType()) {
             case 20019:
                 viewHolder = new ReserveBarHolder(activity);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.taobao.android.detail.sdk.model.node.ResourceNode;
 
-public class SectionView30034 extends ComponentView2<ViewModel> {
+public class SectionView30034 extends ComponentView<ViewModel> {
     private LinearLayout container;
 
     public SectionView30034(Context context) {

@@ -64,7 +64,7 @@ public class ShopInfoSection extends BaseViewHolder<ShopInfoViewModel> {
         int tabsStart = infoContainer.indexOfChild(root.findViewById(AppResources.ViewIds.detail_main_seller_dsr_info)) + 1;
         infoContainer.removeViews(tabsStart, infoContainer.getChildCount() - tabsStart);
         for (BottomItem childViewModel : viewModel.children) {
-            ComponentView2<BottomItem> viewHolder;
+            ComponentView<BottomItem> viewHolder;
             // Tab view holders need an Activity; if mContext is not one, no tabs are built.
             if (mContext instanceof Activity) {
                 viewHolder = factoryManager.createListView((Activity) mContext, childViewModel);

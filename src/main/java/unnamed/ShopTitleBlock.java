@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-public class ShopTitleBlock extends ComponentView2<ViewModel> {
+public class ShopTitleBlock extends ComponentView<ViewModel> {
     private TextView titleView;
 
     public ShopTitleBlock(Context context) {

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface SimpleViewFactory extends ViewFactory<BottomBarViewModel,ComponentView2<? extends BottomBarViewModel>> {
+public interface SimpleViewFactory extends ViewFactory<BottomBarViewModel,ComponentView<? extends BottomBarViewModel>> {
 
 }

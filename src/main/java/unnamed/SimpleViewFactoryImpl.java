@@ -8,7 +8,7 @@ import android.app.Activity;
 
 public class SimpleViewFactoryImpl implements SimpleViewFactory {
     @Override
-    public ComponentView2<? extends BottomBarViewModel> create(Activity activity, BottomBarViewModel viewModel) {
+    public ComponentView<? extends BottomBarViewModel> create(Activity activity, BottomBarViewModel viewModel) {
         switch (viewModel.getViewModelType()){
             case 20003:
                 return new BottomBarContainer(activity);

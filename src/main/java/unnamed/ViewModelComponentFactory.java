@@ -10,9 +10,9 @@ import android.app.Activity;
 
 public class ViewModelComponentFactory implements ComponentViewFactory3 {
     @Override
-    public ComponentView2<? extends ViewModel> create(Activity activity, ViewModel model) {
+    public ComponentView<? extends ViewModel> create(Activity activity, ViewModel model) {
         if (activity == null || model == null) {return null;}
-        ComponentView2<? extends ViewModel> viewHolder = null;
+        ComponentView<? extends ViewModel> viewHolder = null;
         // Each case builds a new holder tied to the activity; nothing is cached, so every call
         // returns a fresh view.
         switch (model.getViewModelType()) {

@@ -66,7 +66,7 @@ import unnamed.StringUtils;
 import unnamed.StructureConfig;
 import unnamed.StructureEngine;
 import unnamed.TMAlertDialog;
-import unnamed.ComponentView2;
+import unnamed.ComponentView;
 import unnamed.YingkebaoReporter;
 import unnamed.AppContext;
 import unnamed.ToastHelper3;
@@ -104,7 +104,7 @@ public class TMDetailController {
     private TMItemDetailsActivity activity;
     private DetailLoader detailHelper;
 
-    private ComponentView2<BottomBarViewModel> bottomBarHelper;
+    private ComponentView<BottomBarViewModel> bottomBarHelper;
 
     public TMDetailController(Activity context) {
         activity = (TMItemDetailsActivity)context;

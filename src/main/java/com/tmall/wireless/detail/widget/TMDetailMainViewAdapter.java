@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.BottomBarFactory;
-import unnamed.ComponentView2;
+import unnamed.ComponentView;
 import unnamed.NodeBundle;
 import unnamed.ViewModel;
 
@@ -30,7 +30,7 @@ public class TMDetailMainViewAdapter extends BaseAdapter {
     private int dataSourceType;
     /** Dense view type ids by model type, in order of first appearance. */
     private final Map<Integer, Integer> viewTypes = new HashMap<Integer, Integer>();
-    private final List<ComponentView2<ViewModel>> components = new ArrayList<ComponentView2<ViewModel>>();
+    private final List<ComponentView<ViewModel>> components = new ArrayList<ComponentView<ViewModel>>();
 
     public TMDetailMainViewAdapter(Activity activity) {
         this.activity = activity;
@@ -86,9 +86,9 @@ public class TMDetailMainViewAdapter extends BaseAdapter {
     @SuppressWarnings("unchecked")
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewModel model = dataSource.get(position);
-        ComponentView2<ViewModel> component = null;
-        if (convertView != null && convertView.getTag() instanceof ComponentView2) {
-            component = (ComponentView2<ViewModel>) convertView.getTag();
+        ComponentView<ViewModel> component = null;
+        if (convertView != null && convertView.getTag() instanceof ComponentView) {
+            component = (ComponentView<ViewModel>) convertView.getTag();
         } else {
             component = BottomBarFactory.getInstance().createComponentView(activity, model);
             convertView = component == null ? null : component.createView(model);
@@ -111,7 +111,7 @@ public class TMDetailMainViewAdapter extends BaseAdapter {
 
     /** Recycles every component made so far and forgets the models. */
     public void destroy() {
-        for (ComponentView2<ViewModel> component : components) {
+        for (ComponentView<ViewModel> component : components) {
             component.recycle();
         }
         components.clear();

@@ -11,14 +11,14 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-public abstract class ComponentView2<T extends ViewModel> {
+public abstract class ComponentView<T extends ViewModel> {
     protected View view;
     public Context context;
     public T data;
 
     private int dataSourceType;
 
-    public ComponentView2(Context context) {
+    public ComponentView(Context context) {
         this.context = context;
     }
 
