@@ -15,7 +15,7 @@ import com.taobao.android.detail.sdk.factory.manager.AbsFactoryManager;
 import java.util.ArrayList;
 
 public class BottomBarFactory extends AbsFactoryManager<ViewFactory> {
-    protected ArrayList<Pair<Integer, ComponentViewFactory3>> componentFactories = new ArrayList<>();
+    protected ArrayList<Pair<Integer, ComponentViewFactory>> componentFactories = new ArrayList<>();
     protected ArrayList<Pair<Integer, SimpleViewFactory>> simpleFactories = new ArrayList<>();
     protected ArrayList<Pair<Integer, ListViewFactory>> listFactories = new ArrayList<>();
     protected ArrayList<Pair<Integer, HolderFactory2>> holderFactories = new ArrayList<>();
@@ -44,8 +44,8 @@ public class BottomBarFactory extends AbsFactoryManager<ViewFactory> {
         // The instanceof checks run in this order and stop at the first match. A factory that
         // implements several of the interfaces therefore lands only in the first matching list,
         // and other ViewFactory types are ignored.
-        if (factory instanceof ComponentViewFactory3) {
-            insertByPriority((ComponentViewFactory3) factory, priority, componentFactories);
+        if (factory instanceof ComponentViewFactory) {
+            insertByPriority((ComponentViewFactory) factory, priority, componentFactories);
         }else if (factory instanceof SimpleViewFactory) {
             insertByPriority((SimpleViewFactory) factory, priority, simpleFactories);
         } else if (factory instanceof ListViewFactory) {

@@ -8,7 +8,7 @@ package unnamed;
 
 import android.app.Activity;
 
-public class ComponentViewFactoryImpl implements ComponentViewFactory3 {
+public class ComponentViewFactoryImpl implements ComponentViewFactory {
     @Override
     public ComponentView<? extends  ViewModel> create(Activity activity, ViewModel viewModel) {
         // Both arguments are checked first, so a missing activity or model returns null instead of

@@ -8,7 +8,7 @@ package unnamed;
 
 import android.app.Activity;
 
-public class ViewModelComponentFactory implements ComponentViewFactory3 {
+public class ViewModelComponentFactory implements ComponentViewFactory {
     @Override
     public ComponentView<? extends ViewModel> create(Activity activity, ViewModel model) {
         if (activity == null || model == null) {return null;}

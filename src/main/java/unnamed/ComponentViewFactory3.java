@@ -1,8 +1,0 @@
-/*
- * Factory type that turns general view models into component views.
- */
-package unnamed;
-
-public interface ComponentViewFactory3 extends ViewFactory<ViewModel, ComponentView<? extends ViewModel>> {
-
-}
