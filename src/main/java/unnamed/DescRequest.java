@@ -23,7 +23,7 @@ import java.util.Map;
 public class DescRequest extends RequestTask<DescStructure> {
 
     public DescRequest(ItemUrlRequest params, final FetchCallback callback) {
-        super(null, new UrlRequest(buildUrl(params)), new DataCallback2<DescStructure, Response2>() {
+        super(null, new UrlRequest(buildUrl(params)), new DataCallback<DescStructure, Response2>() {
             @Override
             public void onSuccess(DescStructure data) {
                 if (data == null) {

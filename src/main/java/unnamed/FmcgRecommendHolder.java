@@ -25,7 +25,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 /**
  * 快消推荐模块
  */
-public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> implements DataCallback2 {
+public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> implements DataCallback {
 
     public static String TAG = "FMCGRecommendViewHolder";
 

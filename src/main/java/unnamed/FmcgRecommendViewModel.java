@@ -51,7 +51,7 @@ public class FmcgRecommendViewModel extends ViewModel {
         }
     };
 
-    public void requestRecommend(Context context, DataCallback2<FMCGRecommendData, MtopResponse> listener) {
+    public void requestRecommend(Context context, DataCallback<FMCGRecommendData, MtopResponse> listener) {
         // Only one listener is kept, so a second call replaces the first; an earlier request still
         // in flight would then report to the newer listener.
         requestListener = listener;
@@ -62,5 +62,5 @@ public class FmcgRecommendViewModel extends ViewModel {
         DataRequestManager.getInstance().request("fmcg_recommend", mNodeBundle, callback);
     }
 
-    public DataCallback2<FMCGRecommendData, MtopResponse> requestListener;
+    public DataCallback<FMCGRecommendData, MtopResponse> requestListener;
 }

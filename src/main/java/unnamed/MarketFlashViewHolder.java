@@ -16,7 +16,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 /**
  * 秒杀活动模块
  */
-public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> implements ChronometerView.OnCompleteListener, DataCallback2 {
+public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> implements ChronometerView.OnCompleteListener, DataCallback {
     private static final int[] iconIds = new int[]{
             AppResources.ViewIds.item_icon0,
             AppResources.ViewIds.item_icon1,

@@ -24,7 +24,7 @@ public class MarketFlashViewModel extends ViewModel {
         return 41003;
     }
 
-    public void requestData(Context context, final DataCallback2 holder) {
+    public void requestData(Context context, final DataCallback holder) {
         callback = new MtopCallback<MarketFlashActivity>() {
             @Override
             public void onSuccess(MarketFlashActivity data) {

@@ -18,7 +18,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 /**
  * 热门活动
  */
-public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> implements DataCallback2 {
+public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> implements DataCallback {
     private ViewGroup root;
     private LinearLayout list;
 

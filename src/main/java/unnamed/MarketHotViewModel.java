@@ -24,7 +24,7 @@ public class MarketHotViewModel extends ViewModel {
         return 41002;
     }
 
-    public void requestData(Context context, final DataCallback2 holder) {
+    public void requestData(Context context, final DataCallback holder) {
         callback = new MtopCallback<MarketHotActivity>() {
             @Override
             public void onSuccess(MarketHotActivity data) {

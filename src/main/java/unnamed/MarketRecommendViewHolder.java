@@ -23,7 +23,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 /**
  * 看了又看和买了又买推荐
  */
-public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendViewModel> implements DataCallback2 {
+public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendViewModel> implements DataCallback {
 
     private static final int[] containerIds = new int[]{
             AppResources.ViewIds.see_container,

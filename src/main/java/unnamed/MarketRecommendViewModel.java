@@ -38,7 +38,7 @@ public class MarketRecommendViewModel extends ViewModel {
         return 41001;
     }
 
-    public void requestData(Context context, final DataCallback2 holder) {
+    public void requestData(Context context, final DataCallback holder) {
         callback = new MtopCallback<MarketRecommendData>() {
             @Override
             public void onSuccess(MarketRecommendData data) {

@@ -17,9 +17,9 @@ import java.nio.charset.Charset;
 public abstract class RequestTask<T> {
     private final Object context;
     private final HttpRequest4 request;
-    private final DataCallback2<T, Response2> listener;
+    private final DataCallback<T, Response2> listener;
 
-    public RequestTask(Object context, HttpRequest4 request, DataCallback2<T, Response2> listener) {
+    public RequestTask(Object context, HttpRequest4 request, DataCallback<T, Response2> listener) {
         this.context = context;
         this.request = request;
         this.listener = listener;

@@ -97,7 +97,7 @@ public class SeckillBarItem extends BottomBarItem implements EventSubscriber2<Ca
         if(this.loadingController != null) {
             loadingController.show();
         }
-        new HotAnswerRequest(this.activityId, viewModel.questionApiUrl, new DataCallback2() {
+        new HotAnswerRequest(this.activityId, viewModel.questionApiUrl, new DataCallback() {
             public void onFailure(Object responseModel) {
                 showFailure((Response2) responseModel);
             }

@@ -28,7 +28,7 @@ import com.tmall.wireless.datatype.TMStaRecord;
 import java.util.HashMap;
 
 import unnamed.AnswerCheckParams;
-import unnamed.DataCallback2;
+import unnamed.DataCallback;
 import unnamed.ErrorPageHelper;
 import unnamed.HotAnswerCheckRequest;
 import unnamed.R;
@@ -116,7 +116,7 @@ public class HotAnswerActivity extends Activity {
         }
         submitButton.setEnabled(false);
         AnswerCheckParams params = new AnswerCheckParams(answer, activityId, skuId, model.sign, quantity);
-        new HotAnswerCheckRequest(params, answerApiUrl, new DataCallback2<HotAnswerCheckModel, Response2>() {
+        new HotAnswerCheckRequest(params, answerApiUrl, new DataCallback<HotAnswerCheckModel, Response2>() {
             @Override
             public void onSuccess(HotAnswerCheckModel result) {
                 submitButton.setEnabled(true);

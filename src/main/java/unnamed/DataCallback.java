@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface DataCallback2<T, E> {
+public interface DataCallback<T, E> {
 
     void onSuccess(T data);
 
