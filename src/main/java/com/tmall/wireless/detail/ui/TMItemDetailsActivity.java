@@ -72,7 +72,7 @@ import unnamed.ExposureController;
 import unnamed.BackToTopHandler;
 import unnamed.ShareHelper6;
 import unnamed.ModelActivity;
-import unnamed.DetailTabAdapter2;
+import unnamed.DetailTabAdapter;
 import unnamed.ScreenUtils;
 import unnamed.AppModeUtils;
 import unnamed.ClickThrottleListener;
@@ -98,7 +98,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
 
     public String                  TAG                          = TMItemDetailsActivity.class
             .getSimpleName();
-    public DetailTabAdapter2          adapter;
+    public DetailTabAdapter          adapter;
     public TMDetailViewPager       viewPager;
     public String                  mItemId;
     private String                 mTmcOrderPath;
@@ -235,7 +235,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 // Page switches animate over 500 ms instead of the pager's default duration.
                 viewPagerScroller.setScrollDuration(500);
                 viewPagerScroller.initViewPagerScroll(viewPager);
-                adapter = new DetailTabAdapter2(getSupportFragmentManager(), (TMItemDetailsModel) model);
+                adapter = new DetailTabAdapter(getSupportFragmentManager(), (TMItemDetailsModel) model);
                 viewPager.setAdapter(adapter);
                 // The indicator is bound before the first setCurrentItem so tab 0 is highlighted
                 // from the start.

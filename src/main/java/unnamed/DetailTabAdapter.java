@@ -18,14 +18,14 @@ import com.tmall.wireless.detail.ui.module.graphdesc.TMGraphicDetailFragment;
 
 import java.util.ArrayList;
 
-public class DetailTabAdapter2 extends FragmentPagerAdapter implements ItemTypeProvider{
+public class DetailTabAdapter extends FragmentPagerAdapter implements ItemTypeProvider{
     private String[] tabTitles = { "商品","详情","评价"};
     public boolean fullTabs = false;
     public ArrayList<Fragment> fragments = new ArrayList<>();
     Fragment currentFragment;
     TMItemDetailsModel detailsModel;
 
-    public DetailTabAdapter2(FragmentManager fm, TMItemDetailsModel detailsModel) {
+    public DetailTabAdapter(FragmentManager fm, TMItemDetailsModel detailsModel) {
         super(fm);
         this.detailsModel = detailsModel;
     }
