@@ -5,6 +5,6 @@ package unnamed;
 
 public interface Downloader3 {
 	void download(String url,
-				  DownloadListener2 downloadListener,
+				  DownloadListener downloadListener,
 				  String filePath);
 }

@@ -28,7 +28,7 @@ public class FileDownloadCenter {
         return INSTANCE;
     }
 
-    public void download(final String url, final String catalog, int priority, final DownloadListener2 listener) {
+    public void download(final String url, final String catalog, int priority, final DownloadListener listener) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -41,7 +41,7 @@ public class FileDownloadCenter {
         }, "FileDownloadCenter").start();
     }
 
-    private boolean fetch(String url, String catalog, DownloadListener2 listener) {
+    private boolean fetch(String url, String catalog, DownloadListener listener) {
         HttpURLConnection connection = null;
         int status = 0;
         try {

@@ -24,7 +24,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class LibLoader implements DownloadListener2 {
+public class LibLoader implements DownloadListener {
 
 	private static volatile LibLoader instance;
 
@@ -338,7 +338,7 @@ public class LibLoader implements DownloadListener2 {
 	}
 
 	@Override
-	public void onStart(int netType, DownloadParams downloadParams, DownloadListener2.ListenerConstants listenerConstants) {
+	public void onStart(int netType, DownloadParams downloadParams, DownloadListener.ListenerConstants listenerConstants) {
 		String s = "[onNetworkLimit], netType: " + netType;
 	}
 

@@ -59,7 +59,7 @@ import unnamed.TitleShareEvent;
 import unnamed.NodeBundle;
 import unnamed.LayoutBundle;
 import unnamed.EventCenter;
-import unnamed.DownloadListener2;
+import unnamed.DownloadListener;
 import unnamed.IntentUtil;
 import unnamed.ResourceIds;
 import unnamed.YingkebaoHelper;
@@ -956,7 +956,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
     public static class DetailDownloader implements Downloader3 {
 
         @Override
-        public void download(String url, DownloadListener2 listener, String catalog) {
+        public void download(String url, DownloadListener listener, String catalog) {
             // The 0 is passed as-is to the download center.
             FileDownloadCenter.getInstance().download(url, catalog, 0, listener);
 

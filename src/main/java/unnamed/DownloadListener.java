@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public interface DownloadListener2 {
+public interface DownloadListener {
 
     /**
      * Lets the listener answer a download that waits for a network it may not use.
