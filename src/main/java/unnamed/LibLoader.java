@@ -3,7 +3,7 @@
  * status. ensureLoaded reads status: from undefined it checks the device and calls loadLib, and
  * from to-be-downloaded it calls download, both on AsyncTask's pool. loadLib finds the library in
  * ResourceCache, keyed by the download URL, and loadLocalLib checks its MD5 before loading.
- * download fetches a zip over Wi-Fi through the injected Downloader3, which reports back to this
+ * download fetches a zip over Wi-Fi through the injected Downloader, which reports back to this
  * listener; handleZipFile checks the zip, unzips the .so, checks it again, caches it and loads it.
  * setDownloader must be called before any download starts.
  */
@@ -36,7 +36,7 @@ public class LibLoader implements DownloadListener {
 	// 表明当前是否正在下载
 	public AtomicBoolean downloading = new AtomicBoolean(false);
 
-	private Downloader3 downloader;
+	private Downloader downloader;
 
 	private final Context context;
 
@@ -342,11 +342,11 @@ public class LibLoader implements DownloadListener {
 		String s = "[onNetworkLimit], netType: " + netType;
 	}
 
-	public void setDownloader(Downloader3 httpDownloader) {
+	public void setDownloader(Downloader httpDownloader) {
 		this.downloader = httpDownloader;
 	}
 
-	public Downloader3 getDownloader() {
+	public Downloader getDownloader() {
 		return downloader;
 	}
 }

@@ -52,7 +52,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import android.support.v4.content.LocalBroadcastManager;
-import unnamed.Downloader3;
+import unnamed.Downloader;
 import unnamed.LibLoader;
 import unnamed.EventBusProvider;
 import unnamed.TitleShareEvent;
@@ -953,7 +953,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         ErrorPageHelper.openLogin(this, from);
     }
 
-    public static class DetailDownloader implements Downloader3 {
+    public static class DetailDownloader implements Downloader {
 
         @Override
         public void download(String url, DownloadListener listener, String catalog) {

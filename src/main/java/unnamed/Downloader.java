@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface Downloader3 {
+public interface Downloader {
 	void download(String url,
 				  DownloadListener downloadListener,
 				  String filePath);
