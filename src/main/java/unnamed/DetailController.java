@@ -446,10 +446,10 @@ public class DetailController {
 
                     ErrorPageHelper.redirectToH5(activity, DetailController.this.itemId);
 
-                    String jsonData = ErrorReporter4.buildErrorJson(DetailController.this.itemId,
+                    String jsonData = ErrorReporter.buildErrorJson(DetailController.this.itemId,
                             mtopResponse == null ? null : mtopResponse.getRetMsg(),
                             mtopResponse != null ? mtopResponse.retCode : null);
-                    ErrorReporter4.reportModuleError("tmallAndroid", "failureMonitor", "detail:jsondata= " + jsonData, "-70", "首屏打不开");
+                    ErrorReporter.reportModuleError("tmallAndroid", "failureMonitor", "detail:jsondata= " + jsonData, "-70", "首屏打不开");
                 }
             };
         }

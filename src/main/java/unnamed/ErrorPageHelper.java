@@ -91,7 +91,7 @@ public class ErrorPageHelper {
             from.overridePendingTransition(0, 0);
         } catch (Exception e){
             DetailLog.logDefault(e);
-            ErrorReporter4.reportError("enter_shop",sellerId,"enter_shop_error_jump_fauilure","跳转店铺失败");
+            ErrorReporter.reportError("enter_shop",sellerId,"enter_shop_error_jump_fauilure","跳转店铺失败");
         }
     }
     /**
@@ -148,7 +148,7 @@ public class ErrorPageHelper {
             // item id.
             DetailLog.logException("ExtractJumper", e);
             Toast.makeText(activity,"跳转旺信失败",Toast.LENGTH_SHORT).show();
-            ErrorReporter4.reportError("enter_wangxin",itemID, "enter_wangxin_error_jump_failure", "跳转旺旺失败");
+            ErrorReporter.reportError("enter_wangxin",itemID, "enter_wangxin_error_jump_failure", "跳转旺旺失败");
         }
     }
 

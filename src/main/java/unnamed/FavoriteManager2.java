@@ -238,14 +238,14 @@ public class FavoriteManager2 {
             } catch (Throwable e) {
                 // A throwing call is reported under a fixed error code rather than rethrown.
                 this.pending = false;
-                ErrorReporter4.reportError("sku", this.model.getItemId(), "item_collection_error_fav_error", "调用收藏接口失败");
+                ErrorReporter.reportError("sku", this.model.getItemId(), "item_collection_error_fav_error", "调用收藏接口失败");
             }
         } else if(this.model.getItemId() == null) {
             // A missing id is reported with an empty id string; the service check below runs only
             // when the id is present.
-            ErrorReporter4.reportError("item_collection", "", "item_collection_error_id_empty", "获取到的item id 为空");
+            ErrorReporter.reportError("item_collection", "", "item_collection_error_id_empty", "获取到的item id 为空");
         } else if(this.favoriteService == null) {
-            ErrorReporter4.reportError("item_collection", this.model.getItemId(), "item_collection_error_favmgr_empty", "获取到的收藏接口为空");
+            ErrorReporter.reportError("item_collection", this.model.getItemId(), "item_collection_error_favmgr_empty", "获取到的收藏接口为空");
         }
 
     }
@@ -262,12 +262,12 @@ public class FavoriteManager2 {
             } catch (Throwable e) {
                 this.pending = false;
                 ExceptionMonitor.reportMajor(ExceptionMonitor.moduleDetailFav, "failed to delFavorite" + this.model.getItemId(), e);
-                ErrorReporter4.reportError("sku", this.model.getItemId(), "item_collection_error_fav_error", "调用收藏接口失败");
+                ErrorReporter.reportError("sku", this.model.getItemId(), "item_collection_error_fav_error", "调用收藏接口失败");
             }
         } else if(this.model.getItemId() == null) {
-            ErrorReporter4.reportError("item_collection", "", "item_collection_error_id_empty", "获取到的item id 为空");
+            ErrorReporter.reportError("item_collection", "", "item_collection_error_id_empty", "获取到的item id 为空");
         } else if(this.favoriteService == null) {
-            ErrorReporter4.reportError("item_collection", this.model.getItemId(), "item_collection_error_favmgr_empty", "获取到的收藏接口为空");
+            ErrorReporter.reportError("item_collection", this.model.getItemId(), "item_collection_error_favmgr_empty", "获取到的收藏接口为空");
         }
 
     }

@@ -144,7 +144,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
                             listener.onPageEdgeScrollLimit();
                         }
                     } catch (Exception ex) {
-                        ErrorReporter4.reportError("main_picture", itemId, "main_picture_error_scroll_failure", "主图滑动异常");
+                        ErrorReporter.reportError("main_picture", itemId, "main_picture_error_scroll_failure", "主图滑动异常");
                         ErrorLogger.logError("TMMainGalleryView", ex);
                     }
                 }
@@ -296,7 +296,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
     @Override
     protected void bindViewModel(GalleryViewModel viewModel) {
         if (viewModel == null) {
-            ErrorReporter4.reportError("main_picture", "", "main_picture_error_data_empty", "主图数据为空");
+            ErrorReporter.reportError("main_picture", "", "main_picture_error_data_empty", "主图数据为空");
             return;
         }
 
@@ -304,7 +304,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         // If the same URLs are bound again, imageUrls is kept as it is and the data-empty error is
         // reported.
         if (imageUrls != null && imageUrls.equals(viewModel.imageUrls)) {
-            ErrorReporter4.reportError("main_picture", itemId, "main_picture_error_data_empty", "主图数据为空");
+            ErrorReporter.reportError("main_picture", itemId, "main_picture_error_data_empty", "主图数据为空");
         } else if (viewModel.baseImageInfo != null && !TextUtils.isEmpty(viewModel.baseImageInfo.baseImage)) {
             // The URLs are copied before the first one is swapped for the base image, so the
             // model's list is left unchanged; an empty list throws at remove(0).

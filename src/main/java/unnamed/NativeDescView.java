@@ -247,8 +247,8 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
 
                     		// A null response still produces an error report, with a null
                     		// description and status.
-                    		String data = ErrorReporter4.buildErrorJson(numId, response == null? null : response.getDesc(), response == null? null : response.getStatusCode() +"");
-                            ErrorReporter4.reportModuleError("tmallAndroid", "failureMonitor", "detail:jsondata= " + data,
+                    		String data = ErrorReporter.buildErrorJson(numId, response == null? null : response.getDesc(), response == null? null : response.getStatusCode() +"");
+                            ErrorReporter.reportModuleError("tmallAndroid", "failureMonitor", "detail:jsondata= " + data,
                                     "-71", "图文详情打不开");
                         }
 

@@ -2,7 +2,7 @@
  * Opens the sku panel through the activity model's showTaoSku when a SkuBarStyleEvent arrives on
  * the main thread. It resolves the item id and sku model, and it can wrap the event's three
  * drawables into a DrawableStateSet. It then picks the panel type from the layout bundle and the
- * hot-node state. Any exception on this path is sent to ErrorReporter4 and returns FAILURE.
+ * hot-node state. Any exception on this path is sent to ErrorReporter and returns FAILURE.
  */
 package unnamed;
 
@@ -67,7 +67,7 @@ public class OpenSkuSubscriber extends ActivityHolder implements EventSubscriber
             }
             return HandleResult.SUCCESS;
         } catch (Exception e) {
-            ErrorReporter4.reportError("sku", itemID, "sku_error_jump_failure", "跳转sku失败");
+            ErrorReporter.reportError("sku", itemID, "sku_error_jump_failure", "跳转sku失败");
         }
 
         return HandleResult.FAILURE;

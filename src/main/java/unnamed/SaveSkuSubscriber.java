@@ -55,7 +55,7 @@ public class SaveSkuSubscriber extends ActivityHolder implements EventSubscriber
             showTaoSku(TaoSkuHelper.Type.SAVE, itemID, null);
             return HandleResult.SUCCESS;
         } catch (Exception e) {
-            ErrorReporter4.reportError("sku", itemID, "sku_error_jump_failure", "跳转sku失败");
+            ErrorReporter.reportError("sku", itemID, "sku_error_jump_failure", "跳转sku失败");
         }
 
         return HandleResult.FAILURE;
@@ -87,7 +87,7 @@ public class SaveSkuSubscriber extends ActivityHolder implements EventSubscriber
         } catch (Throwable e) {
             DetailLog.logException("TMItemDetailsModel", e);
             ExceptionMonitor.reportMajor(ExceptionMonitor.moduleAddCate, "failed to show tao sku" + itemId, e);
-            ErrorReporter4.reportError("sku", itemId, "sku_error_jump_failure", "跳转sku失败");
+            ErrorReporter.reportError("sku", itemId, "sku_error_jump_failure", "跳转sku失败");
         }
     }
 

@@ -60,7 +60,7 @@ import unnamed.DepositEvent;
 import unnamed.DetailController;
 import unnamed.ErrorLogger;
 import unnamed.ErrorPageHelper;
-import unnamed.ErrorReporter4;
+import unnamed.ErrorReporter;
 import unnamed.EventBusProvider;
 import unnamed.EventModel;
 import unnamed.FavoriteManager2;
@@ -628,7 +628,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
             ErrorLogger.log(TAG, e);
             ExceptionMonitor.reportMajor(ExceptionMonitor.moduleAddCate,
                     "failed to show tao sku" + mItemId, e);
-            ErrorReporter4.reportError("sku", itemId, "sku_error_jump_failure", "跳转sku失败");
+            ErrorReporter.reportError("sku", itemId, "sku_error_jump_failure", "跳转sku失败");
         }
     }
 
@@ -827,9 +827,9 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                         R.string.tm_str_sku_info_cart_failed,
                         1).show();
                 // 加购失败上报
-                String args = ErrorReporter4.buildErrorJson(mItemId,
+                String args = ErrorReporter.buildErrorJson(mItemId,
                         error, string);
-                ErrorReporter4.reportModuleError("tmallAndroid", "failureMonitor", "detail:jsondata= " + args, "-72",
+                ErrorReporter.reportModuleError("tmallAndroid", "failureMonitor", "detail:jsondata= " + args, "-72",
                         "加购失败");
 
             }

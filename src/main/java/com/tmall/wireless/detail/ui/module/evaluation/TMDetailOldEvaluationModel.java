@@ -37,7 +37,7 @@ import unnamed.ResourceIds;
 import unnamed.GalleryLauncher;
 import unnamed.EvaluationRequest;
 import unnamed.EvaluationResponse;
-import unnamed.ErrorReporter4;
+import unnamed.ErrorReporter;
 import unnamed.AbTestManager2;
 import unnamed.ClickThrottleListener;
 import unnamed.TrackingUtils;
@@ -351,7 +351,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
         if (!isHasShowHeader) {
             if (tags == null || tags.size() == 0) {
                 headRoot.setVisibility(View.GONE);
-                ErrorReporter4.reportError("comment_post", itemID, "comment_post_error_tag_empty", "评价标签展示为空");
+                ErrorReporter.reportError("comment_post", itemID, "comment_post_error_tag_empty", "评价标签展示为空");
             } else {
                 tagsView = buildTagView();
                 if (isNeedAddHead) {
@@ -759,7 +759,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                 }
             });
 
-            ErrorReporter4.reportError("comment_post", itemID, "comment_post_error_evaluation_empty", "评价查询为空");
+            ErrorReporter.reportError("comment_post", itemID, "comment_post_error_evaluation_empty", "评价查询为空");
         }
         adapter.notifyDataSetChanged();
 

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import unnamed.MtopResponse2;
 import unnamed.ResourceIds;
-import unnamed.ErrorReporter4;
+import unnamed.ErrorReporter;
 import unnamed.TrackingUtils;
 import unnamed.WirelessDescRequest;
 import unnamed.WirelessDescResponse;
@@ -364,8 +364,8 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 					
 				String iid = itemId + "";
 				String errorCode = result == null ? null : result.getErrorCode();
-				String jsondata = ErrorReporter4.buildErrorJson(iid, result==null? null : result.getErrorMsg(), errorCode);
-				ErrorReporter4.reportModuleError("tmallAndroid", "failureMonitor", "detail:jsondata= " + jsondata, "-71", "图文详情打不开");
+				String jsondata = ErrorReporter.buildErrorJson(iid, result==null? null : result.getErrorMsg(), errorCode);
+				ErrorReporter.reportModuleError("tmallAndroid", "failureMonitor", "detail:jsondata= " + jsondata, "-71", "图文详情打不开");
 
 				
 				// Returning here also skips the timing report below.

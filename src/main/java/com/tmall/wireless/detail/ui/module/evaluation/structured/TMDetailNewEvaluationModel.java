@@ -35,7 +35,7 @@ import unnamed.AbTestManager2;
 import unnamed.ClickThrottleListener;
 import unnamed.DensityUtil;
 import unnamed.ErrorLogger;
-import unnamed.ErrorReporter4;
+import unnamed.ErrorReporter;
 import unnamed.EvaluationResponse;
 import unnamed.GalleryLauncher;
 import unnamed.LocationPicker;
@@ -280,7 +280,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
             } else {
                 // Only a non-null list with no usable tags is reported as empty.
                 layout.setVisibility(View.GONE);
-                ErrorReporter4.reportError("comment_post",itemID,"comment_post_error_tag_empty", "评价标签展示为空");
+                ErrorReporter.reportError("comment_post",itemID,"comment_post_error_tag_empty", "评价标签展示为空");
             }
         }
     }
@@ -607,7 +607,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
                 });
             }
 
-            ErrorReporter4.reportError("comment_post",itemID,"comment_post_error_evaluation_empty", "评价查询为空");
+            ErrorReporter.reportError("comment_post",itemID,"comment_post_error_evaluation_empty", "评价查询为空");
         }
 
         // Jump back to the top only for a first page, so appending a page does not move the scroll

@@ -9,7 +9,7 @@ package unnamed;
 import com.alibaba.mtl.appmonitor.AppMonitor;
 import com.alibaba.fastjson.JSONObject;
 
-public class ErrorReporter4 {
+public class ErrorReporter {
     public static void reportError(String itemType, String itemId, String errorCode, String errorMsg) {
         try {
             AppMonitor.commitFail("Page_Detail", itemType, itemId, errorCode, errorMsg);
