@@ -1,6 +1,6 @@
 /*
  * The event bus of one activity. Subscribers are registered under an event id, each with an
- * optional EventFilter2, and an event posted here reaches the subscribers of its getEventId in the
+ * optional EventFilter, and an event posted here reaches the subscribers of its getEventId in the
  * order they were registered. A subscriber whose thread mode is MainThread gets the event on the
  * main looper's thread (queued there when the event is posted from another thread); one whose
  * mode is CurrentThread gets it on the posting thread. A subscriber answering CONSUMED on the
@@ -38,7 +38,7 @@ public class EventCenter {
         subscribe(eventId, subscriber, null);
     }
 
-    public synchronized void subscribe(int eventId, EventSubscriber2<?> subscriber, EventFilter2 filter) {
+    public synchronized void subscribe(int eventId, EventSubscriber2<?> subscriber, EventFilter filter) {
         List<Subscription> list = subscriptions.get(eventId);
         if (list == null) {
             list = new ArrayList<>();
@@ -47,7 +47,7 @@ public class EventCenter {
         list.add(new Subscription(subscriber, filter));
     }
 
-    public void registerWithFilter(int eventId, EventSubscriber2<?> subscriber, EventFilter2 filter) {
+    public void registerWithFilter(int eventId, EventSubscriber2<?> subscriber, EventFilter filter) {
         subscribe(eventId, subscriber, filter);
     }
 
@@ -145,9 +145,9 @@ public class EventCenter {
 
     private static class Subscription {
         final EventSubscriber2<?> subscriber;
-        final EventFilter2 filter;
+        final EventFilter filter;
 
-        Subscription(EventSubscriber2<?> subscriber, EventFilter2 filter) {
+        Subscription(EventSubscriber2<?> subscriber, EventFilter filter) {
             this.subscriber = subscriber;
             this.filter = filter;
         }

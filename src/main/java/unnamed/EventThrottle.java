@@ -7,7 +7,7 @@ package unnamed;
 /**
  * 限制事件频率的过滤器
  */
-public class EventThrottle implements EventFilter2 {
+public class EventThrottle implements EventFilter {
 
     private int lastEventId;
     private long lastFiredTime;

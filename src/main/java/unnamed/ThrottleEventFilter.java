@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class ThrottleEventFilter implements EventFilter2 {
+public class ThrottleEventFilter implements EventFilter {
     private int lastEventId;
     private long lastEventTime;
     private long intervalMillis = 500;

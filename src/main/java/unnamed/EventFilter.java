@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface EventFilter2 {
+public interface EventFilter {
 
     default boolean accept(Event event) {
         return isAllowed(event);
