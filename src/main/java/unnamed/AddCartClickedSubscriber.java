@@ -9,7 +9,7 @@ import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 import com.tmall.wireless.detail.ui.module.sku.TaoSkuHelper;
 
-public class AddCartClickedSubscriber extends ActivityHolder implements EventSubscriber2<ReserveEvent> {
+public class AddCartClickedSubscriber extends ActivityHolder implements EventSubscriber<ReserveEvent> {
     public AddCartClickedSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

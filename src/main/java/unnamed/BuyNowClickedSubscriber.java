@@ -14,7 +14,7 @@ import com.tmall.wireless.detail.ui.module.sku.TaoSkuHelper;
 
 import java.util.Map;
 
-public class BuyNowClickedSubscriber extends ActivityHolder implements EventSubscriber2<ReserveCancelEvent> {
+public class BuyNowClickedSubscriber extends ActivityHolder implements EventSubscriber<ReserveCancelEvent> {
     public BuyNowClickedSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

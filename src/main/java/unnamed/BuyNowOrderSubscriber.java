@@ -7,7 +7,7 @@ package unnamed;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class BuyNowOrderSubscriber extends ActivityHolder implements EventSubscriber2<NotifyEvent> {
+public class BuyNowOrderSubscriber extends ActivityHolder implements EventSubscriber<NotifyEvent> {
     public BuyNowOrderSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

@@ -6,7 +6,7 @@ package unnamed;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class CloseDialogSubscriber implements EventSubscriber2<ClearEvent> {
+public class CloseDialogSubscriber implements EventSubscriber<ClearEvent> {
     private TMItemDetailsActivity activity;
 
     public CloseDialogSubscriber(TMItemDetailsActivity activity) {

@@ -8,7 +8,7 @@ import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 import com.tmall.wireless.detail.ui.module.sku.TaoSkuHelper;
 
-public class CombineGoodSubscriber extends ActivityHolder implements EventSubscriber2<SkuPanelEvent> {
+public class CombineGoodSubscriber extends ActivityHolder implements EventSubscriber<SkuPanelEvent> {
     public CombineGoodSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

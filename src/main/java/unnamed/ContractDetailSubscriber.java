@@ -20,7 +20,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 
-public class ContractDetailSubscriber implements EventSubscriber2<ContractEvent> {
+public class ContractDetailSubscriber implements EventSubscriber<ContractEvent> {
 
     public TMItemDetailsActivity activity;
 

@@ -12,7 +12,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
 import java.util.List;
 
-public class ContractDialogSubscriber extends ActivityHolder implements EventSubscriber2<EventModel> {
+public class ContractDialogSubscriber extends ActivityHolder implements EventSubscriber<EventModel> {
 
     public ContractDialogSubscriber(TMItemDetailsActivity activity) {
         super(activity);

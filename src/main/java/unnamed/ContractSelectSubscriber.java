@@ -20,7 +20,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 
-public class ContractSelectSubscriber implements EventSubscriber2<ContractEvent> {
+public class ContractSelectSubscriber implements EventSubscriber<ContractEvent> {
 
     public TMItemDetailsActivity activity;
 

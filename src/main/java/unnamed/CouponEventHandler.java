@@ -15,7 +15,7 @@ import com.taobao.android.detail.kit.utils.LoginChecker;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class CouponEventHandler extends ActivityHolder implements EventSubscriber2<CouponEvent> {
+public class CouponEventHandler extends ActivityHolder implements EventSubscriber<CouponEvent> {
     public String couponCode = "";
     public String itemId = "";
     public String shopId = "";

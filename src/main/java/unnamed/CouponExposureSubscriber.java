@@ -8,7 +8,7 @@ import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 import com.taobao.android.detail.sdk.model.network.coupon.CouponInfoModel;
 
-public class CouponExposureSubscriber extends ActivityHolder implements EventSubscriber2<CouponInfoEvent> {
+public class CouponExposureSubscriber extends ActivityHolder implements EventSubscriber<CouponInfoEvent> {
     public CouponExposureSubscriber(TMItemDetailsActivity act) {
         super(act);
     }

@@ -9,7 +9,7 @@ import com.taobao.android.detail.kit.utils.LoginChecker;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class DoFavSubscriber extends ActivityHolder implements EventSubscriber2<FavoriteEvent> {
+public class DoFavSubscriber extends ActivityHolder implements EventSubscriber<FavoriteEvent> {
     /**
      * Shared by doFav and the callback. The callback reads it when run() is called, so a later event that
      * sets it first changes which call is made.

@@ -30,15 +30,15 @@ public class EventCenter {
         EventBusProvider.post(context, event);
     }
 
-    public void register(int eventId, EventSubscriber2<?> subscriber) {
+    public void register(int eventId, EventSubscriber<?> subscriber) {
         subscribe(eventId, subscriber, null);
     }
 
-    public void subscribe(int eventId, EventSubscriber2<?> subscriber) {
+    public void subscribe(int eventId, EventSubscriber<?> subscriber) {
         subscribe(eventId, subscriber, null);
     }
 
-    public synchronized void subscribe(int eventId, EventSubscriber2<?> subscriber, EventFilter filter) {
+    public synchronized void subscribe(int eventId, EventSubscriber<?> subscriber, EventFilter filter) {
         List<Subscription> list = subscriptions.get(eventId);
         if (list == null) {
             list = new ArrayList<>();
@@ -47,7 +47,7 @@ public class EventCenter {
         list.add(new Subscription(subscriber, filter));
     }
 
-    public void registerWithFilter(int eventId, EventSubscriber2<?> subscriber, EventFilter filter) {
+    public void registerWithFilter(int eventId, EventSubscriber<?> subscriber, EventFilter filter) {
         subscribe(eventId, subscriber, filter);
     }
 
@@ -56,7 +56,7 @@ public class EventCenter {
         return list != null && !list.isEmpty();
     }
 
-    public synchronized void unregister(int eventId, EventSubscriber2<?> subscriber) {
+    public synchronized void unregister(int eventId, EventSubscriber<?> subscriber) {
         List<Subscription> list = subscriptions.get(eventId);
         if (list == null) {
             return;
@@ -72,7 +72,7 @@ public class EventCenter {
         }
     }
 
-    public void unregisterSubscriber(int eventId, EventSubscriber2<?> subscriber) {
+    public void unregisterSubscriber(int eventId, EventSubscriber<?> subscriber) {
         unregister(eventId, subscriber);
     }
 
@@ -124,7 +124,7 @@ public class EventCenter {
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private static EventResult deliver(EventSubscriber2 subscriber, Event event, IEventCallback callback) {
+    private static EventResult deliver(EventSubscriber subscriber, Event event, IEventCallback callback) {
         if (callback == null) {
             return subscriber.handleEvent(event);
         }
@@ -144,10 +144,10 @@ public class EventCenter {
     }
 
     private static class Subscription {
-        final EventSubscriber2<?> subscriber;
+        final EventSubscriber<?> subscriber;
         final EventFilter filter;
 
-        Subscription(EventSubscriber2<?> subscriber, EventFilter filter) {
+        Subscription(EventSubscriber<?> subscriber, EventFilter filter) {
             this.subscriber = subscriber;
             this.filter = filter;
         }

@@ -14,7 +14,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
 import java.util.HashMap;
 
-public class ExposureTrackHandler implements EventSubscriber2<ExposureTrackEvent> {
+public class ExposureTrackHandler implements EventSubscriber<ExposureTrackEvent> {
 
     public TMItemDetailsActivity activity;
 
@@ -33,12 +33,12 @@ public class ExposureTrackHandler implements EventSubscriber2<ExposureTrackEvent
         final HashMap<String, String> map = event.params;
         IEventCallback<CommonArgsResult> callback = new IEventCallback<CommonArgsResult>()
         {
-            public void onComplete(EventSubscriber2 subscriber) {
+            public void onComplete(EventSubscriber subscriber) {
 
             }
 
             @Override
-            public void onResult(CommonArgsResult result, EventSubscriber2 subscriber) {
+            public void onResult(CommonArgsResult result, EventSubscriber subscriber) {
 
                 if (result.isSuccess() && (map != null)) {
                     // The event's own map is changed in place, and common arguments overwrite keys

@@ -16,7 +16,7 @@ import com.taobao.android.detail.kit.view.holder.bottombar.WaitingView;
 import com.taobao.android.detail.sdk.event.params.CollectionParams;
 import com.taobao.android.trade.event.ThreadMode;
 
-public class FavButtonController implements EventSubscriber2<CollectionEvent> {
+public class FavButtonController implements EventSubscriber<CollectionEvent> {
 
 
     protected Context context;

@@ -8,8 +8,8 @@ package unnamed;
 
 public abstract class IEventCallback<R> {
 
-    public abstract void onResult(R result, EventSubscriber2 subscriber);
+    public abstract void onResult(R result, EventSubscriber subscriber);
 
-    public void onFailure(EventSubscriber2 subscriber) {
+    public void onFailure(EventSubscriber subscriber) {
     }
 }

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface IResultEventHandler<T, R> extends EventSubscriber2<T> {
+public interface IResultEventHandler<T, R> extends EventSubscriber<T> {
 }

@@ -14,7 +14,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 import com.tmall.wireless.detail.ui.TMItemDetailsModel;
 import com.tmall.wireless.ui.widget.TMToast;
 
-public class JhsMarketAddCartSubscriber extends ActivityHolder implements EventSubscriber2<TradeEvent> {
+public class JhsMarketAddCartSubscriber extends ActivityHolder implements EventSubscriber<TradeEvent> {
     public JhsMarketAddCartSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

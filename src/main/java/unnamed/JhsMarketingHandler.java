@@ -11,7 +11,7 @@ import com.taobao.android.detail.kit.utils.LoginChecker;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class JhsMarketingHandler implements EventSubscriber2<ItemIdEvent> {
+public class JhsMarketingHandler implements EventSubscriber<ItemIdEvent> {
     public TMItemDetailsActivity activity;
     public String sourceTag = "";
     public String title = "聚划算专享";

@@ -19,7 +19,7 @@ import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.bridge.tminterface.messagebox.ITMMageCallback;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class JhsRemindSubscriber extends ActivityHolder implements EventSubscriber2<ReminderEvent> {
+public class JhsRemindSubscriber extends ActivityHolder implements EventSubscriber<ReminderEvent> {
     /**
      * Set by the dialog tap just before the login check; alarmLoginCallback reads it later, so it
      * must still hold the event when the callback runs.

@@ -9,7 +9,7 @@ package unnamed;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class MainStructureRenderHandler implements EventSubscriber2<LayoutListener> {
+public class MainStructureRenderHandler implements EventSubscriber<LayoutListener> {
     private TMItemDetailsActivity activity;
 
     @Override

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener,EventSubscriber2{
+public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener,EventSubscriber{
 
     public Activity activity;
     public VideoPlayerController2 videoController;

@@ -21,7 +21,7 @@ import com.tmall.wireless.detail.ui.module.sku.TaoSkuHelper;
 
 import java.util.HashMap;
 
-public class OpenAreaListSubscriber extends ActivityHolder implements EventSubscriber2<OpenAreaListEvent> {
+public class OpenAreaListSubscriber extends ActivityHolder implements EventSubscriber<OpenAreaListEvent> {
 
     /**
      * Created lazily on the first open and reused afterwards, so each event overwrites its sku

@@ -12,7 +12,7 @@ import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.datatype.rate.TMRateTag;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenCommentViewSubscriber extends ActivityHolder implements EventSubscriber2<RateKeywordEvent> {
+public class OpenCommentViewSubscriber extends ActivityHolder implements EventSubscriber<RateKeywordEvent> {
     public OpenCommentViewSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

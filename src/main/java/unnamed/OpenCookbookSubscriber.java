@@ -9,7 +9,7 @@ import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.component.mxs.MxsCookbookFragment;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenCookbookSubscriber extends ActivityHolder implements EventSubscriber2<CookbookEvent> {
+public class OpenCookbookSubscriber extends ActivityHolder implements EventSubscriber<CookbookEvent> {
     private CookbookEvent cookbookEvent;
 
     public OpenCookbookSubscriber(TMItemDetailsActivity activity) {

@@ -14,7 +14,7 @@ import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.component.couponinfo.CouponInfoFragment;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenCouponSubscriber extends ActivityHolder implements EventSubscriber2<OpenCouponEvent> {
+public class OpenCouponSubscriber extends ActivityHolder implements EventSubscriber<OpenCouponEvent> {
     public OpenCouponSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

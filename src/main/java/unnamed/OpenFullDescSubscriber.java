@@ -7,7 +7,7 @@ package unnamed;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenFullDescSubscriber extends ActivityHolder implements EventSubscriber2<ItemDetailEvent> {
+public class OpenFullDescSubscriber extends ActivityHolder implements EventSubscriber<ItemDetailEvent> {
 
     public OpenFullDescSubscriber(TMItemDetailsActivity activity) {
         super(activity);

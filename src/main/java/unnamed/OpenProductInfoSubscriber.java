@@ -9,7 +9,7 @@ import com.taobao.android.detail.kit.fragment.ProductInfoFragment;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenProductInfoSubscriber extends ActivityHolder implements EventSubscriber2<OpenProductInfoEvent> {
+public class OpenProductInfoSubscriber extends ActivityHolder implements EventSubscriber<OpenProductInfoEvent> {
 
     public OpenProductInfoSubscriber(TMItemDetailsActivity activity) {
         super(activity);

@@ -12,7 +12,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
 import java.util.ArrayList;
 
-public class OpenProductSubscriber extends ActivityHolder implements EventSubscriber2<PurchaseLimitEvent> {
+public class OpenProductSubscriber extends ActivityHolder implements EventSubscriber<PurchaseLimitEvent> {
     public OpenProductSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

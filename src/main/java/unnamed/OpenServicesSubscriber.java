@@ -10,7 +10,7 @@ import com.taobao.android.detail.kit.fragment.RightListFragment;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenServicesSubscriber extends ActivityHolder implements EventSubscriber2<RightsEvent> {
+public class OpenServicesSubscriber extends ActivityHolder implements EventSubscriber<RightsEvent> {
     public OpenServicesSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

@@ -7,7 +7,7 @@ package unnamed;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenShopSubscriber extends ActivityHolder implements EventSubscriber2<ShopItemEvent> {
+public class OpenShopSubscriber extends ActivityHolder implements EventSubscriber<ShopItemEvent> {
     public OpenShopSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

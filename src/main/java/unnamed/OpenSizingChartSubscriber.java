@@ -9,7 +9,7 @@ import com.taobao.android.detail.kit.fragment.SizingChartFloatFragment;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenSizingChartSubscriber extends ActivityHolder implements EventSubscriber2<SizeChartEvent> {
+public class OpenSizingChartSubscriber extends ActivityHolder implements EventSubscriber<SizeChartEvent> {
     public OpenSizingChartSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenSizingChartSubscriber2 extends ActivityHolder implements EventSubscriber2<ChimaEvent> {
+public class OpenSizingChartSubscriber2 extends ActivityHolder implements EventSubscriber<ChimaEvent> {
     public OpenSizingChartSubscriber2(TMItemDetailsActivity activity) {
         super(activity);
     }

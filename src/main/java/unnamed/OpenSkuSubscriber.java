@@ -12,7 +12,7 @@ import com.taobao.tao.newsku.NewSkuModel;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 import com.tmall.wireless.detail.ui.module.sku.TaoSkuHelper;
 
-public class OpenSkuSubscriber extends ActivityHolder implements EventSubscriber2<SkuBarStyleEvent> {
+public class OpenSkuSubscriber extends ActivityHolder implements EventSubscriber<SkuBarStyleEvent> {
 
     public OpenSkuSubscriber(TMItemDetailsActivity activity) {
         super(activity);

@@ -8,7 +8,7 @@ import com.taobao.android.detail.kit.fragment.TaxDescFragment;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenTaxDescSubscriber extends ActivityHolder implements EventSubscriber2<TaxDescEvent> {
+public class OpenTaxDescSubscriber extends ActivityHolder implements EventSubscriber<TaxDescEvent> {
     public OpenTaxDescSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenUrlEventHandler extends ActivityHolder implements EventSubscriber2<JumpEvent> {
+public class OpenUrlEventHandler extends ActivityHolder implements EventSubscriber<JumpEvent> {
 
 
     public OpenUrlEventHandler(TMItemDetailsActivity activity) {

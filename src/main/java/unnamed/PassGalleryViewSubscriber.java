@@ -8,7 +8,7 @@ package unnamed;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class PassGalleryViewSubscriber extends ActivityHolder implements EventSubscriber2<GalleryDataListener> {
+public class PassGalleryViewSubscriber extends ActivityHolder implements EventSubscriber<GalleryDataListener> {
 
     private GalleryDataListener passGalleryViewEvent;
 

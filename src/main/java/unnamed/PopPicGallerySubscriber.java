@@ -11,7 +11,7 @@ import com.tmall.wireless.detail.ui.module.gallery.TMGalleryModel;
 
 import java.util.ArrayList;
 
-public class PopPicGallerySubscriber extends ActivityHolder implements EventSubscriber2<GalleryEvent> {
+public class PopPicGallerySubscriber extends ActivityHolder implements EventSubscriber<GalleryEvent> {
     public PopPicGallerySubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

@@ -9,7 +9,7 @@ import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 import com.tmall.wireless.detail.ui.TMItemDetailsModel;
 
-public class QuerySkuChoiceSubscriber extends ActivityHolder implements EventSubscriber2<SkuViewOpenEvent> {
+public class QuerySkuChoiceSubscriber extends ActivityHolder implements EventSubscriber<SkuViewOpenEvent> {
 
     public QuerySkuChoiceSubscriber(TMItemDetailsActivity activity) {
         super(activity);

@@ -8,7 +8,7 @@ package unnamed;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class ReloadDetailSubscriber extends ActivityHolder implements EventSubscriber2<Event> {
+public class ReloadDetailSubscriber extends ActivityHolder implements EventSubscriber<Event> {
     public ReloadDetailSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

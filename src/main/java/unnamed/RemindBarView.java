@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.taobao.android.trade.event.ThreadMode;
 
-public class RemindBarView extends MinWidthHolder<RemindViewModel> implements EventSubscriber2<ToggleStateEvent> {
+public class RemindBarView extends MinWidthHolder<RemindViewModel> implements EventSubscriber<ToggleStateEvent> {
     private TextView remindText;
 
     @Override

@@ -8,7 +8,7 @@ import com.taobao.android.detail.sdk.event.DetailEvent;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class ReportDetailEventSubscriber extends ActivityHolder implements EventSubscriber2<ViewModelEvent> {
+public class ReportDetailEventSubscriber extends ActivityHolder implements EventSubscriber<ViewModelEvent> {
     public ReportDetailEventSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }

@@ -13,7 +13,7 @@ import com.taobao.android.detail.kit.utils.LoginChecker;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class ReserveClickedSubscriber extends ActivityHolder  implements EventSubscriber2<ReserveClickedEvent> {
+public class ReserveClickedSubscriber extends ActivityHolder  implements EventSubscriber<ReserveClickedEvent> {
 
     public ReserveClickedSubscriber(TMItemDetailsActivity activity) {
         super(activity);

@@ -13,7 +13,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 import com.tmall.wireless.detail.ui.module.sku.TaoSkuHelper;
 import com.tmall.wireless.detail.util.ExceptionMonitor;
 
-public class SaveSkuSubscriber extends ActivityHolder implements EventSubscriber2<NewSkuEvent> {
+public class SaveSkuSubscriber extends ActivityHolder implements EventSubscriber<NewSkuEvent> {
     /**
      * Kept for the subscriber's lifetime, so a model set by one event stays until another
      * child-bundle event replaces it.

@@ -12,7 +12,7 @@ import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.bridge.tminterface.messagebox.ITMMageCallback;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class ScheduleRemindSubscriber extends ActivityHolder implements EventSubscriber2<MessageEvent> {
+public class ScheduleRemindSubscriber extends ActivityHolder implements EventSubscriber<MessageEvent> {
     public ScheduleRemindSubscriber(TMItemDetailsActivity activity) {
 
         super(activity);

@@ -27,7 +27,7 @@ import com.taobao.sdk.seckill.mtop.ApiParams;
 
 import java.lang.ref.WeakReference;
 
-public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements Handler.Callback, EventSubscriber2<SecKillEvent> {
+public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements Handler.Callback, EventSubscriber<SecKillEvent> {
     private SecKillCallback callback;
     private SeckillClient secKillManager;
     private TradeParams secKillInfo;

@@ -20,7 +20,7 @@ import com.taobao.android.detail.kit.utils.LoginChecker;
 import com.taobao.android.detail.sdk.model.network.hot.HotAnswerModel;
 import com.taobao.android.trade.event.ThreadMode;
 
-public class SeckillBarItem extends BottomBarItem implements EventSubscriber2<CartOrderEvent> {
+public class SeckillBarItem extends BottomBarItem implements EventSubscriber<CartOrderEvent> {
     public String activityId;
     private View seckillView;
     protected TextView seckillButton;

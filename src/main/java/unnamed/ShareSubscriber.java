@@ -13,7 +13,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
 import java.util.ArrayList;
 
-public class ShareSubscriber extends ActivityHolder implements EventSubscriber2<TitleShareEvent> {
+public class ShareSubscriber extends ActivityHolder implements EventSubscriber<TitleShareEvent> {
 
     public ShareSubscriber(TMItemDetailsActivity activity) {
         super(activity);

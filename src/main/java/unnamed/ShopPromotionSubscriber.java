@@ -14,7 +14,7 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
 import java.util.List;
 
-public class ShopPromotionSubscriber extends ActivityHolder implements EventSubscriber2<ShopPromotionEvent> {
+public class ShopPromotionSubscriber extends ActivityHolder implements EventSubscriber<ShopPromotionEvent> {
     private List<ResourceNode.ShopPromotion> promotionList;
     private String promotionTitle;
 

@@ -20,7 +20,7 @@ import com.taobao.tao.newsku.NewSkuModel;
  *
  * @see SkuViewModel2
  */
-public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSubscriber2<SkuChoiceEvent> {
+public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSubscriber<SkuChoiceEvent> {
     private RelativeLayout rootLayout;
 
     private TextView chosenSkuText;

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class TitleLongClickSubscriber extends ActivityHolder implements EventSubscriber2<TitleLongClickEvent> {
+public class TitleLongClickSubscriber extends ActivityHolder implements EventSubscriber<TitleLongClickEvent> {
     /**
      * Refreshed on every long click and read by copyTitle, so the clipboard gets the title from
      * the latest event.

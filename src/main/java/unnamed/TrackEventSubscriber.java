@@ -13,7 +13,7 @@ import java.util.Map;
  * the event's key with the event's own parameters. It keeps the activity in its own public field
  * instead of extending ActivityHolder.
  */
-public class TrackEventSubscriber implements EventSubscriber2<TrackEvent2> {
+public class TrackEventSubscriber implements EventSubscriber<TrackEvent2> {
 
     public TMItemDetailsActivity activity;
 

@@ -8,7 +8,7 @@ package unnamed;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class ViewModelRenderHandler implements EventSubscriber2<RenderEvent> {
+public class ViewModelRenderHandler implements EventSubscriber<RenderEvent> {
 
     private TMItemDetailsActivity activity;
 

@@ -7,7 +7,7 @@ package unnamed;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class WangxinEventHandler extends ActivityHolder implements EventSubscriber2<ChatEvent> {
+public class WangxinEventHandler extends ActivityHolder implements EventSubscriber<ChatEvent> {
     public WangxinEventHandler(TMItemDetailsActivity activity) {
         super(activity);
     }

@@ -21,7 +21,7 @@ import java.util.Properties;
 import unnamed.CommonArgsResult;
 import unnamed.IEventCallback;
 import unnamed.EventBusProvider;
-import unnamed.EventSubscriber2;
+import unnamed.EventSubscriber;
 import unnamed.IntentUtil;
 import unnamed.ErrorLogger;
 import unnamed.TrackingUtils;
@@ -84,11 +84,11 @@ public class TrackAdapter implements ITrackAdapter {
             // Common arguments arrive asynchronously; the click is tracked only if the lookup
             // succeeds, and failures are dropped silently.
             IEventCallback<CommonArgsResult> commonArgsCallBack = new IEventCallback<CommonArgsResult>() {
-                public void onFailure(EventSubscriber2 pluginEventSubscriber) {
+                public void onFailure(EventSubscriber pluginEventSubscriber) {
                 }
 
                 @Override
-                public void onResult(CommonArgsResult result, EventSubscriber2 pluginEventSubscriber) {
+                public void onResult(CommonArgsResult result, EventSubscriber pluginEventSubscriber) {
                     if (result.isSuccess()) {
                         String[] trackingArgs = TrackAdapter.this.mergeTrackArgs(result.args, args);
                         TrackingUtils.trackControlValues(controlName, trackingArgs);

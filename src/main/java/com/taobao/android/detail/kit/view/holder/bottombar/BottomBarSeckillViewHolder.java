@@ -13,7 +13,7 @@ import com.taobao.android.detail.kit.activity.SecKillAnswerActivity;
 import com.taobao.android.detail.kit.inject.definition.ILoaderMask;
 import com.taobao.android.detail.kit.utils.LoginChecker;
 import unnamed.EventResult;
-import unnamed.EventSubscriber2;
+import unnamed.EventSubscriber;
 import com.taobao.android.trade.event.ThreadMode;
 import com.taobao.sdk.seckill.StringEasyCallback;
 import com.taobao.sdk.seckill.bean.DetailSecKillOrderBean;
@@ -42,7 +42,7 @@ import unnamed.SeckillDataEvent;
  * 底部操作栏秒杀视图。
  *
  */
-public class BottomBarSeckillViewHolder extends BaseViewHolder<BottomBarSeckillViewModel> implements Handler.Callback, EventSubscriber2<SeckillDataEvent> {
+public class BottomBarSeckillViewHolder extends BaseViewHolder<BottomBarSeckillViewModel> implements Handler.Callback, EventSubscriber<SeckillDataEvent> {
 
     private Activity activity;
     private Handler handler;

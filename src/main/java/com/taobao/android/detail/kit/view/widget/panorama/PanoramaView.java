@@ -35,7 +35,7 @@ import unnamed.AppResources;
 import unnamed.EventBusProvider;
 import unnamed.IEventCallback;
 import unnamed.EventResult;
-import unnamed.EventSubscriber2;
+import unnamed.EventSubscriber;
 import unnamed.Event;
 import unnamed.ExperimentGate;
 import unnamed.GetRotateCountNumParams;
@@ -51,7 +51,7 @@ import unnamed.TraceLog;
 
 @SuppressWarnings("deprecation")
 public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
-        MotionDetector.Listener, EventSubscriber2<Event> {
+        MotionDetector.Listener, EventSubscriber<Event> {
     /**
      * Number of frames the index must move past the last turning point before a shake counts. The
      * check is strictly greater than, so 11 frames are needed.
@@ -555,7 +555,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
         mGEView.registerMotionDetectorListener(this);
         EventBusProvider.request(getContext(), new RotateInfoRequestEvent(), new IEventCallback<RotateInfoResult>() {
             @Override
-            public void onResult(RotateInfoResult gyroscopeRespond, EventSubscriber2 eventSubscriber) {
+            public void onResult(RotateInfoResult gyroscopeRespond, EventSubscriber eventSubscriber) {
                 Bundle bundle = gyroscopeRespond.getData();
                 fileId = bundle.getString("fileId");
                 itemId = bundle.getString("itemId");
@@ -570,7 +570,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
             }
 
             @Override
-            public void onFailure(EventSubscriber2 eventSubscriber) {
+            public void onFailure(EventSubscriber eventSubscriber) {
                 mRotateCountTextView.setVisibility(GONE);
             }
         });

@@ -8,7 +8,7 @@ package unnamed;
 
 import com.taobao.android.trade.event.ThreadMode;
 
-public interface EventSubscriber2<T> {
+public interface EventSubscriber<T> {
 
     ThreadMode getThreadMode();
 
