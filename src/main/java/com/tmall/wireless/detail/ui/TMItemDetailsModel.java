@@ -63,7 +63,7 @@ import unnamed.ErrorPageHelper;
 import unnamed.ErrorReporter;
 import unnamed.EventBusProvider;
 import unnamed.EventModel;
-import unnamed.FavoriteManager2;
+import unnamed.FavoriteManager;
 import android.support.v4.app.FragmentManager;
 import unnamed.IntentUtil;
 import unnamed.NodeBundle;
@@ -119,7 +119,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
     public String mItemId;
 
     private String mClickId;
-    private FavoriteManager2 mFavoriteHelper;
+    private FavoriteManager mFavoriteHelper;
     private String tgKey;
 
     /**
@@ -1129,9 +1129,9 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
     /**
      * Created lazily on first call; onDestroy releases it only if it was created.
      */
-    public FavoriteManager2 getFavoriteHelper() {
+    public FavoriteManager getFavoriteHelper() {
         if (mFavoriteHelper == null) {
-            mFavoriteHelper = new FavoriteManager2(activity, this);
+            mFavoriteHelper = new FavoriteManager(activity, this);
         }
         return mFavoriteHelper;
     }

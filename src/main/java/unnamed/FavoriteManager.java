@@ -32,7 +32,7 @@ import com.tmall.wireless.module.TMActivity;
 import com.tmall.wireless.ui.widget.TMToast;
 import com.tmall.wireless.util.TMStaUtil;
 
-public class FavoriteManager2 {
+public class FavoriteManager {
     public TMActivity activity;
     public TMItemDetailsModel model;
     /**
@@ -59,10 +59,10 @@ public class FavoriteManager2 {
             try {
                 // Callbacks that arrive after the activity is destroyed are dropped and leave
                 // pending as it was.
-                if(!FavoriteManager2.this.activity.isDestroy()) {
-                    FavoriteManager2.this.pending = false;
+                if(!FavoriteManager.this.activity.isDestroy()) {
+                    FavoriteManager.this.pending = false;
                     if(result == null) {
-                        FavoriteManager2.this.needsCheck = true;
+                        FavoriteManager.this.needsCheck = true;
                     } else {
                         // Outcomes are tried in order: success tracks the action and marks
                         // favourited; a traffic-limit code shows the dialog whose refresh retries
@@ -72,33 +72,33 @@ public class FavoriteManager2 {
                         // is favourited only if the result was cached, otherwise its message is
                         // toasted and the item unfavourited, and a recheck is requested.
                         if(result.success) {
-                            FavoriteManager2.this.trackFavorite();
-                            FavoriteManager2.this.setFavorited();
+                            FavoriteManager.this.trackFavorite();
+                            FavoriteManager.this.setFavorited();
                             YingkebaoHelper.getInstance().reportAddToFavorite();
                         } else if("FAIL_SYS_TRAFFIC_LIMIT".equals(result.retCode)) {
-                            (new TrafficLimitDialog(FavoriteManager2.this.activity)).setRefreshListener(new ILimitRefreshListener() {
+                            (new TrafficLimitDialog(FavoriteManager.this.activity)).setRefreshListener(new ILimitRefreshListener() {
                                 @Override
                                 public void refresh() {
-                                    FavoriteManager2.this.toggleFavorite();
+                                    FavoriteManager.this.toggleFavorite();
                                 }
                             }).show();
-                        } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager2.this.activity.getString(ResourceIds.StringIds.tm_str_constant_not_favorite_again))) {
-                            FavoriteManager2.this.setFavorited();
+                        } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_constant_not_favorite_again))) {
+                            FavoriteManager.this.setFavorited();
                         } else if(NetworkUtil2.isSessionInvalid(result.retCode)) {
-                            FavoriteManager2.this.setUnfavorited();
-                            FavoriteManager2.this.model.sendMessage(213, 101);
+                            FavoriteManager.this.setUnfavorited();
+                            FavoriteManager.this.model.sendMessage(213, 101);
                         } else {
                             if(result.cached) {
-                                FavoriteManager2.this.setFavorited();
+                                FavoriteManager.this.setFavorited();
                             } else {
                                 if(!TextHelper.isEmpty(result.message)) {
-                                    Toast.makeText(FavoriteManager2.this.activity, result.message, 0).show();
+                                    Toast.makeText(FavoriteManager.this.activity, result.message, 0).show();
                                 }
 
-                                FavoriteManager2.this.setUnfavorited();
+                                FavoriteManager.this.setUnfavorited();
                             }
 
-                            FavoriteManager2.this.needsCheck = true;
+                            FavoriteManager.this.needsCheck = true;
                         }
 
                     }
@@ -110,10 +110,10 @@ public class FavoriteManager2 {
 
         public void onItemDelete(ExtendedResult<Boolean> result) {
             try {
-                if(FavoriteManager2.this.activity != null && !FavoriteManager2.this.activity.isDestroy()) {
-                    FavoriteManager2.this.pending = false;
+                if(FavoriteManager.this.activity != null && !FavoriteManager.this.activity.isDestroy()) {
+                    FavoriteManager.this.pending = false;
                     if(result == null) {
-                        FavoriteManager2.this.needsCheck = true;
+                        FavoriteManager.this.needsCheck = true;
                     } else {
                         // Success only counts when the activity's accountManager is set; every
                         // other outcome first restores the favourited state and then shows at most
@@ -121,23 +121,23 @@ public class FavoriteManager2 {
                         // cancel-failed and get-list-again texts for a system-error message, 213
                         // with 102 to the model for an invalid session, or the result's own
                         // message.
-                        if(result.success && FavoriteManager2.this.activity.accountManager != null) {
-                            FavoriteManager2.this.setUnfavorited();
+                        if(result.success && FavoriteManager.this.activity.accountManager != null) {
+                            FavoriteManager.this.setUnfavorited();
                         } else {
-                            FavoriteManager2.this.setFavorited();
+                            FavoriteManager.this.setFavorited();
                             if("FAIL_SYS_TRAFFIC_LIMIT".equals(result.retCode)) {
-                                (new TrafficLimitDialog(FavoriteManager2.this.activity)).setRefreshListener(new ILimitRefreshListener() {
+                                (new TrafficLimitDialog(FavoriteManager.this.activity)).setRefreshListener(new ILimitRefreshListener() {
                                     @Override
                                     public void refresh() {
-                                        FavoriteManager2.this.toggleFavorite();
+                                        FavoriteManager.this.toggleFavorite();
                                     }
                                 }).show();
-                            } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager2.this.activity.getString(ResourceIds.StringIds.tm_str_constant_system_err))) {
-                                TMToast.makeText(FavoriteManager2.this.activity, FavoriteManager2.this.activity.getString(ResourceIds.StringIds.tm_str_cancel_favorite_failed) + "\n" + FavoriteManager2.this.activity.getString(ResourceIds.StringIds.tm_str_item_favorite_get_list_again), 8000).show4();
+                            } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_constant_system_err))) {
+                                TMToast.makeText(FavoriteManager.this.activity, FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_cancel_favorite_failed) + "\n" + FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_item_favorite_get_list_again), 8000).show4();
                             } else if(NetworkUtil2.isSessionInvalid(result.retCode)) {
-                                FavoriteManager2.this.model.sendMessage(213, 102);
+                                FavoriteManager.this.model.sendMessage(213, 102);
                             } else if(!TextHelper.isEmpty(result.message)) {
-                                Toast.makeText(FavoriteManager2.this.activity, result.message, 0).show();
+                                Toast.makeText(FavoriteManager.this.activity, result.message, 0).show();
                             }
                         }
 
@@ -150,19 +150,19 @@ public class FavoriteManager2 {
 
         public void onItemInFavoriteCheck(ExtendedResult<Boolean> result) {
             try {
-                if(!FavoriteManager2.this.activity.isDestroy()) {
+                if(!FavoriteManager.this.activity.isDestroy()) {
                     // A failed or missing check shows the item as unfavourited and leaves
                     // needsCheck set so a later checkFavorite() asks again.
                     if(result != null && result.success) {
-                        FavoriteManager2.this.needsCheck = false;
+                        FavoriteManager.this.needsCheck = false;
                         if((Boolean)result.data) {
-                            FavoriteManager2.this.setFavorited();
+                            FavoriteManager.this.setFavorited();
                         } else {
-                            FavoriteManager2.this.setUnfavorited();
+                            FavoriteManager.this.setUnfavorited();
                         }
                     } else {
-                        FavoriteManager2.this.needsCheck = true;
-                        FavoriteManager2.this.setUnfavorited();
+                        FavoriteManager.this.needsCheck = true;
+                        FavoriteManager.this.setUnfavorited();
                     }
 
                 }
@@ -176,11 +176,11 @@ public class FavoriteManager2 {
         public void onServiceConnected(ComponentName name, IBinder service) {
             // The listener is registered before the first check so the check's reply reaches it; a
             // RemoteException here is ignored and leaves the state unknown.
-            FavoriteManager2.this.favoriteService = IFavoriteAIDLInterface.Stub.asInterface(service);
-            if(FavoriteManager2.this.favoriteService != null) {
+            FavoriteManager.this.favoriteService = IFavoriteAIDLInterface.Stub.asInterface(service);
+            if(FavoriteManager.this.favoriteService != null) {
                 try {
-                    FavoriteManager2.this.favoriteService.registerListener(FavoriteManager2.this.listener);
-                    FavoriteManager2.this.checkFavorite();
+                    FavoriteManager.this.favoriteService.registerListener(FavoriteManager.this.listener);
+                    FavoriteManager.this.checkFavorite();
                 } catch (RemoteException e) {
                 }
             }
@@ -192,7 +192,7 @@ public class FavoriteManager2 {
         }
     };
 
-    public FavoriteManager2(TMActivity activity, TMItemDetailsModel model) {
+    public FavoriteManager(TMActivity activity, TMItemDetailsModel model) {
         this.activity = activity;
         this.model = model;
         // Binding is asynchronous, so favoriteService stays null until onServiceConnected; add and
@@ -210,12 +210,12 @@ public class FavoriteManager2 {
             LoginCallbackChecker.checkLogin(this.activity, new LoginChecker.LoginAction() {
                 @Override
                 public void run() {
-                    if(FavoriteManager2.this.isFavorited()) {
-                        TrackingUtils.trackControlWithModel("NavigationCollectionCancel", FavoriteManager2.this.model, null);
-                        FavoriteManager2.this.removeFavorite();
+                    if(FavoriteManager.this.isFavorited()) {
+                        TrackingUtils.trackControlWithModel("NavigationCollectionCancel", FavoriteManager.this.model, null);
+                        FavoriteManager.this.removeFavorite();
                     } else {
-                        TrackingUtils.trackControlWithModel("NavigationCollection", FavoriteManager2.this.model, null);
-                        FavoriteManager2.this.addFavorite();
+                        TrackingUtils.trackControlWithModel("NavigationCollection", FavoriteManager.this.model, null);
+                        FavoriteManager.this.addFavorite();
                     }
 
                 }
