@@ -18,7 +18,7 @@ public class BottomBarFactory extends AbsFactoryManager<ViewFactory> {
     protected ArrayList<Pair<Integer, ComponentViewFactory>> componentFactories = new ArrayList<>();
     protected ArrayList<Pair<Integer, SimpleViewFactory>> simpleFactories = new ArrayList<>();
     protected ArrayList<Pair<Integer, ListViewFactory>> listFactories = new ArrayList<>();
-    protected ArrayList<Pair<Integer, HolderFactory2>> holderFactories = new ArrayList<>();
+    protected ArrayList<Pair<Integer, HolderFactory>> holderFactories = new ArrayList<>();
 
     static {
         // getInstance works here because the nested holder class creates the instance on its own
@@ -50,8 +50,8 @@ public class BottomBarFactory extends AbsFactoryManager<ViewFactory> {
             insertByPriority((SimpleViewFactory) factory, priority, simpleFactories);
         } else if (factory instanceof ListViewFactory) {
             insertByPriority((ListViewFactory) factory, priority, listFactories);
-        }else if (factory instanceof HolderFactory2) {
-            insertByPriority((HolderFactory2) factory, priority, holderFactories);
+        }else if (factory instanceof HolderFactory) {
+            insertByPriority((HolderFactory) factory, priority, holderFactories);
         }
     }
 

@@ -9,7 +9,7 @@ import android.app.Activity;
 /**
  * 详情页动态模块的ViewHolder工厂
  */
-public class DetailViewFactory implements HolderFactory2 {
+public class DetailViewFactory implements HolderFactory {
 
     @Override
     public DescComponent<? extends DescViewModel> create(Activity context,

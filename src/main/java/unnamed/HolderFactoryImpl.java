@@ -11,7 +11,7 @@ import android.app.Activity;
 
 import com.taobao.android.detail.kit.view.holder.desc.ProductInfoViewHolder;
 
-public class HolderFactoryImpl implements HolderFactory2 {
+public class HolderFactoryImpl implements HolderFactory {
 
     @Override
     public DescComponent<? extends DescViewModel> create(Activity context, DescViewModel viewModel) {

@@ -1,7 +1,0 @@
-/*
- * Factory type that turns description view models into description components.
- */
-package unnamed;
-
-public interface HolderFactory2 extends ViewFactory<DescViewModel, DescComponent<? extends DescViewModel>> {
-}
