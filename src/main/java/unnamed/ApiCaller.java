@@ -1,6 +1,6 @@
 /*
  * Sends a request and waits for its answer, on the calling thread. A request with an httpUrl is a
- * plain GET of that URL through HttpClient2: the answer's body is kept whole in bytedata, and a 2xx
+ * plain GET of that URL through HttpClient: the answer's body is kept whole in bytedata, and a 2xx
  * status counts as success (retCode SUCCESS), any other as FAIL_SYS_HTTP_<status>, no answer as
  * ANDROID_SYS_NETWORK_ERROR. Any other request goes to the gateway under its api name.
  */
@@ -20,7 +20,7 @@ public class ApiCaller {
         if (TextUtils.isEmpty(request.httpUrl)) {
             return Mtop.instance(activity).build(request, AppContext.getTtid()).syncRequest();
         }
-        Response2 answer = new HttpClient2(activity).syncSend(new UrlRequest(request.httpUrl), null);
+        Response2 answer = new HttpClient(activity).syncSend(new UrlRequest(request.httpUrl), null);
         int status = answer.getStatusCode();
         if (status == 0) {
             return new MtopResponse(request.apiName, request.version, MtopResponse.NETWORK_ERROR, answer.getDesc());

@@ -1,5 +1,5 @@
 /*
- * A plain HTTP request, sent with HttpClient2: the URL to read.
+ * A plain HTTP request, sent with HttpClient: the URL to read.
  */
 package unnamed;
 

@@ -31,7 +31,7 @@ public abstract class RequestTask<T> {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                final Response2 response = new HttpClient2(context).syncSend(request, null);
+                final Response2 response = new HttpClient(context).syncSend(request, null);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {

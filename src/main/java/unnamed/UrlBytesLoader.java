@@ -1,5 +1,5 @@
 /*
- * Downloads the content at a url as bytes with a new HttpClient2, waiting on syncSend for the
+ * Downloads the content at a url as bytes with a new HttpClient, waiting on syncSend for the
  * response.
  */
 package unnamed;
@@ -17,7 +17,7 @@ public class UrlBytesLoader implements RemoteLoader.BytesFetcher {
 
         HttpRequest4 request = new UrlRequest(url);
 
-        HttpClient2 degradableNetwork = new HttpClient2(null);
+        HttpClient degradableNetwork = new HttpClient(null);
 
 
         Response2 response = degradableNetwork.syncSend(request, null);

@@ -12,9 +12,9 @@ import java.net.URL;
 
 import standin.StandInSettings;
 
-public class HttpClient2 {
+public class HttpClient {
 
-    public HttpClient2(Object context) {
+    public HttpClient(Object context) {
     }
 
     public Response2 syncSend(HttpRequest4 request, Object tag) {
