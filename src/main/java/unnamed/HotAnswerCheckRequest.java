@@ -35,7 +35,7 @@ public class HotAnswerCheckRequest {
     public void send() {
         // requestParams must be non-null here, and its buildUrl adds the query parameters to the
         // chosen url.
-        HttpRequest4 httpUrlRequest = new UrlRequest(requestParams.buildUrl(url));
+        HttpRequest httpUrlRequest = new UrlRequest(requestParams.buildUrl(url));
 
         // Each call to send creates and starts a new task, and the field keeps only the latest
         // one.

@@ -36,7 +36,7 @@ public class HotAnswerRequest {
 
     public void send() {
         String buidUrl = buildUrl();
-        HttpRequest4 httpUrlRequest = new UrlRequest(buidUrl);
+        HttpRequest httpUrlRequest = new UrlRequest(buidUrl);
 
         // A new task is created and started on every call to send, and call holds the most recent
         // one.

@@ -17,7 +17,7 @@ public class HttpClient {
     public HttpClient(Object context) {
     }
 
-    public Response2 syncSend(HttpRequest4 request, Object tag) {
+    public Response2 syncSend(HttpRequest request, Object tag) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(StandInSettings.redirect(request.getUrl())).openConnection();

@@ -16,10 +16,10 @@ import java.nio.charset.Charset;
 
 public abstract class RequestTask<T> {
     private final Object context;
-    private final HttpRequest4 request;
+    private final HttpRequest request;
     private final DataCallback<T, Response2> listener;
 
-    public RequestTask(Object context, HttpRequest4 request, DataCallback<T, Response2> listener) {
+    public RequestTask(Object context, HttpRequest request, DataCallback<T, Response2> listener) {
         this.context = context;
         this.request = request;
         this.listener = listener;

@@ -15,7 +15,7 @@ public class UrlBytesLoader implements RemoteLoader.BytesFetcher {
      */
     public byte[] fetchBytes(String url) {
 
-        HttpRequest4 request = new UrlRequest(url);
+        HttpRequest request = new UrlRequest(url);
 
         HttpClient degradableNetwork = new HttpClient(null);
 

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class UrlRequest implements HttpRequest4 {
+public class UrlRequest implements HttpRequest {
     private final String url;
 
     public UrlRequest(String url) {

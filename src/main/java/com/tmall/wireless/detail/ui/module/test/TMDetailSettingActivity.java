@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import unnamed.DetailConfig2;
 import unnamed.ResourceIds;
-import unnamed.HttpRequest4;
+import unnamed.HttpRequest;
 import unnamed.IntentUtil;
 import unnamed.RequestTask;
 import unnamed.ErrorPageHelper;
@@ -191,7 +191,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
                 // value after IP and UID.
                 String bsc = String.valueOf(connectEdt.getText());
                 if (!"".equals(bsc) && bsc != null) {
-                    HttpRequest4 request = new UrlRequest("http://" + IP
+                    HttpRequest request = new UrlRequest("http://" + IP
                             + "/transfPic.do?type=2&callback=callback&unicode=" + UID + "&param="
                             + connectEdt.getText());
 

@@ -12,7 +12,7 @@ import com.tmall.wireless.detail.ui.module.test.TMDetailSettingActivity;
 
 import mtopsdk.mtop.upload.FileUploadBaseListener;
 
-import unnamed.HttpRequest4;
+import unnamed.HttpRequest;
 import unnamed.RequestTask;
 import unnamed.UploadFileInfo;
 import unnamed.UrlRequest;
@@ -57,7 +57,7 @@ public class FileUploadTest {
             TaoLog.Logd("TmallDetailTest", "upload url:" + url);
 
 
-            HttpRequest4 request = new UrlRequest(url);
+            HttpRequest request = new UrlRequest(url);
 
             // The response is not parsed: parseResponse only logs and returns null.
             RequestTask httpRequestClient = new RequestTask(AppContext.getContext(), request, null) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface HttpRequest4 {
+public interface HttpRequest {
 
     String getUrl();
 }
