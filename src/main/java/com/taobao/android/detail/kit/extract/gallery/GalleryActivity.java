@@ -23,7 +23,7 @@ import com.alibaba.android.imagecompat.AliImageView;
 import java.util.ArrayList;
 
 import unnamed.AppResources;
-import unnamed.ImagePagerAdapter2;
+import unnamed.ImagePagerAdapter;
 import unnamed.GalleryClickListener;
 import unnamed.ImageLoader;
 import unnamed.ImageLoadEvent;
@@ -45,7 +45,7 @@ public class GalleryActivity extends Activity {
      */
     public ArrayList<GalleryModel> models = new ArrayList<GalleryModel>();
     private ViewPager pageView;
-    private ImagePagerAdapter2 adapter;
+    private ImagePagerAdapter adapter;
     private TextView mIndexTv;
     public TextView mTitleTv;
     private TextView mContentTv;
@@ -78,7 +78,7 @@ public class GalleryActivity extends Activity {
         mTitleTv = (TextView) findViewById(AppResources.ViewIds.tao_kit_gallery_title_tv);
         mContentTv = (TextView) findViewById(AppResources.ViewIds.tao_kit_gallery_content_tv);
         mHeadIv = (AliImageView) findViewById(AppResources.ViewIds.iv_desc_title);
-        adapter = new ImagePagerAdapter2(this, AppResources.LayoutIds.detail_gallery_image);
+        adapter = new ImagePagerAdapter(this, AppResources.LayoutIds.detail_gallery_image);
         // URLs are built from models in order, so pager position n shows models.get(n).picPath.
         adapter.setImageUrls(this.getImageUrls());
         adapter.setGalleryListener(new GalleryClickListener(){

@@ -26,7 +26,7 @@ import unnamed.AccountManager;
 import unnamed.TokenParamStore;
 import unnamed.ErrorLogger;
 import unnamed.GalleryClickListener;
-import unnamed.ImagePagerAdapter2;
+import unnamed.ImagePagerAdapter;
 import unnamed.R;
 import unnamed.SavePictureDialog;
 import unnamed.CommonUtils;
@@ -40,7 +40,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 	 */
 	private AccountManager accountManager = AccountManager.getInstance();
 	public Activity activity;
-	public ImagePagerAdapter2 adapter;
+	public ImagePagerAdapter adapter;
 	private TMCustomViewPager pageView;
 
 	private TextView mTextView;
@@ -127,7 +127,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 					savePic();
 				}
 			};
-			adapter = new ImagePagerAdapter2(activity, R.layout.tm_detail_view_common_image);
+			adapter = new ImagePagerAdapter(activity, R.layout.tm_detail_view_common_image);
 			adapter.setGalleryListener(new GalleryClickListener() {
 
 				@Override

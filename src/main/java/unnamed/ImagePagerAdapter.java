@@ -21,7 +21,7 @@ import com.taobao.android.detail.kit.view.widget.panorama.ZoomablePanoramaView;
 import com.tmall.wireless.detail.widget.photoview.PhotoView;
 import com.tmall.wireless.ui.widget.TMImageView;
 
-public class ImagePagerAdapter2 extends ImageGalleryAdapter {
+public class ImagePagerAdapter extends ImageGalleryAdapter {
     
     private View panoramaItemView;
     /**
@@ -35,7 +35,7 @@ public class ImagePagerAdapter2 extends ImageGalleryAdapter {
         ProgressBar progressBar;
     }
 
-    public ImagePagerAdapter2(Context context, int layoutId) {
+    public ImagePagerAdapter(Context context, int layoutId) {
     	super(context);
     	layoutResId = layoutId;
     }
