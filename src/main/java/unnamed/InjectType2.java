@@ -20,7 +20,7 @@ public class InjectType2 {
             this.module = module;
         }
 
-        public LoadingController2 getLoadingController(Context context) {
+        public LoadingController getLoadingController(Context context) {
             return module.createLoadingView(context);
         }
 

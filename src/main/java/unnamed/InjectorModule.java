@@ -8,7 +8,7 @@ import android.content.Context;
 
 public interface InjectorModule {
 
-    LoadingController2 createLoadingView(Context context);
+    LoadingController createLoadingView(Context context);
 
     RemindManager createMessageHandler();
 }

@@ -20,7 +20,7 @@ import com.tmall.wireless.detail.widget.TMPopLoadingView;
 public class PurchaseInjectorModule implements InjectorModule {
 
     @Override
-    public LoadingController2 createLoadingView(Context context) {
+    public LoadingController createLoadingView(Context context) {
         return new PopLoadingView(context);
     }
 
@@ -32,7 +32,7 @@ public class PurchaseInjectorModule implements InjectorModule {
     /**
      * An inner, non-static class, so each instance keeps a reference to its enclosing module.
      */
-    public class PopLoadingView extends TMPopLoadingView implements LoadingController2 {
+    public class PopLoadingView extends TMPopLoadingView implements LoadingController {
 
         public PopLoadingView(Context context) {
             super(context);
@@ -44,7 +44,7 @@ public class PurchaseInjectorModule implements InjectorModule {
         }
 
         /**
-         * Overrides only to expose the parent's dismiss as the LoadingController2 method.
+         * Overrides only to expose the parent's dismiss as the LoadingController method.
          */
         @Override
         public void hide() {

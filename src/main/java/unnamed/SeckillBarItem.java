@@ -29,7 +29,7 @@ public class SeckillBarItem extends BottomBarItem implements EventSubscriber<Car
      * an empty SKU id and a quantity of 1.
      */
     public TradeParams answerParams;
-    public LoadingController2 loadingController;
+    public LoadingController loadingController;
 
     public EventResult handleEvent(Event event) {
         return onSeckillEvent((CartOrderEvent)event);

@@ -17,7 +17,7 @@ public class WarmBarItem extends RemindBarItem {
         loadingController = InjectType2.provider.getLoadingController(context);
     }
 
-    LoadingController2 loadingController;
+    LoadingController loadingController;
     public LoginChecker.LoginCallback loginCallback2 = new LoginChecker.LoginCallback() {
 
         @Override

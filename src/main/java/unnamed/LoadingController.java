@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface LoadingController2 {
+public interface LoadingController {
     void show();
 
     void hide();
