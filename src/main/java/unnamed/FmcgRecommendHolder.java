@@ -74,7 +74,7 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
     @Override
     protected void bindViewModel(FmcgRecommendViewModel viewModel) {
         this.viewModel.requestRecommend(context, this);
-        Logger2.info(TAG);
+        Logger.info(TAG);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
                     recyclerView.setAdapter(itemAdapter);
                 }
                 itemAdapter.setItems(result.resultList);
-                Logger2.debug(TAG);
+                Logger.debug(TAG);
             }else{
                 FmcgRecommendHolder.this.contentView.setVisibility(View.GONE);
             }

@@ -74,7 +74,7 @@ public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> 
     @Override
     protected void bindViewModel(MarketFlashViewModel viewModel) {
         viewModel.requestData(mContext, this);
-        Logger2.logFlashRequest("MarketFlashActivityViewHolder");
+        Logger.logFlashRequest("MarketFlashActivityViewHolder");
     }
 
     @Override
@@ -109,7 +109,7 @@ public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> 
         } else {
             fillFlash(data);
             root.setVisibility(View.VISIBLE);
-            Logger2.logFlashShown("MarketFlashActivityViewHolder");
+            Logger.logFlashShown("MarketFlashActivityViewHolder");
         }
     }
 

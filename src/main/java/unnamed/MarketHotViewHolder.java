@@ -39,7 +39,7 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
     @Override
     protected void bindViewModel(MarketHotViewModel viewModel) {
         viewModel.requestData(mContext, this);
-        Logger2.logHotRequest("MarketHotActivityViewHolder");
+        Logger.logHotRequest("MarketHotActivityViewHolder");
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
         } else {
             fillRows(data);
             root.setVisibility(View.VISIBLE);
-            Logger2.logHotShown("MarketHotActivityViewHolder");
+            Logger.logHotShown("MarketHotActivityViewHolder");
         }
     }
 

@@ -51,7 +51,7 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
     @Override
     protected void bindViewModel(MarketRecommendViewModel viewModel) {
         mViewModel.requestData(mContext, this);
-        Logger2.logRecommendRequest(RECOMMEND_TAG);
+        Logger.logRecommendRequest(RECOMMEND_TAG);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
                     list.setAdapter(adapter);
                 }
                 adapter.setItems(data.datalist);
-                Logger2.logRecommendShown(RECOMMEND_TAG);
+                Logger.logRecommendShown(RECOMMEND_TAG);
             }
         }
     }

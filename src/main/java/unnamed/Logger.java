@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class Logger2 {
+public class Logger {
 
     public static void info(String tag) {
         ErrorLogger.info(tag, "bound");
