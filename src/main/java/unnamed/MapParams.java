@@ -6,7 +6,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MapParams2 implements MapSource {
+public class MapParams implements MapSource {
 
     private HashMap params;
 
@@ -16,7 +16,7 @@ public class MapParams2 implements MapSource {
         return getParams();
     }
 
-    public MapParams2(Map _params) {
+    public MapParams(Map _params) {
 
 
         // The map must be a HashMap because it is cast here.
