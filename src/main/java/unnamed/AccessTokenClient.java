@@ -2,7 +2,7 @@
  * Obtains and refreshes access, refresh and SSO tokens by POSTing signed form bodies to three
  * endpoints and storing the parsed results in static fields of DetailConfig2. Each request method
  * builds a parameter string with the current millisecond time, prefixes appSecret, passes that to
- * NetUtils2.computeSign, and sends the parameters plus the sign through postRequest. postRequest
+ * NetUtils.computeSign, and sends the parameters plus the sign through postRequest. postRequest
  * runs synchronously on the calling thread and calls the callback only for an HTTP 200 reply that
  * parses as JSON. requestAccessToken comes first, because renewAccessToken and requestSsoToken
  * read the tagOne and tagTwo values it fills; fetchAccessTokenAsync moves that first call onto a
@@ -63,7 +63,7 @@ public class AccessTokenClient {
     		int responseCode = conn.getResponseCode();
     		if (responseCode == HttpURLConnection.HTTP_OK) {
     			InputStream inStream = conn.getInputStream();
-    			String str = NetUtils2.readStream(inStream);
+    			String str = NetUtils.readStream(inStream);
     			JSONObject jsonObj = new JSONObject(str);
     			if (callback != null) {
     				callback.onResult(jsonObj);
@@ -100,7 +100,7 @@ public class AccessTokenClient {
     	String tmpStr = String.format("appcode=%s&authcode=%s&time=%s", appCode, authCode, time);
     	// the sign covers the secret followed by the plain parameters
     	String pwdStr = appSecret+tmpStr;
-    	String sign = NetUtils2.computeSign(pwdStr);
+    	String sign = NetUtils.computeSign(pwdStr);
     	
     	// The posted body adds clienttype, which the signed string leaves out; the signed fields
     	// keep the same order and values.
@@ -122,7 +122,7 @@ public class AccessTokenClient {
     	long time = System.currentTimeMillis();
     	String tmpStr = String.format("accesstoken=%s&refreshtoken=%s&time=%s", accessToken, refreshToken, time);
     	String pwdStr = appSecret+tmpStr;
-    	String sign = NetUtils2.computeSign(pwdStr);
+    	String sign = NetUtils.computeSign(pwdStr);
     	
     	String postBody = String.format("accesstoken=%s&refreshtoken=%s&time=%s&sign=%s", accessToken, refreshToken, time, sign);
     	postRequest(renewAccessTokenUrl, postBody, new ResponseCallback() {
@@ -144,7 +144,7 @@ public class AccessTokenClient {
     	// in tagThree, which ExposureDataFetcher puts into its query URL.
     	String tmpStr = String.format("accesstoken=%s&appcode=%s&resource=&time=%s", DetailConfig2.tagOne, appCode, time);
     	String pwdStr = appSecret+tmpStr;
-    	String sign = NetUtils2.computeSign(pwdStr);
+    	String sign = NetUtils.computeSign(pwdStr);
     	
     	String postBody = String.format("accesstoken=%s&appcode=%s&resource=&time=%s&sign=%s", DetailConfig2.tagOne, appCode, time, sign);
     	postRequest(ssoTokenUrl, postBody, new ResponseCallback() {

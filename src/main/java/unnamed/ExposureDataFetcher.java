@@ -44,7 +44,7 @@ public class ExposureDataFetcher {
 		    int responseCode = conn.getResponseCode();
 		    if (responseCode == HttpURLConnection.HTTP_OK) {
 		    	InputStream is = conn.getInputStream();
-		        result = NetUtils2.readStream(is);
+		        result = NetUtils.readStream(is);
 		    } else if (responseCode == 302) {
 		        String redirectUrl = conn.getHeaderField("Location");
 		        if (GlobalConfig.debug)

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import standin.StandInSettings;
-import unnamed.NetUtils2;
+import unnamed.NetUtils;
 
 public class OrangeConfig {
 
@@ -41,7 +41,7 @@ public class OrangeConfig {
             if (connection.getResponseCode() != 200) {
                 return null;
             }
-            JSONObject json = new JSONObject(NetUtils2.readStream(connection.getInputStream()));
+            JSONObject json = new JSONObject(NetUtils.readStream(connection.getInputStream()));
             Map<String, String> configs = new HashMap<String, String>();
             for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
                 String key = keys.next();
