@@ -84,7 +84,7 @@ public class FavoriteManager {
                             }).show();
                         } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_constant_not_favorite_again))) {
                             FavoriteManager.this.setFavorited();
-                        } else if(NetworkUtil2.isSessionInvalid(result.retCode)) {
+                        } else if(NetworkUtil.isSessionInvalid(result.retCode)) {
                             FavoriteManager.this.setUnfavorited();
                             FavoriteManager.this.model.sendMessage(213, 101);
                         } else {
@@ -134,7 +134,7 @@ public class FavoriteManager {
                                 }).show();
                             } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_constant_system_err))) {
                                 TMToast.makeText(FavoriteManager.this.activity, FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_cancel_favorite_failed) + "\n" + FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_item_favorite_get_list_again), 8000).show4();
-                            } else if(NetworkUtil2.isSessionInvalid(result.retCode)) {
+                            } else if(NetworkUtil.isSessionInvalid(result.retCode)) {
                                 FavoriteManager.this.model.sendMessage(213, 102);
                             } else if(!TextHelper.isEmpty(result.message)) {
                                 Toast.makeText(FavoriteManager.this.activity, result.message, 0).show();

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class NetworkUtil2 {
+public class NetworkUtil {
 
     public static boolean isSessionInvalid(String retCode) {
         return "FAIL_SYS_SESSION_EXPIRED".equals(retCode) || "ERR_SID_INVALID".equals(retCode);
