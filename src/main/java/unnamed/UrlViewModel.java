@@ -1,6 +1,6 @@
 /*
  * Builds a link from the component's mapping: the base url, with each urlParams entry appended as
- * a query parameter through QueryUtils2. It is valid only when the resulting url is non-empty.
+ * a query parameter through QueryUtils. It is valid only when the resulting url is non-empty.
  */
 package unnamed;
 
@@ -29,7 +29,7 @@ public class UrlViewModel extends ViewModel {
                 // Values become text through toString, so the number 5 becomes "5"; parameters are
                 // appended in the map's iteration order.
                 String value = entry.getValue().toString();
-                url = QueryUtils2.appendQueryParam(url, param, value);
+                url = QueryUtils.appendQueryParam(url, param, value);
             }
         }
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.net.URLEncoder;
 
-public class QueryUtils2 {
+public class QueryUtils {
     /**
      * 使用url query参数连接规则构建带有参数的url
      */
