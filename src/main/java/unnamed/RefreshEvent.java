@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class RefreshEvent2 implements Event {
+public class RefreshEvent implements Event {
 
     @Override
     public int getEventId() {
