@@ -20,7 +20,7 @@ public class ApiCaller {
         if (TextUtils.isEmpty(request.httpUrl)) {
             return Mtop.instance(activity).build(request, AppContext.getTtid()).syncRequest();
         }
-        Response2 answer = new HttpClient(activity).syncSend(new UrlRequest(request.httpUrl), null);
+        Response answer = new HttpClient(activity).syncSend(new UrlRequest(request.httpUrl), null);
         int status = answer.getStatusCode();
         if (status == 0) {
             return new MtopResponse(request.apiName, request.version, MtopResponse.NETWORK_ERROR, answer.getDesc());

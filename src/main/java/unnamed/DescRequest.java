@@ -23,7 +23,7 @@ import java.util.Map;
 public class DescRequest extends RequestTask<DescStructure> {
 
     public DescRequest(ItemUrlRequest params, final FetchCallback callback) {
-        super(null, new UrlRequest(buildUrl(params)), new DataCallback<DescStructure, Response2>() {
+        super(null, new UrlRequest(buildUrl(params)), new DataCallback<DescStructure, Response>() {
             @Override
             public void onSuccess(DescStructure data) {
                 if (data == null) {
@@ -34,7 +34,7 @@ public class DescRequest extends RequestTask<DescStructure> {
             }
 
             @Override
-            public void onFailure(Response2 error) {
+            public void onFailure(Response error) {
                 callback.onFailure(error);
             }
         });

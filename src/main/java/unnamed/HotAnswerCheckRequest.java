@@ -20,11 +20,11 @@ public class HotAnswerCheckRequest {
 
     private String url = "https://api.shop.example/answer.do";
 
-    protected DataCallback<HotAnswerCheckModel, Response2> listener;
+    protected DataCallback<HotAnswerCheckModel, Response> listener;
 
     AnswerCheckParams requestParams;
 
-    public HotAnswerCheckRequest(AnswerCheckParams hotAnswerCheckRequestParams, String _url, DataCallback<HotAnswerCheckModel, Response2> listener) {
+    public HotAnswerCheckRequest(AnswerCheckParams hotAnswerCheckRequestParams, String _url, DataCallback<HotAnswerCheckModel, Response> listener) {
         this.listener = listener;
         requestParams = hotAnswerCheckRequestParams;
         if (!TextUtils.isEmpty(_url)) {

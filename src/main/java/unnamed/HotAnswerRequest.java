@@ -22,9 +22,9 @@ public class HotAnswerRequest {
     private String url = "https://api.shop.example/question.jhtm";
 
     protected String itemId;
-    protected DataCallback<HotAnswerModel, Response2> listener;
+    protected DataCallback<HotAnswerModel, Response> listener;
 
-    public HotAnswerRequest(String _itemId, String _url, DataCallback<HotAnswerModel, Response2> listener) {
+    public HotAnswerRequest(String _itemId, String _url, DataCallback<HotAnswerModel, Response> listener) {
         itemId = _itemId;
         this.listener = listener;
 

@@ -17,7 +17,7 @@ public class HttpClient {
     public HttpClient(Object context) {
     }
 
-    public Response2 syncSend(HttpRequest request, Object tag) {
+    public Response syncSend(HttpRequest request, Object tag) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(StandInSettings.redirect(request.getUrl())).openConnection();
@@ -34,9 +34,9 @@ public class HttpClient {
                 in.close();
                 body = out.toByteArray();
             }
-            return new Response2(status, connection.getResponseMessage(), body);
+            return new Response(status, connection.getResponseMessage(), body);
         } catch (IOException e) {
-            return new Response2(0, e.toString(), null);
+            return new Response(0, e.toString(), null);
         } finally {
             if (connection != null) {
                 connection.disconnect();

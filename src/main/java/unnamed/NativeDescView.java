@@ -234,7 +234,7 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
             if (descLoader == null) {
                 descLoader = new DescLoader(params, new FetchCallback() {
                     @Override
-                    public void onFailure(Response2 response) {
+                    public void onFailure(Response response) {
                         // Once canceled, failures are neither shown nor reported.
                         if (!canceled) {
                             if (callback != null) callback.onHide();

@@ -17,9 +17,9 @@ import java.nio.charset.Charset;
 public abstract class RequestTask<T> {
     private final Object context;
     private final HttpRequest request;
-    private final DataCallback<T, Response2> listener;
+    private final DataCallback<T, Response> listener;
 
-    public RequestTask(Object context, HttpRequest request, DataCallback<T, Response2> listener) {
+    public RequestTask(Object context, HttpRequest request, DataCallback<T, Response> listener) {
         this.context = context;
         this.request = request;
         this.listener = listener;
@@ -31,7 +31,7 @@ public abstract class RequestTask<T> {
         AsyncTask.THREAD_POOL_EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
-                final Response2 response = new HttpClient(context).syncSend(request, null);
+                final Response response = new HttpClient(context).syncSend(request, null);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
@@ -46,7 +46,7 @@ public abstract class RequestTask<T> {
         start();
     }
 
-    private void deliver(Response2 response) {
+    private void deliver(Response response) {
         if (!response.isSuccess() || response.getBytedata() == null) {
             if (listener != null) {
                 listener.onFailure(response);

@@ -99,7 +99,7 @@ public class SeckillBarItem extends BottomBarItem implements EventSubscriber<Car
         }
         new HotAnswerRequest(this.activityId, viewModel.questionApiUrl, new DataCallback() {
             public void onFailure(Object responseModel) {
-                showFailure((Response2) responseModel);
+                showFailure((Response) responseModel);
             }
 
             public void onSuccess(Object hotAnswerModel) {
@@ -141,7 +141,7 @@ public class SeckillBarItem extends BottomBarItem implements EventSubscriber<Car
 
             }
 
-            public void showFailure(final Response2 responseModel) {
+            public void showFailure(final Response responseModel) {
                 if(seckillButton != null) {
                     seckillButton.setClickable(true);
                 }

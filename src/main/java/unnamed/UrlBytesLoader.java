@@ -20,7 +20,7 @@ public class UrlBytesLoader implements RemoteLoader.BytesFetcher {
         HttpClient degradableNetwork = new HttpClient(null);
 
 
-        Response2 response = degradableNetwork.syncSend(request, null);
+        Response response = degradableNetwork.syncSend(request, null);
 
         // A null response gives null; otherwise the response's byte data is returned as it is.
         if (response != null) {

@@ -32,7 +32,7 @@ import unnamed.DataCallback;
 import unnamed.ErrorPageHelper;
 import unnamed.HotAnswerCheckRequest;
 import unnamed.R;
-import unnamed.Response2;
+import unnamed.Response;
 
 public class HotAnswerActivity extends Activity {
 
@@ -116,7 +116,7 @@ public class HotAnswerActivity extends Activity {
         }
         submitButton.setEnabled(false);
         AnswerCheckParams params = new AnswerCheckParams(answer, activityId, skuId, model.sign, quantity);
-        new HotAnswerCheckRequest(params, answerApiUrl, new DataCallback<HotAnswerCheckModel, Response2>() {
+        new HotAnswerCheckRequest(params, answerApiUrl, new DataCallback<HotAnswerCheckModel, Response>() {
             @Override
             public void onSuccess(HotAnswerCheckModel result) {
                 submitButton.setEnabled(true);
@@ -131,7 +131,7 @@ public class HotAnswerActivity extends Activity {
             }
 
             @Override
-            public void onFailure(Response2 error) {
+            public void onFailure(Response error) {
                 submitButton.setEnabled(true);
                 Toast.makeText(HotAnswerActivity.this, "提交失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }

@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public class Response2 {
+public class Response {
     private final int statusCode;
     private final String desc;
     private final byte[] bytedata;
 
-    public Response2(int statusCode, String desc, byte[] bytedata) {
+    public Response(int statusCode, String desc, byte[] bytedata) {
         this.statusCode = statusCode;
         this.desc = desc;
         this.bytedata = bytedata;
