@@ -6,7 +6,7 @@ package unnamed;
 
 import mtopsdk.mtop.domain.MtopResponse;
 
-public interface ResultListener4<T> extends MtopCallback<T> {
+public interface ResultListener<T> extends MtopCallback<T> {
 
     void onData(int priority, T data);
 
