@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class ShareEvent2 implements Event {
+public class ShareEvent implements Event {
 
     @Override
     public int getEventId() {
