@@ -1,6 +1,6 @@
 /*
- * Builds a ShareHelper6.ShareInfo from the page's NodeBundle when a TitleShareEvent arrives and
- * passes it to ShareHelper6.share. The item node supplies the id, title and images. The price node
+ * Builds a ShareHelper.ShareInfo from the page's NodeBundle when a TitleShareEvent arrives and
+ * passes it to ShareHelper.share. The item node supplies the id, title and images. The price node
  * supplies a price text, and the seller node supplies the seller id and shop name. Any exception
  * while building or sharing returns FAILURE.
  */
@@ -60,7 +60,7 @@ public class ShareSubscriber extends ActivityHolder implements EventSubscriber<T
             if (TextUtils.isEmpty(itemId)) {
                 return HandleResult.FAILURE;
             }
-            ShareHelper6.ShareInfo info = new ShareHelper6.ShareInfo();
+            ShareHelper.ShareInfo info = new ShareHelper.ShareInfo();
             // Both ids must parse as decimal longs. A NumberFormatException falls into the catch
             // and returns FAILURE.
             info.itemId = Long.parseLong(itemId);
@@ -72,7 +72,7 @@ public class ShareSubscriber extends ActivityHolder implements EventSubscriber<T
             info.desc = title;
             info.title = shop_title;
             info.picPaths = imageStrs;
-            ShareHelper6.share(activity, info);
+            ShareHelper.share(activity, info);
         } catch (Exception e) {
             return HandleResult.FAILURE;
         }

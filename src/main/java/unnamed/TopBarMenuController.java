@@ -19,7 +19,7 @@ import com.tmall.wireless.mui.TMActionBarNaviMenu;
 import java.util.HashMap;
 
 public class TopBarMenuController {
-    public ShareHelper6.ShareInfo shareInfo;
+    public ShareHelper.ShareInfo shareInfo;
     public TMActivity activity;
     public RefreshListener refreshListener;
     /**
@@ -31,7 +31,7 @@ public class TopBarMenuController {
 
     private TMActionBarNaviMenu naviMenu;
 
-    public TopBarMenuController(TMActivity _act, ShareHelper6.ShareInfo _shareInfo) {
+    public TopBarMenuController(TMActivity _act, ShareHelper.ShareInfo _shareInfo) {
         naviMenu = new TMActionBarNaviMenu(_act);
         activity = _act;
         shareInfo = _shareInfo;
@@ -44,7 +44,7 @@ public class TopBarMenuController {
             public void onShareMenuClicked() {
                 if (shareInfo != null) {
                     TrackingUtils.trackControlWithModel("Button-Share", activity.getModel(), null);
-                    ShareHelper6.share(activity, shareInfo);
+                    ShareHelper.share(activity, shareInfo);
                 }
             }
 

@@ -70,7 +70,7 @@ import unnamed.DetailConfig2;
 import unnamed.DetailController;
 import unnamed.ExposureController;
 import unnamed.BackToTopHandler;
-import unnamed.ShareHelper6;
+import unnamed.ShareHelper;
 import unnamed.ModelActivity;
 import unnamed.DetailTabAdapter;
 import unnamed.ScreenUtils;
@@ -1010,8 +1010,8 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
         }
     }
 
-    private ShareHelper6.ShareInfo genShareinfo(){
-        ShareHelper6.ShareInfo shareinfo = new ShareHelper6.ShareInfo();
+    private ShareHelper.ShareInfo genShareinfo(){
+        ShareHelper.ShareInfo shareinfo = new ShareHelper.ShareInfo();
         NodeBundle newDetailNode = getNewDetailModel();
         if(newDetailNode!=null){
             // A non-numeric item id leaves itemId unset, and a null image list leaves picPaths

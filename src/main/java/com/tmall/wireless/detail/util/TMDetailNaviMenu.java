@@ -11,7 +11,7 @@ import com.tmall.wireless.mui.TMActionBarNaviMenu;
 
 import java.util.HashMap;
 
-import unnamed.ShareHelper6;
+import unnamed.ShareHelper;
 import unnamed.IntentUtil;
 
 /**
@@ -27,7 +27,7 @@ public class TMDetailNaviMenu {
 
     private TMActivity activity;
 
-    private ShareHelper6.ShareInfo shareInfo;
+    private ShareHelper.ShareInfo shareInfo;
 
     private MenuAction menuAction;
 
@@ -35,7 +35,7 @@ public class TMDetailNaviMenu {
 
     String listType = "搜索宝贝";
 
-    public TMDetailNaviMenu(TMActivity act, ShareHelper6.ShareInfo shareInfo) {
+    public TMDetailNaviMenu(TMActivity act, ShareHelper.ShareInfo shareInfo) {
         actionBarMenu = new TMActionBarNaviMenu(act);
         activity = act;
         this.shareInfo = shareInfo;
@@ -53,7 +53,7 @@ public class TMDetailNaviMenu {
                 //分享
                 if (shareInfo != null) {
                     DetailPerformanceTrack.trackItemControl("Button-Share", activity.getModel(), null);
-                    ShareHelper6.share(activity, shareInfo);
+                    ShareHelper.share(activity, shareInfo);
                 }
             }
 

@@ -70,7 +70,7 @@ import unnamed.PicPagerAdapter;
 import unnamed.RoundedBackgrounds;
 import unnamed.DensityUtil;
 import unnamed.ClickThrottleListener;
-import unnamed.ShareHelper6;
+import unnamed.ShareHelper;
 import unnamed.AudioSupport;
 import unnamed.TextHelper;
 import unnamed.TextFormatUtils;
@@ -915,7 +915,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
             AudioSupport.fillTrackParams(controller.getDetailData(), hashMap);
             TMStaUtil.commitCtrlEvent("Button-TitleShare", hashMap);
 
-            ShareHelper6.ShareInfo shareInfo = new ShareHelper6.ShareInfo();
+            ShareHelper.ShareInfo shareInfo = new ShareHelper.ShareInfo();
             if (controller != null && controller.getDetailData() != null) {
                 TMItemDetailBase itemDetail = controller.getDetailData().getBaseInfo();
                 shareInfo.itemId = itemDetail.getId();
@@ -923,7 +923,7 @@ public class HeadInfoBlock extends DetailBlock implements View.OnClickListener {
                 shareInfo.picPaths = itemDetail.images;
             }
 
-            ShareHelper6.share(activity, shareInfo);
+            ShareHelper.share(activity, shareInfo);
         } else if (id == R.id.tm_detail_video_btn) {
             if (VIDEO_ACTION.PLAY == videoState) {
                 controlVideo(VIDEO_ACTION.PAUSE);

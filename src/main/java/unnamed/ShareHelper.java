@@ -19,8 +19,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ShareHelper6 {
-    public static void share(Activity act, ShareHelper6.ShareInfo shareInfo) {
+public class ShareHelper {
+    public static void share(Activity act, ShareHelper.ShareInfo shareInfo) {
         try {
             doShare(act, shareInfo, null);
         } catch (Throwable e) {
@@ -29,7 +29,7 @@ public class ShareHelper6 {
 
     }
 
-    private static void doShare(Activity act, ShareHelper6.ShareInfo shareInfo, String extract) {
+    private static void doShare(Activity act, ShareHelper.ShareInfo shareInfo, String extract) {
         if(act != null) {
             String shareTitle = "我有好东西分享给你";
             String defaultDesp = "上示例商城，就够了！手机示例商城，更多好货等你来~";
