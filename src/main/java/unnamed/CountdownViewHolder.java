@@ -25,7 +25,7 @@ public class CountdownViewHolder extends BaseViewHolder<HotItemViewModel> {
 
     private Timer timer;
     /**
-     * Clock the timer task checks states against: seeded once from TimeUtil3.getServerTimeMillis() and then advanced
+     * Clock the timer task checks states against: seeded once from TimeUtil.getServerTimeMillis() and then advanced
      * by 1000 per tick rather than re-read, so tick n checks start + n*1000 ms.
      */
     public long currentTime;
@@ -71,7 +71,7 @@ public class CountdownViewHolder extends BaseViewHolder<HotItemViewModel> {
     }
 
     private void startCountdown() {
-        currentTime = TimeUtil3.getServerTimeMillis();
+        currentTime = TimeUtil.getServerTimeMillis();
         timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
@@ -110,7 +110,7 @@ public class CountdownViewHolder extends BaseViewHolder<HotItemViewModel> {
         BottomBarItem renderer = null;
         // Reads the clock again and overwrites itemState, which the next tick compares against, so
         // a re-render stops repeat messages for the same state.
-        itemState = hotViewModel.getItemState(TimeUtil3.getServerTimeMillis());
+        itemState = hotViewModel.getItemState(TimeUtil.getServerTimeMillis());
         switch (itemState) {
             case REMIND:
                 renderer = new RemindBarItem(context, data);

@@ -122,7 +122,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
             // (15 minutes) away disables it; for example, 20 minutes away gives 1200000 > 900000,
             // so it stays disabled. The label is computed only on bind.
             if (seckllTime > 0 && data.quantity > 0) {
-                long time = TimeUtil3.getServerTimeMillis();
+                long time = TimeUtil.getServerTimeMillis();
                 if (seckllTime - time > 1000 * 60 * 15) {
                     spikeButton.setText("\u5373\u5c06\u5f00\u59cb");
                     spikeButton.setEnabled(false);
@@ -270,7 +270,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         @Override
         public long getCurrentTime() {
             // Gives the manager the same clock that updateButtonState uses.
-            return TimeUtil3.getServerTimeMillis();
+            return TimeUtil.getServerTimeMillis();
         }
 
         @Override

@@ -6,7 +6,7 @@ package unnamed;
 
 import mtopsdk.mtop.global.SDKUtils;
 
-public class TimeUtil3 {
+public class TimeUtil {
 
     public static long getServerTimeMillis() {
         return SDKUtils.getCorrectionTimeMillis();
