@@ -765,7 +765,7 @@ public class DetailController {
 
                 GiftResponse postResponse = (GiftResponse) obj;
                 if (postResponse == null) {
-                    ToastHelper3.show(activity, "开启有货提醒失败", Toast.LENGTH_SHORT);
+                    ToastHelper.show(activity, "开启有货提醒失败", Toast.LENGTH_SHORT);
                     return;
                 }
                 
@@ -783,7 +783,7 @@ public class DetailController {
                 } else {
                     // 错误提示
                     if (!TextUtils.isEmpty(postResponse.getErrorMsg())) {
-                        ToastHelper3.show(activity, postResponse.getErrorMsg(), Toast.LENGTH_SHORT);
+                        ToastHelper.show(activity, postResponse.getErrorMsg(), Toast.LENGTH_SHORT);
                     }
 
                     // 已预约

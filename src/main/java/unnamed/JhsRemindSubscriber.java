@@ -117,7 +117,7 @@ public class JhsRemindSubscriber extends ActivityHolder implements EventSubscrib
                 public void onFail(Context context, int what, String errorInfo) {
                     // Shows the error text from the subscription service to the user; no state
                     // changes.
-                    ToastHelper3.show(context, errorInfo, 0);
+                    ToastHelper.show(context, errorInfo, 0);
                 }
 
                 @Override

@@ -57,7 +57,7 @@ public class ReserveClickedSubscriber extends ActivityHolder  implements EventSu
                             });
                         } catch (Throwable th) {
                             DetailLog.logException("ReserveClickedSubscriber", th);
-                            ToastHelper3.show(this.activity, "开启有货提醒失败", 0);
+                            ToastHelper.show(this.activity, "开启有货提醒失败", 0);
                         }
                     }
                 }

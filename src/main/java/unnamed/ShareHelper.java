@@ -24,7 +24,7 @@ public class ShareHelper {
         try {
             doShare(act, shareInfo, null);
         } catch (Throwable e) {
-            ToastHelper3.showDelayed(act, "分享失败，请重新尝试!", 0);
+            ToastHelper.showDelayed(act, "分享失败，请重新尝试!", 0);
         }
 
     }

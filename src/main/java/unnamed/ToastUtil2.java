@@ -1,5 +1,5 @@
 /*
- * Short toasts over the application context, shown through ToastHelper3's shared toast, so a new
+ * Short toasts over the application context, shown through ToastHelper's shared toast, so a new
  * message replaces the one on screen. getAccountManager() is the sign-in service and getTtid() the app's request channel,
  * both handed to the seckill manager.
  */
@@ -8,7 +8,7 @@ package unnamed;
 public class ToastUtil2 {
 
     public static void show(CharSequence text) {
-        ToastHelper3.show(AppContext.context, text, 0);
+        ToastHelper.show(AppContext.context, text, 0);
     }
 
     public static void show(int resId) {

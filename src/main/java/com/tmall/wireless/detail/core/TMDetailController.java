@@ -69,7 +69,7 @@ import unnamed.TMAlertDialog;
 import unnamed.ComponentView;
 import unnamed.YingkebaoReporter;
 import unnamed.AppContext;
-import unnamed.ToastHelper3;
+import unnamed.ToastHelper;
 
 /**
  * Detail 中控，负责可控的 Detail 操作
@@ -585,7 +585,7 @@ public class TMDetailController {
 
                 public void handleGiftResponse(ItemGiftResponse respone) {
                     if (respone == null) {
-                        ToastHelper3.show(activity, "\u5f00\u542f\u6709\u8d27\u63d0\u9192\u5931\u8d25", 0);
+                        ToastHelper.show(activity, "\u5f00\u542f\u6709\u8d27\u63d0\u9192\u5931\u8d25", 0);
                     } else if (respone.isSuccess()) {
                         boolean isNotificationEnable = NotificationHelper.isNotificationEnabled(activity.getApplicationContext());
                         if (isNotificationEnable) {
@@ -596,7 +596,7 @@ public class TMDetailController {
                         refreshBottomBar();
                     } else {
                         if (!TextUtils.isEmpty(respone.getErrorMsg())) {
-                            ToastHelper3.show(activity, respone.getErrorMsg(), 0);
+                            ToastHelper.show(activity, respone.getErrorMsg(), 0);
                         }
                         if("FAIL_BIZ_118".equals(respone.getErrorCode())){
                             refreshBottomBar();

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 
-public class ToastHelper3 {
+public class ToastHelper {
 
     private static WeakReference<Context> contextRef;
 
