@@ -95,7 +95,7 @@ public class AreaPanel extends AbstractPanel<AreaPresenter> implements AreaViewC
     
     @Override
     public void showError(String message) {
-        ToastUtil2.showToast(message);
+        ToastUtil.showToast(message);
         if (areaPopup != null) {
             // Turns off the popup's loading state so it does not stay busy after a failed request.
             areaPopup.setLoading(false);

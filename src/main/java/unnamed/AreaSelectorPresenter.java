@@ -55,7 +55,7 @@ public class AreaSelectorPresenter extends AbstractPanel<AreaPresenter> implemen
 
     @Override
     public void showError(String errMsg) {
-        ToastUtil2.showToast(errMsg);
+        ToastUtil.showToast(errMsg);
         if (areaSelector != null) {
             areaSelector.setLoading(false);
         }

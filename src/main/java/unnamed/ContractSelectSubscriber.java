@@ -133,7 +133,7 @@ public class ContractSelectSubscriber implements EventSubscriber<ContractEvent> 
      * Shows a fixed error toast and returns FAILURE so the caller can assign the result directly.
      */
     private EventResult showDataError() {
-        ToastUtil2.show("数据异常");
+        ToastUtil.show("数据异常");
         return HandleResult.FAILURE;
     }
 

@@ -116,12 +116,12 @@ public class CouponPresenter {
         if (applying != null) {
             applying.canApply = false;
         }
-        ToastUtil2.show(TextUtils.isEmpty(message) ? "领取成功" : message);
+        ToastUtil.show(TextUtils.isEmpty(message) ? "领取成功" : message);
         view.update(coupons);
     }
 
     private void failed(MtopResponse response) {
         String message = response == null ? null : response.getRetMsg();
-        ToastUtil2.show(TextUtils.isEmpty(message) ? "领取失败，请稍后重试" : message);
+        ToastUtil.show(TextUtils.isEmpty(message) ? "领取失败，请稍后重试" : message);
     }
 }

@@ -84,7 +84,7 @@ public class DetailAdapterInstaller {
                 @Override
                 public void copyToClipBoard(Context context, String label, String text) {
                     ClipboardUtil.copy(text);
-                    ToastUtil2.show(R.string.clipboard_copied);
+                    ToastUtil.show(R.string.clipboard_copied);
                 }
 
                 @Override

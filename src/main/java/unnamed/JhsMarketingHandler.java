@@ -23,7 +23,7 @@ public class JhsMarketingHandler implements EventSubscriber<ItemIdEvent> {
 
         @Override
         public void onNotLoggedIn() {
-            ToastUtil2.showToast("请先登录");
+            ToastUtil.showToast("请先登录");
         }
 
         @Override

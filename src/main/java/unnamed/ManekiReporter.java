@@ -1,6 +1,6 @@
 /*
  * Sends one event report by copying the item id, shop id and event type into a ManekiRequest and
- * executing it through a ManekiClient built with ToastUtil2.getTtid().
+ * executing it through a ManekiClient built with ToastUtil.getTtid().
  */
 package unnamed;
 

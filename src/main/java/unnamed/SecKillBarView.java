@@ -1,7 +1,7 @@
 /*
  * Drives the seckill button: its label and enabled state come from the start time and quantity,
  * and purchase requests go through a shared SecKillManager. A SecKillEvent from the bus stores
- * trade parameters and starts a request, which needs the login values from ToastUtil2 and
+ * trade parameters and starts a request, which needs the login values from ToastUtil and
  * otherwise routes through LoginChecker before retrying. The manager reports outcomes through
  * SecKillCallback, which holds only weak references and posts result codes to this view's Handler.
  * handleMessage turns each code into a toast, a button change or the answer screen, and network
@@ -70,7 +70,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         // Any exception from the manager's setup is caught and ignored, and setEnable(true) still runs
         // afterwards.
         try {
-            secKillManager.init(activity, callback, ToastUtil2.getTtid());
+            secKillManager.init(activity, callback, ToastUtil.getTtid());
         } catch (Exception e) {
         }
         secKillManager.setEnable(true);
@@ -83,9 +83,9 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
             int quantity = Integer.parseInt(String.valueOf(secKillInfo.quantity));
             if (quantity == 0) return;
 
-            // Sends the order only when ToastUtil2.getAccountManager().getUserId() is non-empty and checkSessionValid() holds; otherwise
+            // Sends the order only when ToastUtil.getAccountManager().getUserId() is non-empty and checkSessionValid() holds; otherwise
             // code 4 goes through the handler and the login path retries this method.
-            if (!TextUtils.isEmpty(ToastUtil2.getAccountManager().getUserId()) && ToastUtil2.getAccountManager().checkSessionValid()) {
+            if (!TextUtils.isEmpty(ToastUtil.getAccountManager().getUserId()) && ToastUtil.getAccountManager().checkSessionValid()) {
                 secKillManager.startSeckill(secKillInfo.itemId, secKillInfo.skuId, quantity);
             } else {
                 handler.sendEmptyMessage(4);
@@ -169,22 +169,22 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
                 // -6, -4, -5 and -1 show a toast and re-enable the button so the user can try
                 // again; -3 disables it.
                 case -6:
-                    ToastUtil2.show("\u7cfb\u7edf\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    ToastUtil.show("\u7cfb\u7edf\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                     spikeButton.setEnabled(true);
                     break;
 
                 case -3:
-                    ToastUtil2.show("\u5b9d\u8d1d\u5df2\u79d2\u5b8c");
+                    ToastUtil.show("\u5b9d\u8d1d\u5df2\u79d2\u5b8c");
                     spikeButton.setEnabled(false);
                     break;
 
                 case -4:
-                    ToastUtil2.show("\u7cfb\u7edf\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    ToastUtil.show("\u7cfb\u7edf\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                     spikeButton.setEnabled(true);
                     break;
 
                 case -5:
-                    ToastUtil2.show("\u4eb2\uff0c\u79d2\u7684\u4eba\u592a\u591a\u5566\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff5e");
+                    ToastUtil.show("\u4eb2\uff0c\u79d2\u7684\u4eba\u592a\u591a\u5566\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5\uff5e");
                     spikeButton.setEnabled(true);
                     break;
 
@@ -196,7 +196,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
                     break;
 
                 case -1:
-                    ToastUtil2.show("\u79d2\u6740\u8fd8\u672a\u5f00\u59cb\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+                    ToastUtil.show("\u79d2\u6740\u8fd8\u672a\u5f00\u59cb\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                     spikeButton.setEnabled(true);
                     break;
                 // Code 4 is the not-logged-in path from requestSecKill.
@@ -254,12 +254,12 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
 
         @Override
         public String getSid() {
-            return ToastUtil2.getAccountManager().getSid();
+            return ToastUtil.getAccountManager().getSid();
         }
 
         @Override
         public String getUserId() {
-            return ToastUtil2.getAccountManager().getUserId();
+            return ToastUtil.getAccountManager().getUserId();
         }
 
         @Override

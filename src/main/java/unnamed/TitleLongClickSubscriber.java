@@ -145,7 +145,7 @@ public class TitleLongClickSubscriber extends ActivityHolder implements EventSub
         // clipboard_copied toast is shown.
         if (!TextUtils.isEmpty(title)) {
             ClipboardUtil.copyToClipboard(title);
-            ToastUtil2.showToast(R.string.clipboard_copied);
+            ToastUtil.showToast(R.string.clipboard_copied);
         }
     }
 }

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import mtopsdk.mtop.domain.MtopResponse;
 
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 import unnamed.AppContext;
 import unnamed.SkuChoiceEvent;
 import unnamed.SkuResources;
@@ -193,7 +193,7 @@ public class CombineGoodFragment extends DialogFragment implements NewSkuModel.S
             if(result!=null&&bundleSkuMap!=null){
                 String skuId=bundleSkuMap.get(stringBuffer.toString());
                 if(TextUtils.isEmpty(skuId)){
-                    ToastUtil2.show("请选择商品属性哦");
+                    ToastUtil.show("请选择商品属性哦");
                 }else {
                     newSkuModle.setSkuId(skuId);
                     if(listener != null){
@@ -201,10 +201,10 @@ public class CombineGoodFragment extends DialogFragment implements NewSkuModel.S
                     }
                 }
             }else {
-                ToastUtil2.show("请选择商品属性哦");
+                ToastUtil.show("请选择商品属性哦");
             }
         }else {
-            ToastUtil2.show("请选择商品属性哦");
+            ToastUtil.show("请选择商品属性哦");
         }
     }
 
@@ -224,7 +224,7 @@ public class CombineGoodFragment extends DialogFragment implements NewSkuModel.S
         }
     }
     public void showErrorInfo(String errorMsg){
-        ToastUtil2.show(errorMsg);
+        ToastUtil.show(errorMsg);
     }
 
     private QueryCombineGoodListResult result=null;

@@ -43,7 +43,7 @@ import unnamed.MtopCallback;
 import unnamed.SkuNotifyListener;
 import unnamed.SkuParameterModel;
 import unnamed.TrackDispatcher;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * Sku弹层Activity
@@ -201,7 +201,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
                 // Adding to the cart requires every sku property to be chosen. The buy path does
                 // not make this check here.
                 if (!mSkuModel.isAllComplete()) {
-                    ToastUtil2.showToast("请选择商品属性");
+                    ToastUtil.showToast("请选择商品属性");
                     return;
                 }
                 NewSkuModel.SkuTradeVO tradeVO = mSkuModel.getTradeVO();
@@ -436,7 +436,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
         // Only an API-level success counts. A null or unsuccessful response takes the error path
         // and finishes with result 2.
         if(response != null && response.isApiSuccess()){
-            ToastUtil2.showToast(ADD_CART_SUCCESS);
+            ToastUtil.showToast(ADD_CART_SUCCESS);
             finishAndSetResult(1, null);
 		}else{
             handleAddCartError(response, addBagRequestParams);
@@ -467,7 +467,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
         // result 2.
         if(response == null || !response.isSessionInvalid()){
             //提示错误信息
-            ToastUtil2.showToast(toast);
+            ToastUtil.showToast(toast);
         }
 
         finishAndSetResult(2,null);
@@ -568,7 +568,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
                 errorCode=4;
     }
             if (response == null) {
-                ToastUtil2.showToast(UNKNOW_ERR);
+                ToastUtil.showToast(UNKNOW_ERR);
                 finishAndSetResult(errorCode,null);
                 return;
             }
@@ -615,7 +615,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
                         // When the join response says it failed, the activity always finishes. A
                         // toast is shown only if the server sent an error message.
                         if(!TextUtils.isEmpty(responseData.errorMessage)) {
-                            ToastUtil2.showToast(responseData.errorMessage);
+                            ToastUtil.showToast(responseData.errorMessage);
                         }
 
                         finishAndSetResult(errorCode,null);
@@ -624,7 +624,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
                     finishAndSetResult(errorCode,null);
                 }
             }else{
-                ToastUtil2.showToast(response.getRetMsg());
+                ToastUtil.showToast(response.getRetMsg());
                 finishAndSetResult(errorCode,null);
             }
 
@@ -645,16 +645,16 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
                 // A null response with no network shows NETWORK_UNAVAILABLE, and any other null
                 // response shows UNKNOW_ERR.
                 if(!NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-                    ToastUtil2.showToast(NETWORK_UNAVAILABLE);
+                    ToastUtil.showToast(NETWORK_UNAVAILABLE);
                 } else {
-                    ToastUtil2.showToast(UNKNOW_ERR);
+                    ToastUtil.showToast(UNKNOW_ERR);
 
                 }
 
                 finishAndSetResult(errorCode,null);
                 return;
             }
-            ToastUtil2.showToast(response.getRetMsg());
+            ToastUtil.showToast(response.getRetMsg());
             finishAndSetResult(errorCode,null);
         }
 

@@ -16,7 +16,7 @@ import unnamed.SkuControl;
 import unnamed.ColorStyle;
 import unnamed.ColorStyleProvider;
 import unnamed.SkuResources;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 /**
  * Bottom bar of the SKU panel: either a cart/buy pair or a single confirm button, chosen per style
@@ -321,7 +321,7 @@ public class BottomBarView extends BaseSkuView<BottomBarPresenter> implements Sk
     @Override
     public void updateSkuText(String data) {
         if (!TextUtils.isEmpty(data)) {
-            ToastUtil2.showToast(data);
+            ToastUtil.showToast(data);
         }
     }
 

@@ -39,7 +39,7 @@ import unnamed.EventBusProvider;
 import unnamed.ItemTrackParams;
 import unnamed.MtopCallback;
 import unnamed.R;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 public class CouponInfoFragment extends FloatFragment {
 
@@ -99,10 +99,10 @@ public class CouponInfoFragment extends FloatFragment {
             FetchCouponInfoModel.ApplyDo applyDo = result == null ? null : result.applyDo;
             if (applyDo != null && applyDo.success) {
                 coupon.applied = true;
-                ToastUtil2.show(TextUtils.isEmpty(applyDo.title) ? "领取成功" : applyDo.title);
+                ToastUtil.show(TextUtils.isEmpty(applyDo.title) ? "领取成功" : applyDo.title);
                 adapter.notifyDataSetChanged();
             } else {
-                ToastUtil2.show(applyDo == null || TextUtils.isEmpty(applyDo.title) ? "领取失败，请稍后重试" : applyDo.title);
+                ToastUtil.show(applyDo == null || TextUtils.isEmpty(applyDo.title) ? "领取失败，请稍后重试" : applyDo.title);
             }
         }
 
@@ -110,7 +110,7 @@ public class CouponInfoFragment extends FloatFragment {
         public void onFailure(MtopResponse response) {
             fetching.remove(this);
             String message = response == null ? null : response.getRetMsg();
-            ToastUtil2.show(TextUtils.isEmpty(message) ? "领取失败，请稍后重试" : message);
+            ToastUtil.show(TextUtils.isEmpty(message) ? "领取失败，请稍后重试" : message);
         }
     }
 

@@ -38,7 +38,7 @@ import unnamed.LayoutBundle;
 import unnamed.LoginHelper;
 import unnamed.ResourceIds;
 import unnamed.CartHelper;
-import unnamed.ToastUtil2;
+import unnamed.ToastUtil;
 
 public class TMSkuActivity extends MainSkuActivity{
 
@@ -66,7 +66,7 @@ public class TMSkuActivity extends MainSkuActivity{
 			TMDetailInitial.getInstance().init();
 		}
 		if(!NetworkUtils.isNetworkAvailable(TMSkuActivity.this)){
-			ToastUtil2.showToast("网络连接不可用");
+			ToastUtil.showToast("网络连接不可用");
 			finish();
 		}
 		getLoadingView().setLoadStyle(TMLoadingView.LoadStyle.STYLE_CAT_WITH_BG);
@@ -197,7 +197,7 @@ public class TMSkuActivity extends MainSkuActivity{
     @Override
     protected void addCart(NewSkuModel.SkuTradeVO tradeVO, Map<String, String> orderParams) {
        if(!NetworkUtils.isNetworkAvailable(TMSkuActivity.this)){
-             ToastUtil2.showToast("网络连接不可用");
+             ToastUtil.showToast("网络连接不可用");
         }
         else{
             addCart();
@@ -256,7 +256,7 @@ public class TMSkuActivity extends MainSkuActivity{
     @Override
     protected void doBuy(NewSkuModel.SkuTradeVO tradeVO, Map<String, String> orderParams) {
         if(!NetworkUtils.isNetworkAvailable(TMSkuActivity.this)){
-            ToastUtil2.showToast("网络连接不可用");
+            ToastUtil.showToast("网络连接不可用");
         }
         else{
             try{

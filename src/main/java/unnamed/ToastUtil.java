@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class ToastUtil2 {
+public class ToastUtil {
 
     public static void show(CharSequence text) {
         ToastHelper.show(AppContext.context, text, 0);
