@@ -1,6 +1,6 @@
 /*
  * Tracks a tap on a description component: of the component's events, the tracking events
- * (TrackEvent2, id 20019) are posted to the page's event bus, which commits them.
+ * (TrackEvent, id 20019) are posted to the page's event bus, which commits them.
  */
 package unnamed;
 

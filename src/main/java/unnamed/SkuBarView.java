@@ -185,10 +185,10 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
         EventBusProvider.getInstance(context).unregister(20402, this);
     }
 
-    public TrackEvent2 buildTrackEvent(){
+    public TrackEvent buildTrackEvent(){
         JSONObject json = new JSONObject();
         json.put("trackName", "SKU_Row_Entry");
-        TrackEvent2 event = new TrackEvent2(json,null);
+        TrackEvent event = new TrackEvent(json,null);
         if(model != null){
             event.trackKey = model.getModelName();
         }

@@ -1,6 +1,6 @@
 /*
  * Creates the events of the description's actions: user_track commits a tracking event (its
- * params are the trackName, trackNamePre and trackParams of TrackEvent2), ut_exposure reports the
+ * params are the trackName, trackNamePre and trackParams of TrackEvent), ut_exposure reports the
  * exposure of a component with the params as tracking arguments. Other keys give null.
  */
 package unnamed;
@@ -20,7 +20,7 @@ public class TMDescEventCreator implements IActionFactory {
             return null;
         }
         if ("user_track".equals(action.key)) {
-            return new TrackEvent2(action.params, action.params);
+            return new TrackEvent(action.params, action.params);
         }
         if ("ut_exposure".equals(action.key)) {
             ExposureTrackEvent event = new ExposureTrackEvent();

@@ -13,7 +13,7 @@ import java.util.Map;
  * the event's key with the event's own parameters. It keeps the activity in its own public field
  * instead of extending ActivityHolder.
  */
-public class TrackEventSubscriber implements EventSubscriber<TrackEvent2> {
+public class TrackEventSubscriber implements EventSubscriber<TrackEvent> {
 
     public TMItemDetailsActivity activity;
 
@@ -28,10 +28,10 @@ public class TrackEventSubscriber implements EventSubscriber<TrackEvent2> {
 
     @Override
     public EventResult handleEvent(Event e) {
-        return trackEvent((TrackEvent2)e);
+        return trackEvent((TrackEvent)e);
     }
 
-    public EventResult trackEvent(TrackEvent2 event) {
+    public EventResult trackEvent(TrackEvent event) {
         EventResult result;
         // An empty or null trackName yields FAILURE, and nothing is committed.
         if (TextUtils.isEmpty(event.trackName)) {

@@ -9,7 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.Map;
 
-public class TrackEvent2 implements Event {
+public class TrackEvent implements Event {
 
     /**
      * Neither constructor sets trackKey.
@@ -19,7 +19,7 @@ public class TrackEvent2 implements Event {
     public String trackNamePre;
     public Map<String, String> trackParams; // 打点上报参数
 
-    public TrackEvent2(JSONObject data, final JSONObject root) {
+    public TrackEvent(JSONObject data, final JSONObject root) {
         if (data != null) {
 
             this.trackName = StyleUtil.orEmpty(data.getString("trackName"));
@@ -38,7 +38,7 @@ public class TrackEvent2 implements Event {
         }
     }
 
-    public TrackEvent2(String trackNamePre, String trackName, Map<String, String> trackParams) {
+    public TrackEvent(String trackNamePre, String trackName, Map<String, String> trackParams) {
         this.trackName = trackName;
         this.trackNamePre = trackNamePre;
         this.trackParams = trackParams;
