@@ -31,7 +31,7 @@ import java.util.Map;
 public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener,EventSubscriber{
 
     public Activity activity;
-    public VideoPlayerController2 videoController;
+    public VideoPlayerController videoController;
     public List<DescViewModel> viewModels;
     /**
      * Built on each successful load, and reused by onCache.
@@ -78,7 +78,7 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
         // The controller must exist before the scroll listener is added, because onScroll reads it
         // without a null check.
         if (videoController == null){
-            videoController = new VideoPlayerController2();
+            videoController = new VideoPlayerController();
             videoController.init(activity, listView, videoViewHolder);
         }
 

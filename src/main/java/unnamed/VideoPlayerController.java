@@ -25,7 +25,7 @@ import com.taobao.android.detail.sdk.utils.NetworkUtils;
 import com.tmall.wireless.detail.component.video.ScrollPopVideoView;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class VideoPlayerController2 implements View.OnClickListener, VideoPlayerLifecycleListener
+public class VideoPlayerController implements View.OnClickListener, VideoPlayerLifecycleListener
 {
     private ListView listView;
 
@@ -233,7 +233,7 @@ public class VideoPlayerController2 implements View.OnClickListener, VideoPlayer
                             videoView.showCloseView();
 
                             isLocated = true;
-                            videoView.setOnClickListener(VideoPlayerController2.this);
+                            videoView.setOnClickListener(VideoPlayerController.this);
                             // The listener removes itself, so docking happens once per call and
                             // does not repeat on every frame.
                             viewHolder.getVideoArea().getViewTreeObserver().removeOnPreDrawListener(this);
