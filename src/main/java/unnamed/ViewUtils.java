@@ -5,7 +5,7 @@ package unnamed;
 
 import android.view.View;
 
-public class ViewUtils3 {
+public class ViewUtils {
 
   public static void postDelayed(final View view, Runnable r) {
     view.postDelayed(r, 16);
