@@ -90,7 +90,7 @@ public class ThemeManager {
 
         public ThemeColorLoader() {
             themeColorMap = new HashMap<String, String[]>();
-            // ImageLoaderProvider.appAdapter must already be set when getInstance is first called,
+            // DetailEngine.appAdapter must already be set when getInstance is first called,
             // because the singleton's field initializer builds this loader.
             resources = DetailEngine.appAdapter.getApplication().getResources();
             loadThemes();

@@ -1,6 +1,6 @@
 /*
  * Holds a video's thumbnail, URL, id and size from the payload, with the size defaulting to a 16:9
- * ratio. isEmpty reports true when the URL is empty or when ImageLoaderProvider.videoSupported is
+ * ratio. isEmpty reports true when the URL is empty or when DetailEngine.videoSupported is
  * false.
  */
 package unnamed;

@@ -1,6 +1,6 @@
 /*
  * Keeps one ImageDecor per Context inside a singleton. Each decor builds load options and passes
- * the request to ImageLoaderProvider.imageLoader. The display overloads fill missing arguments
+ * the request to DetailEngine.imageLoader. The display overloads fill missing arguments
  * with null and all end in the five-argument version. That version records the view's latest URL,
  * merges ImageOptions and ImageSize into one ImageLoadOptions, and starts the load.
  */
@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 /**
  * 图片组件, 单独加一层图片下载;
  */
-public class ImageLoaderProvider2 {
+public class ImageLoaderProvider {
 
 
 
@@ -94,7 +94,7 @@ public class ImageLoaderProvider2 {
     private WeakHashMap<Context, ImageDecor> decorMap = new WeakHashMap<Context, ImageDecor>();
 
     public static ImageDecor getDecor(Context context) {
-        ImageLoaderProvider2 center = getInstance();
+        ImageLoaderProvider center = getInstance();
         // The first request for a context creates its decor, and later requests reuse it. All
         // views shown through that context therefore share one URL map.
         ImageDecor decor = center.decorMap.get(context);
@@ -106,13 +106,13 @@ public class ImageLoaderProvider2 {
     }
 
     static class DecorHolder {
-        public static final ImageLoaderProvider2 instance = new ImageLoaderProvider2();
+        public static final ImageLoaderProvider instance = new ImageLoaderProvider();
 
         private DecorHolder() {
         }
     }
 
-    public static ImageLoaderProvider2 getInstance() {
+    public static ImageLoaderProvider getInstance() {
         return DecorHolder.instance;
     }
 
