@@ -522,7 +522,7 @@ public class DetailController {
                 // Both experiment hooks run. The area chooser is removed from the content list
                 // only in the variant branch of the second one.
                 AbRunner.a("1241", args);
-                AbTestManager2.runBucket(new AbTestManager2.AbTestCallback("TmallAppAbTest_ShowAreaChoose") {
+                AbExperimentRunner.runBucket(new AbExperimentRunner.AbTestCallback("TmallAppAbTest_ShowAreaChoose") {
                     @Override
                     public void onBucketA() {
                         removeAreaChooser(viewModels);

@@ -394,8 +394,8 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
      * leaves the list unchanged.
      */
     public void applyAbTest(){
-        AbTestManager2.runBucket(
-                new AbTestManager2.AbTestCallback("TmallAppAbTest_3d_pic") {
+        AbExperimentRunner.runBucket(
+                new AbExperimentRunner.AbTestCallback("TmallAppAbTest_3d_pic") {
 
                     @Override
                     public void onBucketA() {

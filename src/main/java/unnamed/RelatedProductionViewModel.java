@@ -54,7 +54,7 @@ public class RelatedProductionViewModel extends ViewModel {
 
         // Bucket A sets abTestBucketed; the default bucket clears it, which makes isValid false
         // whatever the items are.
-        AbTestManager2.runBucket(new AbTestManager2.AbTestCallback("TmallAppAbTest_related_production") {
+        AbExperimentRunner.runBucket(new AbExperimentRunner.AbTestCallback("TmallAppAbTest_related_production") {
             @Override
             public void onBucketA() {
                 ErrorLogger.verbose("abTestRelated", "testBucket");

@@ -19,7 +19,7 @@ import com.tmall.wireless.location.TMLocationManager;
 
 import java.util.ArrayList;
 
-import unnamed.AbTestManager2;
+import unnamed.AbExperimentRunner;
 import unnamed.EvaluationResponse;
 import unnamed.GlobalConfig;
 import unnamed.NodeBundle;
@@ -79,7 +79,7 @@ public class TMDetailEvaluationModel extends TMBaseDetailModel implements ITMUIE
         // Only one request runs at a time. A call made while loading is dropped, not queued.
         if (!mIsLoading) {
             // The A/B test decides between the structured (2.0) and the old (1.0) evaluation API
-            AbTestManager2.runBucket(new AbTestManager2.AbTestCallback("TmallAppAbTest_EvaluationStructured") {
+            AbExperimentRunner.runBucket(new AbExperimentRunner.AbTestCallback("TmallAppAbTest_EvaluationStructured") {
                 @Override
                 public void onBucketA() {
                     // The page number is always 1 with a page size of 10 and filter "all". Only

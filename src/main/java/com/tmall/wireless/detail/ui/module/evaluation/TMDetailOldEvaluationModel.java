@@ -38,7 +38,7 @@ import unnamed.GalleryLauncher;
 import unnamed.EvaluationRequest;
 import unnamed.EvaluationResponse;
 import unnamed.ErrorReporter;
-import unnamed.AbTestManager2;
+import unnamed.AbExperimentRunner;
 import unnamed.ClickThrottleListener;
 import unnamed.TrackingUtils;
 import unnamed.ErrorLogger;
@@ -751,7 +751,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
             adapter.setnoMoreVisibility();
             headRoot.setVisibility(View.GONE);
             // 无评价
-            AbTestManager2.runBucket(new AbTestManager2.AbTestCallback("TmallAppAbTest_RateTabNoDataOptimize") {
+            AbExperimentRunner.runBucket(new AbExperimentRunner.AbTestCallback("TmallAppAbTest_RateTabNoDataOptimize") {
 
                 @Override
                 public void onBucketA() {//显示为新的样式

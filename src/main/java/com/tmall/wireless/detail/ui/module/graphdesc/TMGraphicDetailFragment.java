@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AbTestManager2;
+import unnamed.AbExperimentRunner;
 import unnamed.BackToTopHandler;
 import unnamed.BottomViewHolder;
 import unnamed.CardListListener;
@@ -282,7 +282,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 				    viewHolder.backToTopButton.setVisibility(View.GONE);
 				    isInit = true;
 				}else if(descType ==  TYPE_OLD_NATIVE_GRAPHIC){
-					AbTestManager2.runBucket( new AbTestManager2.AbTestCallback("TmallAppAbTest_AbstractModuleDesc") {
+					AbExperimentRunner.runBucket( new AbExperimentRunner.AbTestCallback("TmallAppAbTest_AbstractModuleDesc") {
 						@Override
 						public void onDefaultBucket() {
 							initOldNativeGraphicDetail(itemDetail);
@@ -746,7 +746,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	}
 	
 	public void initCardView(View rootView) {
-		AbTestManager2.runBucket( new AbTestManager2.AbTestCallback("TmallAppAbTest_ModuleDescElevator") {
+		AbExperimentRunner.runBucket( new AbExperimentRunner.AbTestCallback("TmallAppAbTest_ModuleDescElevator") {
 			
 			@Override
 			public void onDefaultBucket() {

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import standin.GatewayServer;
 import standin.PendingCalls;
-import unnamed.AbTestManager2;
+import unnamed.AbExperimentRunner;
 import unnamed.DetailConfig2;
 import unnamed.ResourceIds;
 
@@ -150,7 +150,7 @@ public class TMDetailEvaluationFragmentTest {
 
     @Test
     public void inBucketAOfTheNoDataTestAnItemWithoutRatesShowsTheGuide() throws Exception {
-        String experiment = AbTestManager2.bucketIds.get("TmallAppAbTest_RateTabNoDataOptimize");
+        String experiment = AbExperimentRunner.bucketIds.get("TmallAppAbTest_RateTabNoDataOptimize");
         DetailConfig2 config = DetailConfig2.getInstance();
         settle();
         AbRunner.setGroup(experiment, AbRunner.Group.A);

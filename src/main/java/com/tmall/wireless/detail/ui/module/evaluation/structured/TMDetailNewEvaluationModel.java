@@ -31,7 +31,7 @@ import com.tmall.wireless.util.TMStaUtil;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AbTestManager2;
+import unnamed.AbExperimentRunner;
 import unnamed.ClickThrottleListener;
 import unnamed.DensityUtil;
 import unnamed.ErrorLogger;
@@ -599,7 +599,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
             mAdapter.setLoadFLag(4);
             mAdapter.setnoMoreVisibility();
             if (mHeaderTagContainer.getVisibility() != View.VISIBLE){
-                AbTestManager2.runBucket(new AbTestManager2.AbTestCallback("TmallAppAbTest_RateTabNoDataOptimize") {
+                AbExperimentRunner.runBucket(new AbExperimentRunner.AbTestCallback("TmallAppAbTest_RateTabNoDataOptimize") {
                     @Override
                     public void onBucketA() {
                         noEvaluationGuide();

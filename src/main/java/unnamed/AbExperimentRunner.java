@@ -9,7 +9,7 @@ import com.tmall.abtest.AbRunner;
 
 import java.util.HashMap;
 
-public class AbTestManager2 {
+public class AbExperimentRunner {
     public static HashMap<String, String> bucketIds = new HashMap<>();
 
     public static void runBucket(AbTestCallback bucket) {
@@ -50,8 +50,8 @@ public class AbTestManager2 {
         public AbTestCallback(String AbTestbucketKey) {
             // An unknown key keeps bucketValue empty, and runBucket() still passes that empty
             // string to AbRunner.
-            if(AbTestManager2.bucketIds.containsKey(AbTestbucketKey)) {
-                this.bucketValue = AbTestManager2.bucketIds.get(AbTestbucketKey);
+            if(AbExperimentRunner.bucketIds.containsKey(AbTestbucketKey)) {
+                this.bucketValue = AbExperimentRunner.bucketIds.get(AbTestbucketKey);
             }
 
         }
