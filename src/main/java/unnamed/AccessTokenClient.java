@@ -1,6 +1,6 @@
 /*
  * Obtains and refreshes access, refresh and SSO tokens by POSTing signed form bodies to three
- * endpoints and storing the parsed results in static fields of DetailConfig2. Each request method
+ * endpoints and storing the parsed results in static fields of RemoteDetailConfig. Each request method
  * builds a parameter string with the current millisecond time, prefixes appSecret, passes that to
  * NetUtils.computeSign, and sends the parameters plus the sign through postRequest. postRequest
  * runs synchronously on the calling thread and calls the callback only for an HTTP 200 reply that
@@ -112,8 +112,8 @@ public class AccessTokenClient {
 					System.out.println("getAccessToken: " + jsonObj.names());
 				// optString returns an empty string for a missing key, so a reply without tokens
 				// clears the stored values.
-				DetailConfig2.tagOne = jsonObj.optString("AccessToken");
-				DetailConfig2.tagTwo = jsonObj.optString("RefreshToken");
+				RemoteDetailConfig.tagOne = jsonObj.optString("AccessToken");
+				RemoteDetailConfig.tagTwo = jsonObj.optString("RefreshToken");
 			}
 		});
     }
@@ -132,8 +132,8 @@ public class AccessTokenClient {
 					System.out.println("renewAccessToken: " + jsonObj.names());
 				// The renew reply is read with lowercase-first keys, unlike the capitalised keys
 				// read in requestAccessToken.
-				DetailConfig2.tagOne = jsonObj.optString("accessToken");
-				DetailConfig2.tagTwo = jsonObj.optString("refreshToken");
+				RemoteDetailConfig.tagOne = jsonObj.optString("accessToken");
+				RemoteDetailConfig.tagTwo = jsonObj.optString("refreshToken");
 			}
 		});
     }
@@ -142,17 +142,17 @@ public class AccessTokenClient {
     	long time = System.currentTimeMillis();
     	// resource is sent empty, and tagOne must already hold an access token. The result lands
     	// in tagThree, which ExposureDataFetcher puts into its query URL.
-    	String tmpStr = String.format("accesstoken=%s&appcode=%s&resource=&time=%s", DetailConfig2.tagOne, appCode, time);
+    	String tmpStr = String.format("accesstoken=%s&appcode=%s&resource=&time=%s", RemoteDetailConfig.tagOne, appCode, time);
     	String pwdStr = appSecret+tmpStr;
     	String sign = NetUtils.computeSign(pwdStr);
     	
-    	String postBody = String.format("accesstoken=%s&appcode=%s&resource=&time=%s&sign=%s", DetailConfig2.tagOne, appCode, time, sign);
+    	String postBody = String.format("accesstoken=%s&appcode=%s&resource=&time=%s&sign=%s", RemoteDetailConfig.tagOne, appCode, time, sign);
     	postRequest(ssoTokenUrl, postBody, new ResponseCallback() {
 			@Override
 			public void onResult(JSONObject jsonObj) {
 				if (GlobalConfig.debug)
 					System.out.println("getSsoToken: " + jsonObj.names());
-				DetailConfig2.tagThree = jsonObj.optString("ssoToken");
+				RemoteDetailConfig.tagThree = jsonObj.optString("ssoToken");
 			}
 		});
     }

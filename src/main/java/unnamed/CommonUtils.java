@@ -1,5 +1,5 @@
 /*
- * Detail-page helpers: API naming and request params keyed on DetailConfig2.useNoEvaluateGuide,
+ * Detail-page helpers: API naming and request params keyed on RemoteDetailConfig.useNoEvaluateGuide,
  * stack-trace text for DetailLog, cache-path lookup, bitmap file decoding, picture-name
  * comparison, external directory lookup, PNG saving with a media-scan broadcast, and byte-array
  * equality. The methods share no mutable state. Most failures are caught and sent to DetailLog, so
@@ -46,7 +46,7 @@ public class CommonUtils {
      * @return 处理后的接口名
      */
     public static String getGrayApi(String api) {
-        final DetailConfig2 detailConfig = DetailConfig2.getInstance();
+        final RemoteDetailConfig detailConfig = RemoteDetailConfig.getInstance();
         // When the flag is on, "item.get" becomes "item.get.gray". getCommonParams switches on the
         // same flag, so the two stay in step.
         return detailConfig.useNoEvaluateGuide ? (api + ".gray") : api;
@@ -241,7 +241,7 @@ public class CommonUtils {
         // Always returns a new, non-null map, empty when the flag is off, so callers can add their
         // own keys to it.
         HashMap<String, String> params = new HashMap<String, String>();
-        DetailConfig2 detailConfig = DetailConfig2.getInstance();
+        RemoteDetailConfig detailConfig = RemoteDetailConfig.getInstance();
         if(detailConfig.useNoEvaluateGuide){
             params.put("envType","pre2");
        }

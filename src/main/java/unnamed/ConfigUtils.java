@@ -1,7 +1,7 @@
 /*
  * Switches of the detail module read from the config centre. A switch is named by a resource id
  * (R.id.config_...): its entry name is the key looked up in the module's config ("tmallDetail",
- * held by DetailConfig2); a switch the config does not name is off.
+ * held by RemoteDetailConfig); a switch the config does not name is off.
  */
 package unnamed;
 
@@ -22,6 +22,6 @@ public class ConfigUtils {
         } catch (Resources.NotFoundException e) {
             return false;
         }
-        return DetailConfig2.getInstance().getBoolean(key, false);
+        return RemoteDetailConfig.getInstance().getBoolean(key, false);
     }
 }

@@ -179,7 +179,7 @@ public class DetailController {
         TMItemDetailsModel tmItemModel = activity.getTMModel();
         skuId = tmItemModel.getSkuId();
         // 是否读取缓存
-        if (DetailConfig2.getInstance().isUseCache()) {
+        if (RemoteDetailConfig.getInstance().isUseCache()) {
             // 如果缓存中有详情，则使用缓存中的详情
             readCache(itemId, new CacheCallback() {
                 @Override
@@ -403,7 +403,7 @@ public class DetailController {
                             byte[] bytedata = mainStructureResponse.mtopResponse.bytedata;
                             // 比较上次请求返回结果和本次请求结果，如果不一致，并且允许缓存，则更新缓存
                             if (!CommonUtils.equalBytes(cacheResponse, bytedata)) {
-                                if (DetailConfig2.getInstance().isUseCache()) {
+                                if (RemoteDetailConfig.getInstance().isUseCache()) {
                                     ByteCache.saveBytes(DetailController.this.itemId, bytedata);
                                 }
                             }

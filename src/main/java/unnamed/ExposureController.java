@@ -1,6 +1,6 @@
 /*
  * Wraps an activity's content views in an ExposureLayer and starts a background fetch whose result
- * is handed to that layer. All three public methods do nothing unless DetailConfig2 has
+ * is handed to that layer. All three public methods do nothing unless RemoteDetailConfig has
  * exposureEnabled set. The fetched model is applied only if attachExposureLayer has created the
  * layer by the time the task finishes.
  */
@@ -21,14 +21,14 @@ public class ExposureController {
     }
 	
 	public void fetchExposureModel(Activity activity) {
-		if (!DetailConfig2.getInstance().exposureEnabled) {
+		if (!RemoteDetailConfig.getInstance().exposureEnabled) {
 			return;
 		}
 		new ExposureFetchTask(this).execute(itemId);
 	}
 	
 	public void attachExposureLayer(Activity activity) {
-		if (!DetailConfig2.getInstance().exposureEnabled) {
+		if (!RemoteDetailConfig.getInstance().exposureEnabled) {
 			return;
 		}
 		ViewGroup contentView = (ViewGroup)activity.findViewById(android.R.id.content);
@@ -58,7 +58,7 @@ public class ExposureController {
 	}
 	
 	public void detachExposureLayer(Activity activity) {
-		if (!DetailConfig2.getInstance().exposureEnabled) {
+		if (!RemoteDetailConfig.getInstance().exposureEnabled) {
 			return;
 		}
 		ViewGroup contentView = (ViewGroup)activity.findViewById(android.R.id.content);

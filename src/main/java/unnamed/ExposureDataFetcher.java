@@ -23,7 +23,7 @@ public class ExposureDataFetcher {
 		try {
 		    // Both token calls use the current static tags. If either request fails, the previous
 		    // values stay and the query uses them.
-		    AccessTokenClient.renewAccessToken(DetailConfig2.tagOne, DetailConfig2.tagTwo);
+		    AccessTokenClient.renewAccessToken(RemoteDetailConfig.tagOne, RemoteDetailConfig.tagTwo);
 		    AccessTokenClient.requestSsoToken();
 		    SimpleDateFormat df = (SimpleDateFormat) SimpleDateFormat.getDateInstance();
 		    df.applyPattern("yyyyMMdd");
@@ -31,7 +31,7 @@ public class ExposureDataFetcher {
 		    // The date parameter is yesterday in local time, formatted yyyyMMdd. Calendar rolls
 		    // month and year, so the first of a month yields the last day of the previous month.
 		    calendar.add(Calendar.DAY_OF_MONTH, -1);
-		    String requestUrlStr = String.format(queryUrlTemplate, df.format(calendar.getTime()), DetailConfig2.tagThree);
+		    String requestUrlStr = String.format(queryUrlTemplate, df.format(calendar.getTime()), RemoteDetailConfig.tagThree);
 		    
 		    URL url = new URL(requestUrlStr);
 		    if (GlobalConfig.debug)

@@ -71,7 +71,7 @@ public class MainGalleryAdapter extends ImageGalleryAdapter {
         View cachedView;
         // The player page is used only when the config enables it, this is page 0 and the supply
         // node is valid; otherwise page 0 goes on to the panorama or image handling below.
-        if (DetailConfig2.getInstance().isPlaySupply() && position == 0 && playSupply != null && playSupply.isValid()) {
+        if (RemoteDetailConfig.getInstance().isPlaySupply() && position == 0 && playSupply != null && playSupply.isValid()) {
             try {
                 // The player is created, wired and started only once; later calls for page 0 reuse
                 // its view and cache it again.

@@ -335,7 +335,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         // The head media entry is inserted only when the library is loaded, a URL is present, the
         // config switch is on, the "detail" experiment is enabled, the config reports support, and
         // an adapter exists.
-        if (libLoader.ensureLoaded() && !TextUtils.isEmpty(viewModel.headMediaUrl) && DetailConfig2.getInstance().isOpenPanorama()) {
+        if (libLoader.ensureLoaded() && !TextUtils.isEmpty(viewModel.headMediaUrl) && RemoteDetailConfig.getInstance().isOpenPanorama()) {
             if (ExperimentGate.isPanoramaAllowed("detail") && AppConfigHelper.getInstance(context).isSupported()) {
                 if (adapter != null) {
                     if (imageUrls == null) {

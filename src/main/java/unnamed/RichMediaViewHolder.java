@@ -2,7 +2,7 @@
  * Builds a rich-media block once per holder: a RelativeLayout hosting a view holder that
  * RichMediaManager creates for the block's content type. The holder is bound to a model made from
  * the block's data, sized to the screen width and started playing. Later buildView calls return
- * the same container. The block is visible only when DetailConfig2 reports isPlaySupplyDesc as
+ * the same container. The block is visible only when RemoteDetailConfig reports isPlaySupplyDesc as
  * false.
  */
 package unnamed;
@@ -69,6 +69,6 @@ public class RichMediaViewHolder extends DescComponent {
 	}
 
 	protected boolean canShow(ContentBlockViewModel viewModel) {
-		return !DetailConfig2.getInstance().isPlaySupplyDesc();
+		return !RemoteDetailConfig.getInstance().isPlaySupplyDesc();
 	}
 }

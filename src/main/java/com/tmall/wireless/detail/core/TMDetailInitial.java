@@ -20,7 +20,7 @@ import unnamed.Clock;
 import unnamed.GocConfig;
 import unnamed.ByteCache;
 import unnamed.TokenParamStore;
-import unnamed.DetailConfig2;
+import unnamed.RemoteDetailConfig;
 import unnamed.DetailAdapterInstaller;
 import unnamed.ComponentModelFactory;
 import unnamed.ViewModelComponentFactory;
@@ -96,7 +96,7 @@ public class TMDetailInitial {
     }
 
     private void initMonitor() {
-        DetailConfig2.getInstance();
+        RemoteDetailConfig.getInstance();
         // The offset is reported in whole seconds, e.g. 2500 ms becomes "2"; zero or negative
         // offsets are not reported.
         if (Clock.timeOffset > 0L) {

@@ -66,7 +66,7 @@ import unnamed.YingkebaoHelper;
 import unnamed.PerfTrace;
 import unnamed.ErrorPageHelper;
 import unnamed.AbTestTracker;
-import unnamed.DetailConfig2;
+import unnamed.RemoteDetailConfig;
 import unnamed.DetailController;
 import unnamed.ExposureController;
 import unnamed.BackToTopHandler;
@@ -139,7 +139,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
 
         // Method tracing starts here and is only wanted when the config switch is on; no stop call
         // appears in this class.
-        if (DetailConfig2.getInstance().getBoolean("methodTracingEnabled", false)) {
+        if (RemoteDetailConfig.getInstance().getBoolean("methodTracingEnabled", false)) {
             DebugSettings.setEnabled(false);
             Debug.startMethodTracing("tmall_detail");
         }
@@ -319,7 +319,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
             if (isFirstOpenDetail) {
                 isFirstOpenDetail = false;
             }
-            DetailConfig2.getInstance();
+            RemoteDetailConfig.getInstance();
             PerfTrace.switchTimer("resume_to_draw", null);
 
             PerfTrace.switchTimer("detail_draw_time", null);

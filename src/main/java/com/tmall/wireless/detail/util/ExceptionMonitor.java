@@ -12,7 +12,7 @@ import com.tmall.wireless.goc.TMGocMonitor;
 import java.util.HashMap;
 
 import unnamed.CommonUtils;
-import unnamed.DetailConfig2;
+import unnamed.RemoteDetailConfig;
 import unnamed.DetailLog;
 import unnamed.GocConfig;
 
@@ -124,7 +124,7 @@ public class ExceptionMonitor {
         try {
             // The flag defaults to false when the config has no value, so nothing is sent unless
             // it is enabled.
-            if (DetailConfig2.getInstance().getBoolean("isUseGOC", false)
+            if (RemoteDetailConfig.getInstance().getBoolean("isUseGOC", false)
                     && moduleCodeMap.containsKey(module)) {
                 // The alarm is committed inside a Runnable given to TMDetailAsyncTask.execute, so
                 // module and shortMsg are captured as final values. Exceptions from commitAlarm

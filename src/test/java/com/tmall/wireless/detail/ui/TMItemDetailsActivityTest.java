@@ -30,7 +30,7 @@ import java.util.List;
 import standin.GatewayServer;
 import standin.PendingCalls;
 import unnamed.ByteCache;
-import unnamed.DetailConfig2;
+import unnamed.RemoteDetailConfig;
 import unnamed.EventCenter;
 import unnamed.JumpEvent;
 import unnamed.ToggleEvent;
@@ -129,7 +129,7 @@ public class TMItemDetailsActivityTest {
 
     @Test
     public void theNetworkAnswerWinsOverTheCachedOneAndReplacesIt() throws Exception {
-        DetailConfig2.getInstance().setUseCache(true);
+        RemoteDetailConfig.getInstance().setUseCache(true);
         ByteCache.saveBytes("1001", ("{\"ret\":[\"SUCCESS::\"],\"data\":{\"itemNode\":{\"itemId\":\"1001\",\"title\":\"旧标题\"},"
                 + "\"layout\":[{\"id\":\"title\",\"key\":\"title_share\"}]}}").getBytes("UTF-8"));
         TMItemDetailsActivity activity = openById("1001").get();

@@ -15,7 +15,7 @@ import com.tmall.wireless.util.TMStaUtil;
 
 import java.util.HashMap;
 
-import unnamed.DetailConfig2;
+import unnamed.RemoteDetailConfig;
 import unnamed.NodeBundle;
 import unnamed.NoEvaluateSection;
 import unnamed.RecommendInfoResult;
@@ -101,7 +101,7 @@ public abstract class TMDetailBaseEvaluationModel extends TMBaseDetailModel impl
 
 	public void noEvaluationGuide() {
 		// The guide is shown only when an item detail is set and the config is enabled.
-		if (mItemDetail != null && DetailConfig2.getInstance().isUseNoEvaluateGuide()) {
+		if (mItemDetail != null && RemoteDetailConfig.getInstance().isUseNoEvaluateGuide()) {
 			if(noEvaluateGideViewStub == null){
 				noEvaluateGideViewStub = (ViewStub) mRootView.findViewById(ResourceIds.Id.tm_detail_no_evaluation_guide);
 			}

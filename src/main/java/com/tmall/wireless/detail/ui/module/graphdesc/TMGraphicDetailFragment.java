@@ -49,7 +49,7 @@ import unnamed.BackToTopHandler;
 import unnamed.BottomViewHolder;
 import unnamed.CardListListener;
 import unnamed.CardViewSwitch;
-import unnamed.DetailConfig2;
+import unnamed.RemoteDetailConfig;
 import org.apache.http.util.EncodingUtils;
 import unnamed.DelayLoadPage;
 import unnamed.DescViewModel;
@@ -757,7 +757,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			public void onBucketA() {
 				// The remote useLadder flag overrides the bundled default; when off, back-to-top
 				// replaces the ladder.
-				if(!DetailConfig2.getInstance().getBoolean("useLadder", getActivity().getResources().getBoolean(ResourceIds.IndicatorIds.config_showCardView))){
+				if(!RemoteDetailConfig.getInstance().getBoolean("useLadder", getActivity().getResources().getBoolean(ResourceIds.IndicatorIds.config_showCardView))){
 					viewHolder.backToTopButton.setVisibility(View.VISIBLE);
 					return;
 				}

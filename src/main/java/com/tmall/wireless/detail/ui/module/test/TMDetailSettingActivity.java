@@ -1,6 +1,6 @@
 /*
  * Provides a debug settings screen for the detail page. Each checkbox starts from the current
- * value of a DetailConfig2 flag and writes that flag back as soon as it is toggled. A connect
+ * value of a RemoteDetailConfig flag and writes that flag back as soon as it is toggled. A connect
  * button sends the typed text to the debug host together with the device UID. Other buttons open
  * the config web page, or open the item detail page for a typed id through the navigator. The
  * layout must be inflated before initEvent, which looks up every view.
@@ -25,7 +25,7 @@ import com.tmall.wireless.detail.ui.base.TMDetailBaseActivity;
 
 import java.util.HashMap;
 
-import unnamed.DetailConfig2;
+import unnamed.RemoteDetailConfig;
 import unnamed.ResourceIds;
 import unnamed.HttpRequest;
 import unnamed.IntentUtil;
@@ -64,11 +64,11 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
 
     /**
      * Each checkbox gets its checked state before its listener is attached, so initialising it
-     * never writes back to DetailConfig2.
+     * never writes back to RemoteDetailConfig.
      */
     private void initEvent() {
         CheckBox mSecStageCheckBox = (CheckBox) findViewById(ResourceIds.id.sec_stage_checkbox);
-        if (DetailConfig2.getInstance().useNoEvaluateGuide) {
+        if (RemoteDetailConfig.getInstance().useNoEvaluateGuide) {
             mSecStageCheckBox.setChecked(true);
         } else {
             mSecStageCheckBox.setChecked(false);
@@ -81,10 +81,10 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
                             CompoundButton buttonView,
                             boolean isChecked) {
                         if (isChecked) {
-                            DetailConfig2.getInstance().useNoEvaluateGuide = true;
+                            RemoteDetailConfig.getInstance().useNoEvaluateGuide = true;
 
                         } else {
-                            DetailConfig2.getInstance().useNoEvaluateGuide = false;
+                            RemoteDetailConfig.getInstance().useNoEvaluateGuide = false;
 
                         }
                     }
@@ -92,7 +92,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
 
 
         CheckBox mCacheCheckBox = (CheckBox) findViewById(ResourceIds.Id.cache_checkbox);
-        if (DetailConfig2.getInstance().isUseCache()) {
+        if (RemoteDetailConfig.getInstance().isUseCache()) {
             mCacheCheckBox.setChecked(true);
         } else {
             mCacheCheckBox.setChecked(false);
@@ -105,17 +105,17 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
                             CompoundButton buttonView,
                             boolean isChecked) {
                         if (isChecked) {
-                            DetailConfig2.getInstance().setUseCache(true);
+                            RemoteDetailConfig.getInstance().setUseCache(true);
 
                         } else {
-                            DetailConfig2.getInstance().setUseCache(false);
+                            RemoteDetailConfig.getInstance().setUseCache(false);
 
                         }
                     }
                 });
 
         CheckBox openTestCheckbox = (CheckBox) findViewById(ResourceIds.id.openTest_checkbox);
-        if (DetailConfig2.getInstance().openTest) {
+        if (RemoteDetailConfig.getInstance().openTest) {
             openTestCheckbox.setChecked(true);
         } else {
             openTestCheckbox.setChecked(false);
@@ -128,17 +128,17 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
                             CompoundButton buttonView,
                             boolean isChecked) {
                         if (isChecked) {
-                            DetailConfig2.getInstance().setOpenTest(true);
+                            RemoteDetailConfig.getInstance().setOpenTest(true);
 
                         } else {
-                            DetailConfig2.getInstance().setOpenTest(false);
+                            RemoteDetailConfig.getInstance().setOpenTest(false);
 
                         }
                     }
                 });
 
         CheckBox mPerformaceCheckBox = (CheckBox) findViewById(ResourceIds.id.perfromance_checkbox);
-        if (DetailConfig2.getInstance().performanceEnabled) {
+        if (RemoteDetailConfig.getInstance().performanceEnabled) {
             mPerformaceCheckBox.setChecked(true);
         } else {
             mPerformaceCheckBox.setChecked(false);
@@ -151,10 +151,10 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
                     CompoundButton buttonView,
                     boolean isChecked) {
                 if (isChecked) {
-                    DetailConfig2.getInstance().performanceEnabled = true;
+                    RemoteDetailConfig.getInstance().performanceEnabled = true;
 
                 } else {
-                    DetailConfig2.getInstance().performanceEnabled = false;
+                    RemoteDetailConfig.getInstance().performanceEnabled = false;
 
                 }
             }
@@ -162,19 +162,19 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
         //曝光统计
         CheckBox exposureCheckBox = (CheckBox) findViewById(ResourceIds.Id.exposure_data_checkbox);
         // The listener is attached after the initial state is set. Enabling opens the exposure
-        // fragment as a dialog, and disabling clears both DetailConfig2 tags.
-        exposureCheckBox.setChecked(DetailConfig2.getInstance().exposureEnabled);
+        // fragment as a dialog, and disabling clears both RemoteDetailConfig tags.
+        exposureCheckBox.setChecked(RemoteDetailConfig.getInstance().exposureEnabled);
         exposureCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                DetailConfig2.getInstance().exposureEnabled = isChecked;
+                RemoteDetailConfig.getInstance().exposureEnabled = isChecked;
                 if (isChecked) {
                     ExposureFragment fragment = ExposureFragment.newInstance();
                     fragment.setShowsDialog(true);
                     fragment.show(getSupportFragmentManager(), "Exposure_Fragment");
                 } else {
-                    DetailConfig2.tagOne=null;
-                    DetailConfig2.tagTwo=null;
+                    RemoteDetailConfig.tagOne=null;
+                    RemoteDetailConfig.tagTwo=null;
                 }
             }
         });

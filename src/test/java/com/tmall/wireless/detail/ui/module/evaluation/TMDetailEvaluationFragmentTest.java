@@ -25,7 +25,7 @@ import java.time.Duration;
 import standin.GatewayServer;
 import standin.PendingCalls;
 import unnamed.AbExperimentRunner;
-import unnamed.DetailConfig2;
+import unnamed.RemoteDetailConfig;
 import unnamed.ResourceIds;
 
 import static org.junit.Assert.assertEquals;
@@ -151,7 +151,7 @@ public class TMDetailEvaluationFragmentTest {
     @Test
     public void inBucketAOfTheNoDataTestAnItemWithoutRatesShowsTheGuide() throws Exception {
         String experiment = AbExperimentRunner.bucketIds.get("TmallAppAbTest_RateTabNoDataOptimize");
-        DetailConfig2 config = DetailConfig2.getInstance();
+        RemoteDetailConfig config = RemoteDetailConfig.getInstance();
         settle();
         AbRunner.setGroup(experiment, AbRunner.Group.A);
         // The config centre's switch for the guide (the stand-in serves no config).

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.DetailConfig2;
+import unnamed.RemoteDetailConfig;
 import unnamed.ResourceIds;
 
 import static org.junit.Assert.assertEquals;
@@ -48,14 +48,14 @@ public class TMDetailSettingActivityTest {
 
     @Test
     public void theSwitchesShowAndWriteTheConfig() {
-        DetailConfig2.getInstance().setUseCache(true);
+        RemoteDetailConfig.getInstance().setUseCache(true);
         TMDetailSettingActivity activity = Robolectric.setupActivity(TMDetailSettingActivity.class);
         CheckBox cache = (CheckBox) activity.findViewById(ResourceIds.Id.cache_checkbox);
         assertTrue(cache.isChecked());
 
         cache.performClick();
-        assertFalse(DetailConfig2.getInstance().isUseCache());
+        assertFalse(RemoteDetailConfig.getInstance().isUseCache());
         ((CheckBox) activity.findViewById(ResourceIds.id.openTest_checkbox)).performClick();
-        assertTrue(DetailConfig2.getInstance().openTest);
+        assertTrue(RemoteDetailConfig.getInstance().openTest);
     }
 }

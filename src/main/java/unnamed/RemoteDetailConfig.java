@@ -17,7 +17,7 @@ import com.tmall.wireless.detail.task.taskEngine.TMDetailAsyncTask;
 
 import org.json.JSONObject;
 
-public class DetailConfig2
+public class RemoteDetailConfig
 {
     private final String configName = "tmallDetail";
     public ConfigCenter configManager;
@@ -40,9 +40,9 @@ public class DetailConfig2
     private final String playSupplyDescKey = "isPlaySupplyDesc";
     public final String openPanoramaKey = "isOpenPanorama";
 
-    public static DetailConfig2 instance;
+    public static RemoteDetailConfig instance;
 
-    private DetailConfig2()
+    private RemoteDetailConfig()
     {
         // Registered on the application context for the singleton's lifetime, so updates keep
         // reloading the config without any unregister step.
@@ -72,15 +72,15 @@ public class DetailConfig2
         }
         catch (Exception e)
         {
-            ErrorLogger.debug(DetailConfig2.class.getSimpleName(), e);
+            ErrorLogger.debug(RemoteDetailConfig.class.getSimpleName(), e);
         }
     }
 
-    public static DetailConfig2 getInstance()
+    public static RemoteDetailConfig getInstance()
     {
         if (instance == null)
         {
-            instance = new DetailConfig2();
+            instance = new RemoteDetailConfig();
             // Assigned after construction, so the constructor's receiver relies on updates
             // arriving only after this line.
             instance.configManager = ConfigCenter.getInstance();
@@ -89,7 +89,7 @@ public class DetailConfig2
                 public void run() {
                 // Loads on a background task, so callers right after `getInstance` may still see
                 // the defaults.
-                DetailConfig2.instance.reloadConfig();
+                RemoteDetailConfig.instance.reloadConfig();
                 }
             });
         }
