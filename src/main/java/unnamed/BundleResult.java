@@ -5,12 +5,12 @@ package unnamed;
 
 import android.os.Bundle;
 
-public class EventResult2 implements EventResult {
+public class BundleResult implements EventResult {
 
     public int result;
     private Bundle bundle;
 
-    public EventResult2(int result, Bundle bundle) {
+    public BundleResult(int result, Bundle bundle) {
         this.result = result;
         this.bundle = bundle;
     }
