@@ -16,7 +16,7 @@ import com.taobao.tao.purchase.inject.InjectType;
 import com.tmall.wireless.bridge.tminterface.messagebox.ITMMageCallback;
 import com.tmall.wireless.detail.widget.TMPopLoadingView;
 
-@Implementation(injectType = InjectType.STATIC, exclusions = InjectType2.class)
+@Implementation(injectType = InjectType.STATIC, exclusions = InjectedModules.class)
 public class PurchaseInjectorModule implements InjectorModule {
 
     @Override

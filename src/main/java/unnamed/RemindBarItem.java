@@ -29,7 +29,7 @@ public class RemindBarItem extends BottomBarItem {
      * This field and loginCallback are set by initializers, which run after the BottomBarItem
      * constructor and before the body below, so initRemindState can use both.
      */
-    public RemindManager remindService = InjectType2.provider.getRemindManager();
+    public RemindManager remindService = InjectedModules.provider.getRemindManager();
 
     public RemindBarItem(Context act, HotItemViewModel bottomBarViewModel) {
         super(act, bottomBarViewModel);

@@ -51,8 +51,8 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         super(activity);
         this.activity = activity;
         handler = new Handler(this);
-        secKillService = InjectType2.seckill.getSecKillService(activity);
-        SecKillListener secKillProvider = InjectType2.seckill.getSecKillListener(activity);
+        secKillService = InjectedModules.seckill.getSecKillService(activity);
+        SecKillListener secKillProvider = InjectedModules.seckill.getSecKillListener(activity);
         setupManager(secKillProvider);
 
         EventCenter eventCenter = EventBusProvider.getEventCenter(this.activity);

@@ -37,7 +37,7 @@ public class SeckillBarItem extends BottomBarItem implements EventSubscriber<Car
 
     public SeckillBarItem(Context context, HotItemViewModel bottomBarViewModel) {
         super(context, bottomBarViewModel);
-        loadingController = InjectType2.provider.getLoadingController(context);
+        loadingController = InjectedModules.provider.getLoadingController(context);
         seckillView = inflater.inflate(AppResources.LayoutIds.detail_bottombar_hotspot_seckill, null);
         activityId = bottomBarViewModel.itemId;
         seckillButton = (TextView)seckillView.findViewById(AppResources.ViewIds.spike);

@@ -11,7 +11,7 @@ import com.taobao.tao.purchase.inject.InjectType;
 import com.tmall.wireless.detail.ui.module.seckill.TMSeckillListener;
 import com.tmall.wireless.module.TMActivity;
 
-@Implementation(injectType = InjectType.STATIC, exclusions = InjectType2.class)
+@Implementation(injectType = InjectType.STATIC, exclusions = InjectedModules.class)
 public class SeckillInjectorModule implements SeckillProvider {
 
     @Override

@@ -1,5 +1,5 @@
 /*
- * The seckill module the app plugs into the bottom bar (InjectType2): the service and the
+ * The seckill module the app plugs into the bottom bar (InjectedModules): the service and the
  * listener that sends the seckill's requests and pays its orders, for the page of the context.
  */
 package unnamed;

@@ -14,7 +14,7 @@ public class WarmBarItem extends RemindBarItem {
     public WarmBarItem(Context context, HotItemViewModel bottomBarViewModel) {
         super(context, bottomBarViewModel);
         this.warmEnabled = bottomBarViewModel.showSku;
-        loadingController = InjectType2.provider.getLoadingController(context);
+        loadingController = InjectedModules.provider.getLoadingController(context);
     }
 
     LoadingController loadingController;

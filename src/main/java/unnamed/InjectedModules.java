@@ -7,7 +7,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class InjectType2 {
+public class InjectedModules {
 
     public static final Provider provider = new Provider(new PurchaseInjectorModule());
 
