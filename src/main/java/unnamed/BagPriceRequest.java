@@ -36,7 +36,7 @@ public class BagPriceRequest extends MtopApiRequest<BagPriceResult> {
     }
 
     @Override
-    public MtopResponse2 execute() {
+    public MtopApiResponse execute() {
         return buildRequest();
     }
 

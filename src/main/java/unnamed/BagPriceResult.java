@@ -5,7 +5,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class BagPriceResult extends MtopResponse2 {
+public class BagPriceResult extends MtopApiResponse {
     
     public BagPriceResult(byte[] data) {
         super(data);

@@ -62,7 +62,7 @@ public class EvaluationRequest extends MtopApiRequest<EvaluationResponse> {
 	}
 
 	@Override
-	public MtopResponse2 execute() {
+	public MtopApiResponse execute() {
 		return buildRequest();
 	}
 }

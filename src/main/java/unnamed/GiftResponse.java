@@ -1,13 +1,13 @@
 /*
  * Response type for the gift reservation request. It reads nothing from the body, so only what
- * MtopResponse2 itself parses is available.
+ * MtopApiResponse itself parses is available.
  */
 package unnamed;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GiftResponse extends MtopResponse2{
+public class GiftResponse extends MtopApiResponse{
 
 	public GiftResponse(byte[] data) {
 		super(data);

@@ -18,7 +18,7 @@ public class InternationalQualificationsRequest extends MtopApiRequest<Internati
     }
 
     @Override
-    public MtopResponse2 execute() {
+    public MtopApiResponse execute() {
         return this.buildRequest();
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class InternationalQualificationsResult extends MtopResponse2 {
+public class InternationalQualificationsResult extends MtopApiResponse {
     public ArrayList<TMGraphicDetailModel.QualificationItem> certs;
     private JSONArray certArray;
 

@@ -41,7 +41,7 @@ public class ItemGiftRequest extends MtopApiRequest<GiftResponse> {
 	}
 
 	@Override
-	public MtopResponse2 execute() {
+	public MtopApiResponse execute() {
 		return buildRequest();
 	}
 }

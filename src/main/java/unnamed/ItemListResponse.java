@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public class ItemListResponse extends MtopResponse2 {
+public class ItemListResponse extends MtopApiResponse {
 
     private TMVRItemListResultModel itemListResult;
 

@@ -14,7 +14,7 @@ import mtopsdk.mtop.domain.MtopRequest;
 import mtopsdk.mtop.domain.MtopResponse;
 import mtopsdk.mtop.intf.Mtop;
 
-public abstract class MtopApiRequest<T extends MtopResponse2> {
+public abstract class MtopApiRequest<T extends MtopApiResponse> {
     protected String apiName;
     protected boolean needSession;
     protected MethodEnum method = MethodEnum.POST;
@@ -40,7 +40,7 @@ public abstract class MtopApiRequest<T extends MtopResponse2> {
     }
 
     @SuppressWarnings("unchecked")
-    public <R extends MtopResponse2> R execute() {
+    public <R extends MtopApiResponse> R execute() {
         MtopRequest request = new MtopRequest();
         request.apiName = apiName;
         request.version = systemParams.get("v");

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * 全景图的Response
  */
-public class PanoramaResponse extends MtopResponse2 {
+public class PanoramaResponse extends MtopApiResponse {
 
     /**
      * One product shown at a point of interest. The JSON constructor passes every field through

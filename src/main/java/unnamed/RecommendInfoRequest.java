@@ -26,7 +26,7 @@ public class RecommendInfoRequest extends MtopApiRequest<RecommendInfoResult> {
     }
 
     @Override
-    public MtopResponse2 execute() {
+    public MtopApiResponse execute() {
         return this.buildRequest();
     }
 

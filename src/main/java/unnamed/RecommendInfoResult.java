@@ -9,7 +9,7 @@ import com.tmall.wireless.detail.datatype.TMNewRecommend;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RecommendInfoResult extends MtopResponse2 {
+public class RecommendInfoResult extends MtopApiResponse {
     protected TMNewRecommend recommend;
 
     public RecommendInfoResult(byte[] responseData) {

@@ -32,7 +32,7 @@ public class SoldOutInfoRequest extends MtopApiRequest<RecommendInfoResult> {
     }
 
     @Override
-    public MtopResponse2 execute() {
+    public MtopApiResponse execute() {
         return this.buildRequest();
     }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * 活动列表Response
  */
-public class StoreActivityResponse extends MtopResponse2 {
+public class StoreActivityResponse extends MtopApiResponse {
 
     public static class PanoramaItem {
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * 获取店铺列表数据 <br>
  */
-public class StoreListResponse extends MtopResponse2 {
+public class StoreListResponse extends MtopApiResponse {
 
     private TMVRStoreListResultModel storeListResult;
 

@@ -38,7 +38,7 @@ public class WirelessDescRequest extends MtopApiRequest<WirelessDescResponse> {
     }
 
     @Override
-    public MtopResponse2 execute() {
+    public MtopApiResponse execute() {
         return buildRequest();
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class WirelessDescResponse extends MtopResponse2 {
+public class WirelessDescResponse extends MtopApiResponse {
     public JSONObject content, layout;
     public int contentVersion;
     public int layoutVersion;

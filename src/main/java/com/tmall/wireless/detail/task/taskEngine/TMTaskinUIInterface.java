@@ -1,6 +1,6 @@
 package com.tmall.wireless.detail.task.taskEngine;
 
-import unnamed.MtopResponse2;
+import unnamed.MtopApiResponse;
 
 /**
  * Callbacks run on the UI thread before and after a task.
@@ -9,7 +9,7 @@ public interface TMTaskinUIInterface {
   /**
    * Never called with a null response.
    */
-  void OnPostExe(MtopResponse2 respone);
+  void OnPostExe(MtopApiResponse respone);
 
   void OnPreExe();
 }

@@ -5,12 +5,12 @@ import android.os.Build;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import unnamed.MtopResponse2;
+import unnamed.MtopApiResponse;
 
 /**
  * Base task that runs on a given pool and forwards pre and post execution to a UI callback.
  */
-public class TMbaseAsynTask extends AsyncTask<Object, String, MtopResponse2> {
+public class TMbaseAsynTask extends AsyncTask<Object, String, MtopApiResponse> {
   private ThreadPoolExecutor pool;
   private TMTaskinUIInterface inUIInterface;
 
@@ -21,12 +21,12 @@ public class TMbaseAsynTask extends AsyncTask<Object, String, MtopResponse2> {
   }
 
   @Override
-  protected MtopResponse2 doInBackground(Object... params) {
+  protected MtopApiResponse doInBackground(Object... params) {
     return null;
   }
 
   @Override
-  protected void onPostExecute(MtopResponse2 result) {
+  protected void onPostExecute(MtopApiResponse result) {
     // A null result is dropped silently, and callback exceptions are caught so they cannot crash
     // the UI thread.
     if (inUIInterface != null && result != null) {

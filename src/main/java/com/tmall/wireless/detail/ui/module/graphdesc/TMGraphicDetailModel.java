@@ -30,7 +30,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.MtopResponse2;
+import unnamed.MtopApiResponse;
 import unnamed.ResourceIds;
 import unnamed.ErrorReporter;
 import unnamed.TrackingUtils;
@@ -318,7 +318,7 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 
 			// Success needs a non-null response, its success flag and a "content" array in the
 			// layout; anything else takes the error path below.
-			if (null != result && ((MtopResponse2) result).success && result.layout != null && result.layout.optJSONArray("content") != null) {
+			if (null != result && ((MtopApiResponse) result).success && result.layout != null && result.layout.optJSONArray("content") != null) {
 
 				JSONArray array =result.layout.optJSONArray("content");
 				

@@ -10,12 +10,12 @@ package unnamed;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public abstract class MtopResponse2 extends RawData {
+public abstract class MtopApiResponse extends RawData {
     public boolean success;
     protected String errorCode;
     protected String errorMsg;
 
-    public MtopResponse2(byte[] data) {
+    public MtopApiResponse(byte[] data) {
         super(data);
         if (data == null) {
             return;
