@@ -50,7 +50,7 @@ public class DetailLoader {
         eventBus.subscribe(25502, new OpenProductInfoSubscriber(activity), new ThrottleEventFilter());
         eventBus.subscribe(20020, new CouponEventHandler(activity), new ThrottleEventFilter());
         eventBus.subscribe(20801, new OpenSizingChartSubscriber(activity), new ThrottleEventFilter());
-        eventBus.subscribe(29903, new OpenSizingChartSubscriber2(activity), new ThrottleEventFilter());
+        eventBus.subscribe(29903, new OpenChimaSubscriber(activity), new ThrottleEventFilter());
         eventBus.subscribe(29904, new ScheduleRemindSubscriber(activity), new ThrottleEventFilter());
         eventBus.subscribe(29907, new ReportDetailEventSubscriber(activity), new ThrottleEventFilter());
         // No filter is attached here, nor for the tracking and render handlers below, so quick

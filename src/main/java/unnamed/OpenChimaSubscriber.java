@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
-public class OpenSizingChartSubscriber2 extends ActivityHolder implements EventSubscriber<ChimaEvent> {
-    public OpenSizingChartSubscriber2(TMItemDetailsActivity activity) {
+public class OpenChimaSubscriber extends ActivityHolder implements EventSubscriber<ChimaEvent> {
+    public OpenChimaSubscriber(TMItemDetailsActivity activity) {
         super(activity);
     }
 
