@@ -15,12 +15,12 @@ import com.taobao.android.trade.event.ThreadMode;
 import com.taobao.tao.newsku.NewSkuModel;
 
 /**
- * 通过绑定{@link SkuViewModel2}构建sku购买bar显示
+ * 通过绑定{@link SkuBarViewModel}构建sku购买bar显示
  * 。
  *
- * @see SkuViewModel2
+ * @see SkuBarViewModel
  */
-public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSubscriber<SkuChoiceEvent> {
+public class SkuBarView extends BaseViewHolder<SkuBarViewModel> implements EventSubscriber<SkuChoiceEvent> {
     private RelativeLayout rootLayout;
 
     private TextView chosenSkuText;
@@ -85,7 +85,7 @@ public class SkuBarView extends BaseViewHolder<SkuViewModel2> implements EventSu
     }
 
     @Override
-    protected void bindViewModel(SkuViewModel2 viewModel) {
+    protected void bindViewModel(SkuBarViewModel viewModel) {
         // The title is set only while the text is empty, so a caption already written by
         // updateCaption is not overwritten by a later bind.
         if(TextUtils.isEmpty(chosenSkuText.getText())){

@@ -130,7 +130,7 @@ public class ViewModelFactory {
                 case 30011:
                     return new ShopPromotionViewModel(model, bundle);
                 case 30012:
-                    return new SkuViewModel2(model, bundle);
+                    return new SkuBarViewModel(model, bundle);
                 case 30013:
                     return new RateHeaderViewModel(model, bundle);
                 case 30014:

@@ -17,7 +17,7 @@ import com.taobao.android.detail.sdk.model.template.ComponentModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SkuViewModel2 extends ViewModel {
+public class SkuBarViewModel extends ViewModel {
     public String title;
     public String recommendTip;
     public boolean addCartOnly;
@@ -25,7 +25,7 @@ public class SkuViewModel2 extends ViewModel {
     public int normalColor;
     public int pressedColor;
 
-    public SkuViewModel2(ComponentModel componentModel, NodeBundle nodeBundle) {
+    public SkuBarViewModel(ComponentModel componentModel, NodeBundle nodeBundle) {
         super(componentModel, nodeBundle);
         JSONObject mapping = componentModel.mapping;
         if (mapping != null) {
