@@ -28,7 +28,7 @@ public class ComponentModelFactory implements IComponentModelFactory {
                 viewModel = new ChoiceGroupViewModel(model, bundle);
                 break;
             case 60001:
-                viewModel = new SkuViewModel3(model, bundle);
+                viewModel = new MxsSkuViewModel(model, bundle);
                 break;
             case 60003:
                 viewModel = new TitleViewModel2(model, bundle);

@@ -504,8 +504,8 @@ public class DetailController {
             }
 
             for(ViewModel content : contents){
-                if (content instanceof  SkuViewModel3) {
-                    SkuViewModel3 skuViewModel3 = (SkuViewModel3)content;
+                if (content instanceof  MxsSkuViewModel) {
+                    MxsSkuViewModel skuViewModel3 = (MxsSkuViewModel)content;
 
                     skuViewModel3.skuModel = skuModel; // 处理用户对sku的选择
 

@@ -24,7 +24,7 @@ import java.util.List;
  * Sku chip row with at most MAX_SKU_COUNT values; it keeps its selection in step with a
  * NewSkuModel both ways.
  */
-public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
+public class MxsSkuView extends BaseViewHolder<MxsSkuViewModel> {
     private static int MAX_SKU_COUNT = 5;
     private TextView titleView;
     private ArrayList<SkuBaseNode.SkuPropertyValue> skuItems = new ArrayList<SkuBaseNode.SkuPropertyValue>();
@@ -86,7 +86,7 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
     }
 
     @Override
-    protected void bindViewModel(SkuViewModel3 data) {
+    protected void bindViewModel(MxsSkuViewModel data) {
         if (data == null) {
             return;
         }
@@ -137,7 +137,7 @@ public class MxsSkuView extends BaseViewHolder<SkuViewModel3> {
         }
     }
 
-    private void bindTitle(SkuViewModel3 data) {
+    private void bindTitle(MxsSkuViewModel data) {
         String title = data.labelText;
         if (title != null) {
             titleView.setText(title);

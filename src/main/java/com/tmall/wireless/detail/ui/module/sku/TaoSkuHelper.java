@@ -45,7 +45,7 @@ import unnamed.MainStructureResponse;
 import unnamed.RemindBarItem;
 import unnamed.SkuChoiceEvent;
 import unnamed.SkuNotifyListener;
-import unnamed.SkuViewModel3;
+import unnamed.MxsSkuViewModel;
 import unnamed.ViewModel;
 
 public class TaoSkuHelper {
@@ -310,13 +310,13 @@ public class TaoSkuHelper {
 					try {
 						if (detailMainStructure != null) {
 							NewSkuModel mSkuModel = null;
-							// Points the first SkuViewModel3 in the new structure at the
+							// Points the first MxsSkuViewModel in the new structure at the
 							// controller's sku model, so the structure and this helper share one
 							// model instance.
 							for (ViewModel model : detailMainStructure.contents) {
-								if (model instanceof SkuViewModel3) {
+								if (model instanceof MxsSkuViewModel) {
 									if (hostActivity != null) {
-										((SkuViewModel3) model).skuModel = hostActivity.getTMModel().detailController.skuModel;
+										((MxsSkuViewModel) model).skuModel = hostActivity.getTMModel().detailController.skuModel;
 									}
 									break;
 								}

@@ -14,7 +14,7 @@ import com.taobao.tao.newsku.NewSkuModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SkuViewModel3 extends ViewModel
+public class MxsSkuViewModel extends ViewModel
 {
     public ItemNode item;
     public NewSkuModel skuModel;
@@ -24,12 +24,12 @@ public class SkuViewModel3 extends ViewModel
     public String labelText;
     public int skuCountPerRow;
 
-    public SkuViewModel3(ComponentModel componentModel)
+    public MxsSkuViewModel(ComponentModel componentModel)
     {
         super(componentModel);
     }
 
-    public SkuViewModel3(ComponentModel componentModel, NodeBundle nodeBundle)
+    public MxsSkuViewModel(ComponentModel componentModel, NodeBundle nodeBundle)
     {
         super(componentModel, nodeBundle);
 
