@@ -139,7 +139,7 @@ public class TrackingUtils {
         }catch (Throwable e){
             //ignore
         }
-        String[] array = StringUtils5.toPairs(params);
+        String[] array = TrackingParams.toPairs(params);
         TMStaUtil.commitEventWithArgs(page, 65201, arg1, arg2, null, array);
     }
 
@@ -160,7 +160,7 @@ public class TrackingUtils {
             traceMap.put(entry.getKey(), entry.getValue());
 
         }
-        String[] array = StringUtils5.toPairs(traceMap);
+        String[] array = TrackingParams.toPairs(traceMap);
         TMStaUtil.commitEventWithArgs(detailActivity.getPageName(), 65201, source, null, null, array);
     }
 
@@ -191,7 +191,7 @@ public class TrackingUtils {
 
         traceMap.put("componentList", TextUtils.join(";", marks));
 
-        String[] array = StringUtils5.toPairs(traceMap);
+        String[] array = TrackingParams.toPairs(traceMap);
         TMStaUtil.commitEventWithArgs(detailActivity.getPageName(), 2201, "Component_List", null, null, array);
     }
 
@@ -208,7 +208,7 @@ public class TrackingUtils {
         }
         traceMap.putAll(data);
 
-        String[] array = StringUtils5.toPairs(traceMap);
+        String[] array = TrackingParams.toPairs(traceMap);
         TMStaUtil.commitEventWithArgs(detailActivity.getPageName(), 65201, source, null, null, array);
     }
 

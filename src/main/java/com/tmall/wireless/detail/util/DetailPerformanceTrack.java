@@ -10,7 +10,7 @@ import com.tmall.wireless.util.TMStaUtil;
 import java.util.HashMap;
 
 import unnamed.LayoutBundle;
-import unnamed.StringUtils5;
+import unnamed.TrackingParams;
 import com.tmall.wireless.module.TMModel;
 
 public class DetailPerformanceTrack {
@@ -83,7 +83,7 @@ public class DetailPerformanceTrack {
             }
         } catch (Throwable throwable) {
         }
-        String[] params = StringUtils5.toPairs(trackMap);
+        String[] params = TrackingParams.toPairs(trackMap);
         TMStaUtil.a(pageName, 65201, arg2, arg3, null, params);
     }
 

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public class StringUtils5 {
+public class TrackingParams {
 
     public static String[] toPairs(HashMap<String, Object> params) {
         if (params == null) {
