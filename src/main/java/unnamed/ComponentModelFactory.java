@@ -31,7 +31,7 @@ public class ComponentModelFactory implements IComponentModelFactory {
                 viewModel = new MxsSkuViewModel(model, bundle);
                 break;
             case 60003:
-                viewModel = new TitleViewModel2(model, bundle);
+                viewModel = new MxsTitleViewModel(model, bundle);
                 break;
             case 60002:
                 viewModel = new CookbookViewModel(model, bundle);

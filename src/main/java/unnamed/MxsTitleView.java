@@ -14,7 +14,7 @@ import com.taobao.android.detail.kit.view.widget.base.DetailNewIconFontTextView;
  * Title block with subtitle, flag and a share area that shows either a gift image or share text
  * with an icon.
  */
-public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
+public class MxsTitleView extends BaseViewHolder<MxsTitleViewModel> {
 
     protected TextView titleText;
 
@@ -74,14 +74,14 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
     }
 
     @Override
-    protected void bindViewModel(TitleViewModel2 data) {
+    protected void bindViewModel(MxsTitleViewModel data) {
         if (null == data) {
             return;
         }
         model = data;
-        titleText.setText(((TitleViewModel2) model).title);
-        subTitleText.setText(((TitleViewModel2) model).subtitle);
-        nationalFlag.setImageUrl(((TitleViewModel2) model).nationalFlag);
+        titleText.setText(((MxsTitleViewModel) model).title);
+        subTitleText.setText(((MxsTitleViewModel) model).subtitle);
+        nationalFlag.setImageUrl(((MxsTitleViewModel) model).nationalFlag);
 
         trackTitleViews();
         // 有红包图片时显示图片，否则显示分享文案
@@ -134,8 +134,8 @@ public class MxsTitleView extends BaseViewHolder<TitleViewModel2> {
             if (model != null) {
                 TitleLongClickEvent event = new TitleLongClickEvent();
                 event.anchorView = titleText;
-                event.content = ((TitleViewModel2) model).longClickData;
-                event.title = ((TitleViewModel2) model).title;
+                event.content = ((MxsTitleViewModel) model).longClickData;
+                event.title = ((MxsTitleViewModel) model).title;
                 EventBusProvider.post(context, event);
             }
             // Always consumes the long click, even when no model is bound.

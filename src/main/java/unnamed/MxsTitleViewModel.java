@@ -7,14 +7,14 @@ package unnamed;
 
 import com.taobao.android.detail.sdk.model.template.ComponentModel;
 
-public class TitleViewModel2 extends ViewModel
+public class MxsTitleViewModel extends ViewModel
 {
     public String title, subtitle, price, titleIcon, itemId, extraPrice, shareIcon, nationalFlag, firstImage;
     public String shareUrl;
     public int shareType = 1;
     public String shareTitle, giftImageUrl, longClickData;
 
-    public TitleViewModel2(ComponentModel componentModel, NodeBundle nodeBundle)
+    public MxsTitleViewModel(ComponentModel componentModel, NodeBundle nodeBundle)
     {
         super(componentModel, nodeBundle);
 
