@@ -141,10 +141,10 @@ public class NativeDescView implements DESCErrorView.OnReloadButtonClickListener
 
                     return HandleResult.HANDLED;
                 case 29909:
-                    // The 29909 parameter must be a VideoEvent2.VideoParams. The holder's video
+                    // The 29909 parameter must be a BaseVideoEvent.VideoParams. The holder's video
                     // area is sized to its width and height before playback starts at its position
                     // and parent view.
-                    VideoEvent2.VideoParams v = (VideoEvent2.VideoParams) event.getParam();
+                    BaseVideoEvent.VideoParams v = (BaseVideoEvent.VideoParams) event.getParam();
                     if(videoController!=null){
                         if(videoViewHolder!=null)videoViewHolder.layoutVideoArea(v.width,v.height);
                         videoController.playVideo(v.position,v.parentView,v.videoUrl);

@@ -1,6 +1,6 @@
 /*
  * Asks the description page to play a video over the view that shows its cover. It is the play
- * event of VideoEvent2, with the list position taken from the cover view's place in its list (0
+ * event of BaseVideoEvent, with the list position taken from the cover view's place in its list (0
  * when the view is in no list), plus the video's id, the tracking values, the item id and extra
  * information for the player.
  */
@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import java.util.Map;
 
-public class VideoEvent extends VideoEvent2 {
+public class VideoEvent extends BaseVideoEvent {
 
     public Map<String, String> trackParams;
     public String itemId;

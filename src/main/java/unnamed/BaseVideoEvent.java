@@ -8,11 +8,11 @@ package unnamed;
 
 import android.view.View;
 
-public class VideoEvent2 implements Event {
+public class BaseVideoEvent implements Event {
 
     /**
      * VideoParams is a non-static inner class, so each instance keeps a reference to its enclosing
-     * VideoEvent2.
+     * BaseVideoEvent.
      */
     public class VideoParams {
         public View parentView; // 父布局
@@ -49,7 +49,7 @@ public class VideoEvent2 implements Event {
 
     private VideoParams params;
 
-    public VideoEvent2(int position, String videoUrl, View parentView, float width, float height) {
+    public BaseVideoEvent(int position, String videoUrl, View parentView, float width, float height) {
         params = new VideoParams(position, videoUrl, parentView, width, height);
     }
 
