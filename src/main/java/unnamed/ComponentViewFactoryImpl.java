@@ -66,7 +66,7 @@ public class ComponentViewFactoryImpl implements ComponentViewFactory {
             case 41001:
                 return new MarketRecommendViewHolder(activity);
             case 30034:
-                return new SectionView30034(activity);
+                return new PromotionInfoSection(activity);
             case 30031:
                 return new TitleHolder(activity);
             case 35035:

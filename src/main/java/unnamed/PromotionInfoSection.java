@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.taobao.android.detail.sdk.model.node.ResourceNode;
 
-public class SectionView30034 extends ComponentView<ViewModel> {
+public class PromotionInfoSection extends ComponentView<ViewModel> {
     private LinearLayout container;
 
-    public SectionView30034(Context context) {
+    public PromotionInfoSection(Context context) {
         super(context);
     }
 
