@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.tmall.wireless.detail.tmshop.adapter.TMVRItemListAdapter2;
+import com.tmall.wireless.detail.tmshop.adapter.TMVRTwoColumnItemListAdapter;
 import com.tmall.wireless.detail.tmshop.model.TMVRItemListModel;
 import com.tmall.wireless.detail.tmshop.network.TMVRItemRequestClient;
 import com.tmall.wireless.detail.tmshop.network.param.TMVRItemListParam;
@@ -39,7 +39,7 @@ import unnamed.IntentUtil;
 
 public class TMVRItemListActivity extends TMActivity {
     private NavigationLayout mNavigationLayout;
-    private TMVRItemListAdapter2 mTMVRItemListAdapter;
+    private TMVRTwoColumnItemListAdapter mTMVRItemListAdapter;
     private PullToRefreshListView tm_vr_listview;
     private TMVRGridView tm_vr_item_gv;
     private TextView empty_tv;
@@ -167,7 +167,7 @@ public class TMVRItemListActivity extends TMActivity {
             // non-null model. They therefore keep showing that model's same-item count after later
             // pages load.
             if(mTMVRItemListAdapter == null){
-                mTMVRItemListAdapter = new TMVRItemListAdapter2(this);
+                mTMVRItemListAdapter = new TMVRTwoColumnItemListAdapter(this);
                 tm_vr_listview.setAdapter(mTMVRItemListAdapter);
                 if(mTMVRItemListModel.getSameItemCount() > 0){
                     tm_vr_item_same_count_tv.setVisibility(View.VISIBLE);

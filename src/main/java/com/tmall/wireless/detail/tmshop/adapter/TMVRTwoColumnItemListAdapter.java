@@ -22,7 +22,7 @@ import unnamed.IntentUtil;
 import unnamed.R;
 import unnamed.SafeClickListener;
 
-public class TMVRItemListAdapter2 extends BaseAdapter {
+public class TMVRTwoColumnItemListAdapter extends BaseAdapter {
 
 	private LayoutInflater mInflater;
 
@@ -38,7 +38,7 @@ public class TMVRItemListAdapter2 extends BaseAdapter {
 		this.dataList = dataList;
 	}
 
-	public TMVRItemListAdapter2(TMActivity activity) {
+	public TMVRTwoColumnItemListAdapter(TMActivity activity) {
 		mActivity = activity;
 		mInflater = LayoutInflater.from(activity);
 	}
