@@ -15,7 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.tmall.wireless.module.TMActivity;
 import com.tmall.wireless.mui.TMIconFontTextView;
 import com.tmall.wireless.navigation.views.NavigationLayout;
-import com.telmemex.panorama.vr.store.adapter.TMVRItemListAdapter2;
+import com.telmemex.panorama.vr.store.adapter.TMVRTwoColumnItemListAdapter;
 import com.telmemex.panorama.vr.store.model.TMVRItemListModel;
 import com.telmemex.panorama.vr.store.network.TMVRItemRequestClient;
 import com.telmemex.panorama.vr.store.network.param.TMVRItemListParam;
@@ -37,7 +37,7 @@ import unnamed.RequestCallback;
 public class TMVRItemListActivity extends TMActivity{
 	private TextView tm_vr_item_same_count_tv;
 	public TextView empty_tv;
-	private TMVRItemListAdapter2 mTMVRItemListAdapter;
+	private TMVRTwoColumnItemListAdapter mTMVRItemListAdapter;
 	public TMVRItemListModel mTMVRItemListModel;
 	public PullToRefreshListView tm_vr_listview;
 	private TMVRGridView tm_vr_item_gv;
@@ -163,7 +163,7 @@ public class TMVRItemListActivity extends TMActivity{
 			// The adapter and the count header are created only once; later loads keep the first
 			// header even if sameItemCount changes.
 			if(mTMVRItemListAdapter==null){
-				mTMVRItemListAdapter=new TMVRItemListAdapter2(this);
+				mTMVRItemListAdapter=new TMVRTwoColumnItemListAdapter(this);
 				tm_vr_listview.setAdapter(mTMVRItemListAdapter);
 				if(mTMVRItemListModel.sameItemCount>0){
 					tm_vr_item_same_count_tv.setVisibility(View.VISIBLE);

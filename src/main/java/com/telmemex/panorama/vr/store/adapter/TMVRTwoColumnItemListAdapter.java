@@ -25,12 +25,12 @@ import unnamed.TrackUtil;
  * Two-column variant: each entry of the item list fills one row with up to two models side by
  * side.
  */
-public class TMVRItemListAdapter2 extends BaseAdapter {
+public class TMVRTwoColumnItemListAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
     public TMVRItemListModel dataList = new TMVRItemListModel();
     private TMActivity mActivity;
 
-    public TMVRItemListAdapter2(TMActivity aMActivity) {
+    public TMVRTwoColumnItemListAdapter(TMActivity aMActivity) {
         mActivity = aMActivity;
         mInflater = LayoutInflater.from(aMActivity);
     }
