@@ -351,7 +351,7 @@ public class ErrorPageHelper {
         if (from instanceof TMActivity) {
             TMModel cont = ((TMActivity)from).getModel();
             if (cont != null && cont instanceof TMModel) {
-                TMModel model = (TMModel) cont;
+                TMModel model = cont;
                 TMStaRecord staDataV2 = model.getStaDataV2();
                 if (staDataV2 != null) {
                     try {

@@ -155,7 +155,7 @@ public class FavoriteManager {
                     // needsCheck set so a later checkFavorite() asks again.
                     if(result != null && result.success) {
                         FavoriteManager.this.needsCheck = false;
-                        if((Boolean)result.data) {
+                        if(result.data) {
                             FavoriteManager.this.setFavorited();
                         } else {
                             FavoriteManager.this.setUnfavorited();

@@ -123,7 +123,7 @@ public class GoodsMatchingView extends DescComponent implements View.OnClickList
 
     protected View buildMatching(GoodsMatchingViewModel data){
         if(data != null && data.picWidth > 0 && data.picHeight > 0) {
-            imageHeight = (int) (imageWidth* data.picHeight / data.picWidth);
+            imageHeight = imageWidth* data.picHeight / data.picWidth;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mainImage.getLayoutParams();
             layoutParams.height = imageHeight;
             mainImage.setLayoutParams(layoutParams);

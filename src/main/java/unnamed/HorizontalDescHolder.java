@@ -163,7 +163,7 @@ public class HorizontalDescHolder extends DescComponent<ScrollViewModel> {
 
             noMoreView.setLayoutParams(vParams);
 
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams((int)Dimens.moreTipWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(Dimens.moreTipWidth, ViewGroup.LayoutParams.MATCH_PARENT);
             itemsLayout.addView(noMoreView, lp);
         }
         return rootLayout;

@@ -62,7 +62,7 @@ public class JhsMarketAddCartSubscriber extends ActivityHolder implements EventS
                                 }
                                 // The cart agent is loaded at run time and may be absent, in which
                                 // case the count is not incremented.
-                                ITMCartAgent cartService = (ITMCartAgent)ImplementerLoader.loadImplementation(ITMCartAgent.class);
+                                ITMCartAgent cartService = ImplementerLoader.loadImplementation(ITMCartAgent.class);
                                 if (cartService != null) {
                                     cartService.increment();
                                 }

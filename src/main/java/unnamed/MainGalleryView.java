@@ -351,7 +351,7 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         }
 
         // Reads the inherited model field rather than the viewModel parameter.
-        showJumpOnFirst = ((GalleryViewModel) model).showJumpButton;
+        showJumpOnFirst = model.showJumpButton;
         refreshGallery();
     }
 

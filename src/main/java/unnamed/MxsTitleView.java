@@ -79,9 +79,9 @@ public class MxsTitleView extends BaseViewHolder<MxsTitleViewModel> {
             return;
         }
         model = data;
-        titleText.setText(((MxsTitleViewModel) model).title);
-        subTitleText.setText(((MxsTitleViewModel) model).subtitle);
-        nationalFlag.setImageUrl(((MxsTitleViewModel) model).nationalFlag);
+        titleText.setText(model.title);
+        subTitleText.setText(model.subtitle);
+        nationalFlag.setImageUrl(model.nationalFlag);
 
         trackTitleViews();
         // 有红包图片时显示图片，否则显示分享文案
@@ -134,8 +134,8 @@ public class MxsTitleView extends BaseViewHolder<MxsTitleViewModel> {
             if (model != null) {
                 TitleLongClickEvent event = new TitleLongClickEvent();
                 event.anchorView = titleText;
-                event.content = ((MxsTitleViewModel) model).longClickData;
-                event.title = ((MxsTitleViewModel) model).title;
+                event.content = model.longClickData;
+                event.title = model.title;
                 EventBusProvider.post(context, event);
             }
             // Always consumes the long click, even when no model is bound.

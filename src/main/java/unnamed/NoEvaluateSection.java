@@ -510,7 +510,7 @@ public class NoEvaluateSection {
                 // Only a TMModel supplies getStaDataV2, so other models leave the intent's sta
                 // data untouched.
                 if (pageModel != null && pageModel instanceof TMModel) {
-                    TMModel model = ((TMModel) pageModel);
+                    TMModel model = pageModel;
                     TMStaRecord staRecord = model.getStaDataV2();
                     if (staRecord != null) {
                         try {

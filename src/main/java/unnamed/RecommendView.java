@@ -371,7 +371,7 @@ public class RecommendView {
             if(srcPage instanceof TMActivity) {
             	TMModel pageModel = ((TMActivity)srcPage).getModel();
             	if(pageModel != null && pageModel instanceof TMModel) {
-            		TMModel model = (TMModel)pageModel;
+            		TMModel model = pageModel;
                     TMStaRecord staRecord = model.getStaDataV2();
                     if(staRecord != null) {
                     	try {

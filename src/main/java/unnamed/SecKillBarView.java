@@ -66,7 +66,7 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
     private void setupManager(SecKillListener provider) {
         listener = provider;
         callback = new SecKillCallback(activity.getApplication().getApplicationContext(), handler, this, listener);
-        secKillManager = (SeckillClient) SeckillClient.getInstance();
+        secKillManager = SeckillClient.getInstance();
         // Any exception from the manager's setup is caught and ignored, and setEnable(true) still runs
         // afterwards.
         try {

@@ -125,7 +125,7 @@ public class ServicePresenter extends BaseSkuPresenter implements
                         if (!subServiceUnitVO.gift) {
                             // This amount is not formatted to two decimals before trimming, e.g.
                             // 1999 gives "￥19.99" and 1990 gives "￥19.9".
-                            double priceYuan = (double) subItem.price / 100.0D;
+                            double priceYuan = subItem.price / 100.0D;
                             subServiceUnitVO.priceText = TextFormatUtils.trimTrailingZeros("￥" + priceYuan);
                         } else if (!TextUtils.isEmpty(subItem.giftText)) {
                             subServiceUnitVO.priceText = subItem.giftText;

@@ -71,7 +71,7 @@ public class SkuCardWidget extends AbstractPanel<SkuImageActions> implements Sku
 
         // The close button only asks the presenter to clear the image; it does not call
         // requestClose itself.
-        View closeBtn = (View) container.findViewById(SkuResources.ViewIds.btn_skucard_closecard);
+        View closeBtn = container.findViewById(SkuResources.ViewIds.btn_skucard_closecard);
         closeBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {

@@ -31,7 +31,7 @@ public class SkuEntranceView  {
 
     public SkuEntranceView(Context context) {
         this.context = context;
-        entranceView = (View) LayoutInflater.from(context).inflate(SkuResources.LayoutIds.taosku_showall_colors_entrance_view, null);
+        entranceView = LayoutInflater.from(context).inflate(SkuResources.LayoutIds.taosku_showall_colors_entrance_view, null);
 
         entranceView.setPadding(AppContext.horizontalPadding, 0, AppContext.horizontalPadding, 0);
         findViews();

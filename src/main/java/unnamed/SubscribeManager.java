@@ -17,7 +17,7 @@ public class SubscribeManager
      * Resolved once when the singleton is created. If it is null, `subscribe` does nothing and
      * `isSubscribed` returns false.
      */
-    ITMMsgSubscribeController subscribeController = (ITMMsgSubscribeController) ImplementerLoader.loadImplementation(ITMMsgSubscribeController.class);
+    ITMMsgSubscribeController subscribeController = ImplementerLoader.loadImplementation(ITMMsgSubscribeController.class);
     private String buildSubscribeKey(String itemId)
     {
         AccountManager accountManager = AccountManager.getInstance();

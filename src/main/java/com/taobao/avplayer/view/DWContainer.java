@@ -305,7 +305,7 @@ public class DWContainer extends GestureOverlayView implements Application.Activ
             mCloseImgV.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             mCloseImgV.setImageResource(R.drawable.tbavsdk_video_close);
 			mCloseImgV.setBackgroundResource(R.drawable.tbavsdk_close_img);
-            int videowidth = (int) DensityUtil.dpToPx(getContext(), 25);
+            int videowidth = DensityUtil.dpToPx(getContext(), 25);
             FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(
                     videowidth, videowidth, Gravity.END | Gravity.TOP);
 			lp3.topMargin = 25;

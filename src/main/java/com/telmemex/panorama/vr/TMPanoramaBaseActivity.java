@@ -89,7 +89,7 @@ public abstract class TMPanoramaBaseActivity extends TMActivity
         {
             if (getModel() != null)
             {
-                TMModel model =  (TMModel) getModel();
+                TMModel model =  getModel();
                 if (model.handler != null)
                 {
                     model.handler.removeCallbacksAndMessages(null);

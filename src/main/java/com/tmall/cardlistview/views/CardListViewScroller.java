@@ -98,7 +98,7 @@ public class CardListViewScroller {
     }
 
     public float getAlphaForScroll(float s) {
-        float alpha = 1f - (float) (layoutAlgorithm.minScroll - s) / config.getAlphaFadeDistance();
+        float alpha = 1f - (layoutAlgorithm.minScroll - s) / config.getAlphaFadeDistance();
         if (alpha > 1f) {
             return 1f;
         } else {

@@ -908,7 +908,7 @@ public class DetailModel extends BaseDetailModel {
 		// Parse failures are ignored and leave an empty map.
 		if(detailVO.extras != null && detailVO.extras.get("queryParams") != null) {
 			try {
-				params = (Map) JSON.parseObject(detailVO.extras.get("queryParams").toString(), Map.class);
+				params = JSON.parseObject(detailVO.extras.get("queryParams").toString(), Map.class);
 			} catch (Throwable e) {}
 		}
 		if (params == null) params = new HashMap<String,String>();

@@ -41,7 +41,7 @@ public abstract class TMDetailBaseActivity extends TMActivity {
    */
   private void releaseHandler() {
     try {
-      TMModel model = (TMModel) getModel();
+      TMModel model = getModel();
       if (model != null) {
         if (model.getHandler() != null) {
           model.getHandler().removeCallbacksAndMessages(null);

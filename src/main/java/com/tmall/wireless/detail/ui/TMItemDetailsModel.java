@@ -215,10 +215,10 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
         return mSkuId;
     }
     private void initParam() {
-        mDefPrice = (String) mActivity.getIntent().getStringExtra("key_intent_item_price");
-        mDefTitle = (String) mActivity.getIntent().getStringExtra("key_intent_item_title");
-        mDefPic = (String) mActivity.getIntent().getStringExtra("key_intent_item_pic");
-        mHighLightTitle =(String) mActivity.getIntent().getStringExtra("highlightTitle");
+        mDefPrice = mActivity.getIntent().getStringExtra("key_intent_item_price");
+        mDefTitle = mActivity.getIntent().getStringExtra("key_intent_item_title");
+        mDefPic = mActivity.getIntent().getStringExtra("key_intent_item_pic");
+        mHighLightTitle =mActivity.getIntent().getStringExtra("highlightTitle");
         mSkuId = mActivity.getIntent().getStringExtra("skuId");
 
         mItemId = getDetailId();

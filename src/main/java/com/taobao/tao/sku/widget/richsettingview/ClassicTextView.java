@@ -66,7 +66,7 @@ public class ClassicTextView extends RichSettingsView {
     public void childLayout(int l, int t, int r, int b) {
         int left, right, top, bottom;
         left = (int)(10 * mScreenDensity);
-        top = (int)((b - t - contentText.getMeasuredHeight()) / 2);
+        top = (b - t - contentText.getMeasuredHeight()) / 2;
         right = left + contentText.getMeasuredWidth();
         bottom = top + contentText.getMeasuredHeight();
         contentText.layout(left, top, right, bottom);

@@ -132,7 +132,7 @@ public class TrackAdapter implements ITrackAdapter {
             for (Pair<String, String> p : specified) {
                 if (common == null || !common.containsKey(p.first)) {
                     int index2 = index + 1;
-                    result[index] = ((String) p.first) + '=' + ((String) p.second);
+                    result[index] = p.first + '=' + p.second;
                     index = index2;
                 }
             }

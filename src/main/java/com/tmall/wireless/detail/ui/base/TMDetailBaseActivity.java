@@ -89,7 +89,7 @@ public abstract class TMDetailBaseActivity extends TMActivity{
 	private void releaseModelHandler(){
 		try {
 			if(getModel() != null){				
-				TMModel model = (TMModel) getModel();
+				TMModel model = getModel();
 				if(model.handler != null){
 					model.handler.removeCallbacksAndMessages(null);
 				}

@@ -509,9 +509,9 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                 }
                 tagViews.add(tagTextView);
                 tagTextView.setPadding(defaultPading, defaultPading, defaultPading, defaultPading);
-                int valueWidth = (int) (ListViewUtils.measureTextWidth(mContext, tag.tag + "(" + tag.count + ")",
+                int valueWidth = ListViewUtils.measureTextWidth(mContext, tag.tag + "(" + tag.count + ")",
                         ResourceIds.DimenIds.evaluation_tag_textsize, ResourceIds.Color2.sku_item_info_quantity_color,
-                        (defaultMargin / 2 + defaultPading) * 2, 30, screenwith));
+                        (defaultMargin / 2 + defaultPading) * 2, 30, screenwith);
                 valueWidth = valueWidth + 10;
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(valueWidth - defaultMargin,
                         LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -403,7 +403,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	private void injectWebView(){
 		// Built only once; later calls reuse it and only register the plugin again.
 		if(tmDetailWebView == null){
-			ITMUCWebViewAgent webViewAgentUC = (ITMUCWebViewAgent) ServiceLocator.get(ITMUCWebViewAgent.class);
+			ITMUCWebViewAgent webViewAgentUC = ServiceLocator.get(ITMUCWebViewAgent.class);
 			tmDetailWebView = webViewAgentUC.createWebView(getActivity());
 			tmDetailWebView.setLoadStyle(11);
 			tmDetailWebView.setPageLoadProgressListener(new ITMWebViewProvider.PageLoadProgressListener() {
@@ -795,9 +795,9 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 				try {
 					if (mCardListViewApter.getmNextItems() != null
 							&&mCardListViewApter.getmNextItems().get(position) != null) {
-						descViewModel = (DescViewModel) mCardListViewApter.getmNextItems().get(position);
+						descViewModel = mCardListViewApter.getmNextItems().get(position);
 					}else{
-						descViewModel = (DescViewModel) mCardListViewApter.getItem(position);
+						descViewModel = mCardListViewApter.getItem(position);
 					}
 		
 				} catch (Throwable e) {

@@ -37,7 +37,7 @@ public class TMH5SkuFragment extends BaseSkuFragment implements H5EventListener 
             mMessageHub = new DefaultMessageHub();
             mMessageHub.register(this);
         }
-        ITMUCWebViewAgent webViewAgent = (ITMUCWebViewAgent) ServiceLocator.get(ITMUCWebViewAgent.class);
+        ITMUCWebViewAgent webViewAgent = ServiceLocator.get(ITMUCWebViewAgent.class);
         // The web view exists only from onCreate on; loadData returns early until then.
         mWebView = webViewAgent.createWebView(getActivity());
         WVPluginManager.registerPlugin("Page_Sku", PageSkuPlugin.class, true);

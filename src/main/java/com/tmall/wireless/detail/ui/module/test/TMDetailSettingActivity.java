@@ -214,7 +214,7 @@ public class TMDetailSettingActivity extends TMDetailBaseActivity {
         });
 
 
-        ((View)findViewById(ResourceIds.Id.tm_detail_switch_btn)).setOnClickListener(new View.OnClickListener() {
+        findViewById(ResourceIds.Id.tm_detail_switch_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens CONFIG_URL in a web view with this activity as context.

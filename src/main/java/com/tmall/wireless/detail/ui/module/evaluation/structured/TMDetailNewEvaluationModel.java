@@ -201,7 +201,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
         // tag. If there are no tags, mSelectedTag becomes null.
         refreshTagView(mSelectedTag, false);
         buildTagsView(mHeaderTagContainer, evaluation.tagList);
-        mSelectedTag = (View) mHeaderTagContainer.getChildAt(0);
+        mSelectedTag = mHeaderTagContainer.getChildAt(0);
         refreshTagView(mSelectedTag, true);
 
         //展示“地点”模块
