@@ -39,8 +39,7 @@ public class AppModeUtils {
             // The TypedArray is recycled in finally, so it is released even if reading throws. A
             // missing attribute yields 0.
             styledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typeId});
-            int mActionBarSize = styledAttributes.getDimensionPixelSize(0, 0);
-            return mActionBarSize;
+            return styledAttributes.getDimensionPixelSize(0, 0);
         } finally {
             if (styledAttributes != null) {
                 styledAttributes.recycle();

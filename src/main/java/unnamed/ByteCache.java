@@ -20,8 +20,7 @@ public class ByteCache
 
     public static byte[] loadBytes(String key)
     {
-        byte[] result = StorageFacade.getBytes(StorageType.TEMP, "module_detail", key);
-        return result;
+        return StorageFacade.getBytes(StorageType.TEMP, "module_detail", key);
     }
 
     public static void init(Context context)

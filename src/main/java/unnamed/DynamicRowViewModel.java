@@ -94,8 +94,7 @@ public class DynamicRowViewModel extends ViewModel {
             // Reads the templateId field rather than params; load passes that same field, so the
             // two agree.
             TemplateRequest request = new TemplateRequest(templateId, templateBizKey, defaultTemplateFile);
-            TemplateResult templateResult = templateService.fetch(request, false);
-            return templateResult;
+            return templateService.fetch(request, false);
         }
 
         @Override

@@ -153,8 +153,7 @@ public class FmcgRecommendHolder extends BaseViewHolder<FmcgRecommendViewModel> 
         /*-----------item----------*/
         public ItemViewHolder createItemHolder(ViewGroup viewGroup, int i) {
             View view = View.inflate(viewGroup.getContext(), AppResources.LayoutIds.detail_fmcg_recommend_item, null);
-            ItemViewHolder viewHolder = new ItemViewHolder(view);
-            return viewHolder;
+            return new ItemViewHolder(view);
         }
 
         public void bindItem(ItemViewHolder recyclerViewHolder, int i) {

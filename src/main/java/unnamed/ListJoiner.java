@@ -65,8 +65,7 @@ public class ListJoiner {
         }
         // Any kept item makes the builder longer than the separator, so "" comes back only when
         // every item was skipped.
-        String res = sb.length() > entrySeparator.length() ? sb.substring(entrySeparator.length()) : "";
-        return res;
+        return sb.length() > entrySeparator.length() ? sb.substring(entrySeparator.length()) : "";
     }
 
     /**

@@ -48,8 +48,7 @@ public class MtopApiInfo implements MapSource {
                     }
 
                     public String castToString(Object object) {
-                        String newObject = (String) object;
-                        return newObject;
+                        return (String) object;
                     }
                 };
                 apiParams.putAll(StyleUtil.toMap(params,parser));

@@ -61,8 +61,7 @@ public class PropKeyUtil {
     public static int parsePropIndex(String prop) {
         // A propId that is not a number makes Integer.valueOf throw NumberFormatException, which
         // propagates out of the sort.
-        int i = Integer.valueOf(getPropId(prop));
-        return i;
+        return Integer.valueOf(getPropId(prop));
     }
 
     public static String getPropId(String prop) {
@@ -76,8 +75,7 @@ public class PropKeyUtil {
             index = prop.length();
         }
 
-        String str = prop.substring(0, index);
-        return str;
+        return prop.substring(0, index);
     }
 
     public static String getValueId(String prop) {
@@ -88,8 +86,7 @@ public class PropKeyUtil {
         int index = prop.indexOf(":");
         // With no ":", indexOf gives -1 and substring(0) returns the whole string; "20:5" gives
         // "5".
-        String valueId = prop.substring(index + 1);
-        return valueId;
+        return prop.substring(index + 1);
     }
 
     public static List<String> getPropPathList(String skuId, List<SkuBaseNode.SkuIdPropPath> skuIdPropPaths) {

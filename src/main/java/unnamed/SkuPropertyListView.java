@@ -439,8 +439,7 @@ public class SkuPropertyListView extends AbstractPanel<PropertyActions> implemen
     }
 
     private PropValueView createPropValueView() {
-        PropValueView propValueView = new PropValueView(context);
-        return propValueView;
+        return new PropValueView(context);
     }
 
     private void bindPropValueView(PropValueView propValueView, SkuPropertyValue value, SkuProperty KV) {

@@ -25,8 +25,7 @@ public class SubscribeManager
         {
             // With a signed-in user the key is the item id followed by the user id, for example
             // "123" and "456" give "123456". Otherwise the key is the bare item id.
-            String key = itemId + accountManager.getUserInfo().userId;
-            return key;
+            return itemId + accountManager.getUserInfo().userId;
         }
         else
         {

@@ -24,8 +24,7 @@ public class UrlBytesLoader implements RemoteLoader.BytesFetcher {
 
         // A null response gives null; otherwise the response's byte data is returned as it is.
         if (response != null) {
-            byte[] bytes = response.getBytedata();
-            return bytes;
+            return response.getBytedata();
 
         }
 

@@ -754,8 +754,7 @@ public class DetailModel extends BaseDetailModel {
 	}
 
 	public DetailVO.StaticItem.DescInfo getDescInfo() {
-		DetailVO.StaticItem.DescInfo temp = detailVO.descInfo;
-		return temp;
+		return detailVO.descInfo;
 	}
 
 	@Deprecated

@@ -53,8 +53,7 @@ public class TMItemDetailFragment extends Fragment implements BackToTopHandler,D
      * @return TMItemDetailFragment
      */
     public static TMItemDetailFragment newInstance() {
-        TMItemDetailFragment tmItemDetailFragment = new TMItemDetailFragment();
-        return tmItemDetailFragment;
+        return new TMItemDetailFragment();
     }
     
     /**

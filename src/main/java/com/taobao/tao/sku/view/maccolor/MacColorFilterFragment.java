@@ -111,8 +111,7 @@ public class MacColorFilterFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mainView = inflater.inflate(SkuResources.LayoutIds.taosku_mac_color_filter_dialog, container, false);
-        return mainView;
+        return inflater.inflate(SkuResources.LayoutIds.taosku_mac_color_filter_dialog, container, false);
     }
 
     @Override

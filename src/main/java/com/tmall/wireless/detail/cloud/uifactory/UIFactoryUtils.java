@@ -94,8 +94,7 @@ public class UIFactoryUtils {
 	 * absolute coordinates.
 	 */
 	public static View drawViewByCard(CardBean cardBean, UIFactory mUIFactory) {
-		View view = mUIFactory.getPitView(cardBean, AbsoluteLayout.class);
-		return view;
+		return mUIFactory.getPitView(cardBean, AbsoluteLayout.class);
 	}
 
 	public static void bindDataByCardData(CardData cardData, View view, UIFactory mUIFactory) {

@@ -441,8 +441,7 @@ public class TmDetailDiginetMeasureImg implements Cloneable
 
 	    public String getTipImgProcessInfo()
 	    {
-	    	String str = "getFootTipTopInfo 函数处理时间：" + this.TipProcessTime + " ms\n";
-	    	return str;
+	    	return "getFootTipTopInfo 函数处理时间：" + this.TipProcessTime + " ms\n";
 	    }
 	    /**
 	     * 获取脚跟处理耗时信息
@@ -450,8 +449,7 @@ public class TmDetailDiginetMeasureImg implements Cloneable
 	     */
 	    public String getHeelImgProcessInfo()
 	    {
-	    	String str = "getFootHeelInfo 函数处理时间：" + this.HeelProcessTime + " ms\n";
-	    	return str;
+	    	return "getFootHeelInfo 函数处理时间：" + this.HeelProcessTime + " ms\n";
 	    }	    
 	    /**
 	     * 获取图片相关信息

@@ -181,8 +181,7 @@ public abstract class TempDataDao implements ITempDataDao{
     private String getSql(String condition){
         // The table name is joined into the SQL text directly, because SQLite cannot bind
         // identifiers.
-        String sql = "SELECT key,type,content from " +getTableName() + condition;
-        return sql;
+        return "SELECT key,type,content from " +getTableName() + condition;
     }
 
     public  abstract  String getTableName();

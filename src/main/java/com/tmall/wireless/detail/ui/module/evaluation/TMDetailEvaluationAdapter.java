@@ -159,7 +159,6 @@ public class TMDetailEvaluationAdapter extends BaseAdapter implements View.OnCli
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view;
         // The footer is updated only when the last comment row is bound. With zero comments this
         // never runs, so an EMPTY flag alone changes nothing visible. loadFootView() must run
         // first, or the footer fields are null here.
@@ -187,8 +186,7 @@ public class TMDetailEvaluationAdapter extends BaseAdapter implements View.OnCli
                 setnoMoreVisibility();
             }
         }
-        view = createViewFromResource(position, convertView, parent, ResourceIds.Layout.tm_detail_evaluation_stuctured_item);
-        return view;
+        return createViewFromResource(position, convertView, parent, ResourceIds.Layout.tm_detail_evaluation_stuctured_item);
     }
 
     /**
