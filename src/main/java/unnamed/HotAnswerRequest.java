@@ -65,8 +65,7 @@ public class HotAnswerRequest {
         Uri.Builder builder = new Uri.Builder();
         builder.encodedPath(url);
         builder.appendQueryParameter("itemId",itemId);
-        String ret=builder.build().toString();
-        return ret;
+        return builder.build().toString();
 
     }
 }

@@ -102,11 +102,9 @@ public class SkuBarView extends BaseViewHolder<SkuBarViewModel> implements Event
      * choice returns FAILURE and leaves the text unchanged.
      */
     public EventResult updateCaption(SkuChoiceEvent event) {
-        EventResult retval;
         if (event == null || event.choice == null) {
             /**无效事件，跳出方法体，防止后续代码空指针**/
-            retval = HandleResult.FAILURE;
-            return retval;
+            return HandleResult.FAILURE;
         }
 
         String selected = event.skuPropText;
@@ -165,8 +163,7 @@ public class SkuBarView extends BaseViewHolder<SkuBarViewModel> implements Event
             caption = new StringBuilder(model.title);
         }
         chosenSkuText.setText(caption);
-        retval = HandleResult.SUCCESS;
-        return retval;
+        return HandleResult.SUCCESS;
     }
 
     @Override

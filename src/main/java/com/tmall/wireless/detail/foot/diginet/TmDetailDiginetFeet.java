@@ -48,8 +48,7 @@ public class TmDetailDiginetFeet {
 
 		Date date = new Date();
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
-		String re=sdf.format(date).toString();
-		return re;
+		return sdf.format(date).toString();
 	}
 
 	private void createFeetFolder(Context context) {
@@ -120,8 +119,7 @@ public class TmDetailDiginetFeet {
 
 	public String getFeetDataUrl()
 	{
-		String mfeetdatapath = "";
-		return  mfeetdatapath;
+		return "";
 	}
 	public TmDetailDiginetFoot getLeft() {
 		return mLeft;
@@ -173,8 +171,7 @@ public class TmDetailDiginetFeet {
 	}
 
 	public boolean sendFeetData() {
-		boolean bReslt = true;
-		return bReslt;
+		return true;
 	}
 
 	public void SaveCurrentData() {
