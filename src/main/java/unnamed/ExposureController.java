@@ -53,7 +53,7 @@ public class ExposureController {
 			if (parent != null) {
 				parent.removeView(exposureLayer);
 			}
-			contentView.addView(exposureLayer, new ViewGroup.LayoutParams(-1, -1));
+			contentView.addView(exposureLayer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 	}
 	

@@ -92,7 +92,7 @@ public class FavoriteManager {
                                 FavoriteManager.this.setFavorited();
                             } else {
                                 if(!TextHelper.isEmpty(result.message)) {
-                                    Toast.makeText(FavoriteManager.this.activity, result.message, 0).show();
+                                    Toast.makeText(FavoriteManager.this.activity, result.message, Toast.LENGTH_SHORT).show();
                                 }
 
                                 FavoriteManager.this.setUnfavorited();
@@ -137,7 +137,7 @@ public class FavoriteManager {
                             } else if(NetworkUtil.isSessionInvalid(result.retCode)) {
                                 FavoriteManager.this.model.sendMessage(213, 102);
                             } else if(!TextHelper.isEmpty(result.message)) {
-                                Toast.makeText(FavoriteManager.this.activity, result.message, 0).show();
+                                Toast.makeText(FavoriteManager.this.activity, result.message, Toast.LENGTH_SHORT).show();
                             }
                         }
 

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import android.widget.Toast;
+
 import com.taobao.android.detail.kit.utils.LoginChecker;
 import com.taobao.android.trade.event.ThreadMode;
 import com.tmall.wireless.aidlservice.cart.AddCartCallback;
@@ -66,7 +68,7 @@ public class JhsMarketAddCartSubscriber extends ActivityHolder implements EventS
                                 if (cartService != null) {
                                     cartService.increment();
                                 }
-                                TMToast.a(activity, 2, R.string.tm_str_sku_info_cart_success, 1).b();
+                                TMToast.a(activity, 2, R.string.tm_str_sku_info_cart_success, Toast.LENGTH_LONG).b();
                             }
                         }
                     }, activity.getTmcOrderPath());

@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -224,7 +225,7 @@ public class YingkebaoHelper {
         popup.setTouchable(true);
         popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setHeight(DensityUtil.dpToPx(context, 48.0f));
-        popup.setBackgroundDrawable(new ColorDrawable(0));
+        popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popup.setOutsideTouchable(false);
         popup.setAnimationStyle(ResourceIds.Style.TMDetailManekiAnimation);
         popup.showAtLocation(anchorView, Gravity.LEFT | Gravity.TOP,

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -61,7 +62,7 @@ public class DefaultVideoView extends BaseVideoView implements MediaPlayer.OnBuf
             this.mMediaPlayer.setOnErrorListener(this);
             this.mMediaPlayer.setOnBufferingUpdateListener(this);
             this.mMediaPlayer.setOnInfoListener(this);
-            this.mMediaPlayer.setAudioStreamType(3);
+            this.mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             this.mMediaPlayer.setVolume(1.0F, 1.0F);
             this.mMediaPlayer.setDataSource(this.mContext, this.mVideoPath);
             this.mMediaPlayer.setDisplay(this.mSurfaceHolder);

@@ -290,8 +290,8 @@ public  abstract class DetailSecKillAnswerView extends RelativeLayout {
 			selectView.setGravity(Gravity.CENTER);
 			selectView.setVerticalSpacing(0);
 			selectView.setHorizontalSpacing(0);
-			selectView.setCacheColorHint(0);
-			selectView.setSelector(new ColorDrawable(0));
+			selectView.setCacheColorHint(Color.TRANSPARENT);
+			selectView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			selectView.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 			RelativeLayout.LayoutParams gdLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, answerHeight*4);
 			gdLayoutParams.addRule(RelativeLayout.ALIGN_LEFT, LINEARLAYOUT_ID);

@@ -751,7 +751,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                 TMToast.makeText(
                         activity,
                         2, R.string.tm_str_sku_info_cart_success,
-                        1).show();
+                        Toast.LENGTH_LONG).show();
             }
 
             YingkebaoHelper.getInstance().reportAddToCart();
@@ -819,13 +819,13 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
             // A server error text is shown as it stands; only when no text is given is the generic
             // failure toast shown and the failure reported to monitoring.
             if (error != null) {
-                TMToast.makeText(activity, error, 1).show();
+                TMToast.makeText(activity, error, Toast.LENGTH_LONG).show();
             } else {
                 TMToast.makeText(
                         activity,
                         1,
                         R.string.tm_str_sku_info_cart_failed,
-                        1).show();
+                        Toast.LENGTH_LONG).show();
                 // 加购失败上报
                 String args = ErrorReporter.buildErrorJson(mItemId,
                         error, string);
@@ -1197,7 +1197,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
                 // shows the same toast, since the cart add itself worked.
                 if (recommend.isEmpty()) {
                     TMToast.makeText(activity, 2, R.string.tm_str_sku_info_cart_success,
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 } else {
                     RecommendFragment.startFragment(activity,
                             RecommendFragment.newInstance(recommend.data));
@@ -1206,7 +1206,7 @@ public class TMItemDetailsModel extends TMBaseDetailModel implements View.OnClic
 
             public void onFailure(Object fail) {
                 TMToast.makeText(activity, 2, R.string.tm_str_sku_info_cart_success,
-                        1).show();
+                        Toast.LENGTH_LONG).show();
             }
 
             public void onFinish(boolean success, Object errorMessage) {

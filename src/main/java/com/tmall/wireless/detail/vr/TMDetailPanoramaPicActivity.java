@@ -5,16 +5,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -139,13 +142,13 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             switch (msg.what) {
                 case 1:
                     if (TMDetailPanoramaPicActivity.this.mLoaddingView != null) {
-                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(View.GONE);
                     }
-                    Toast.makeText(TMDetailPanoramaPicActivity.this, "加载图片失败", 0).show();
+                    Toast.makeText(TMDetailPanoramaPicActivity.this, "加载图片失败", Toast.LENGTH_SHORT).show();
                     return;
                 default:
                     if (TMDetailPanoramaPicActivity.this.mLoaddingView != null) {
-                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -155,11 +158,11 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
-        setResult(-1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setResult(RESULT_OK);
         setTheme(R.style.TMDetailBackBlack);
         setTheme(R.style.DetailActivityTheme);
-        getWindow().setFormat(-3);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
         super.onCreate(savedInstanceState);
         this.plManager = new PLManager(this);
         this.plManager.a(R.layout.tm_detail_activity_holder);
@@ -191,7 +194,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         this.video = (ImageView) findViewById(R.id.tm_detail_panorama_video);
         this.video.setOnClickListener(this);
         initVideoView();
-        this.mLoaddingView.setVisibility(0);
+        this.mLoaddingView.setVisibility(View.VISIBLE);
         this.recommendView = (ViewStub) findViewById(R.id.tm_detail_panorama_recommend);
         this.activityViewStub = (ViewStub) findViewById(R.id.tm_detail_panorama_change_activity);
         this.mTopBar = findViewById(R.id.tm_detail_panorama_indicator);
@@ -232,7 +235,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             @Override
             public void onClick(View v) {
                 if (TMDetailPanoramaPicActivity.this.panoramaActivityItems == null || TMDetailPanoramaPicActivity.this.panoramaActivityItems.size() == 0) {
-                    TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(0);
+                    TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(View.VISIBLE);
                     TMDetailPanoramaPicActivity.this.loadPanoramaActivity(TMDetailPanoramaPicActivity.this.storeId);
                     return;
                 }
@@ -485,16 +488,16 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                     if (TMDetailPanoramaPicActivity.this.responseData.success) {
                         TMDetailPanoramaPicActivity.this.showUI(TMDetailPanoramaPicActivity.this.responseData);
                     } else {
-                        if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
-                            TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                        if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == View.VISIBLE) {
+                            TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(View.GONE);
                         }
-                        Toast.makeText(TMDetailPanoramaPicActivity.this, "网络异常,请检查网络是否已连接", 0).show();
+                        Toast.makeText(TMDetailPanoramaPicActivity.this, "网络异常,请检查网络是否已连接", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
-                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                    if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == View.VISIBLE) {
+                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(View.GONE);
                     }
-                    Toast.makeText(TMDetailPanoramaPicActivity.this, "网络异常,请检查网络是否已连接", 0).show();
+                    Toast.makeText(TMDetailPanoramaPicActivity.this, "网络异常,请检查网络是否已连接", Toast.LENGTH_SHORT).show();
                 }
             }
         }).execute(goalItemId, goalStoreId, goalSellerId, goalPanoramaId, preLPanoramaId, defaultInfo);
@@ -510,15 +513,15 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
                 public void handleResponse(StoreActivityResponse value) {
                     if (value == null || !value.success) {
-                        if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
-                            TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                        if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == View.VISIBLE) {
+                            TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(View.GONE);
                         }
-                        Toast.makeText(TMDetailPanoramaPicActivity.this, "网络异常,请检查网络是否已连接", 0).show();
+                        Toast.makeText(TMDetailPanoramaPicActivity.this, "网络异常,请检查网络是否已连接", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     TMDetailPanoramaPicActivity.this.panoramaActivityItems = value.panoramaList;
-                    if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == 0) {
-                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(8);
+                    if (TMDetailPanoramaPicActivity.this.mLoaddingView != null && TMDetailPanoramaPicActivity.this.mLoaddingView.getVisibility() == View.VISIBLE) {
+                        TMDetailPanoramaPicActivity.this.mLoaddingView.setVisibility(View.GONE);
                     }
                     TMDetailPanoramaPicActivity.this.showActivityView();
                 }
@@ -532,31 +535,31 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             setTitle();
         }
         if (responseData2.hasItemsListIcon) {
-            this.itemList.setVisibility(0);
+            this.itemList.setVisibility(View.VISIBLE);
         } else {
-            this.itemList.setVisibility(8);
+            this.itemList.setVisibility(View.GONE);
         }
         if (responseData2.hasSwitchCameraIcon) {
-            this.mActivityIcon.setVisibility(0);
+            this.mActivityIcon.setVisibility(View.VISIBLE);
         } else {
-            this.mActivityIcon.setVisibility(8);
+            this.mActivityIcon.setVisibility(View.GONE);
         }
         if (responseData2.hasPlayVideoIcon) {
-            this.video.setVisibility(0);
+            this.video.setVisibility(View.VISIBLE);
             this.mVideoUrl = responseData2.playVideoUrl;
             this.mVideoDefaultImgUrl = responseData2.playVideoPic;
             this.mLivePlayUrl = responseData2.tmallLivePlayerUrl;
             if (!TextUtils.isEmpty(this.mVideoUrl)) {
                 if (this.videoIsOpen) {
-                    this.mVideoContainerView.setVisibility(0);
-                    this.mDashLineView.setVisibility(0);
+                    this.mVideoContainerView.setVisibility(View.VISIBLE);
+                    this.mDashLineView.setVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(this.mVideoDefaultImgUrl)) {
                     this.mVideoDefaultImgView.setImageUrl(this.mVideoDefaultImgUrl);
                 }
             }
         } else {
-            this.video.setVisibility(8);
+            this.video.setVisibility(View.GONE);
         }
         this.panoramaPic = responseData2.panoramaPic;
         this.storeId = responseData2.storeId;
@@ -580,8 +583,8 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private void loadImageUrl() {
-        if (!(this.mLoaddingView == null || this.mLoaddingView.getVisibility() == 0)) {
-            this.mLoaddingView.setVisibility(0);
+        if (!(this.mLoaddingView == null || this.mLoaddingView.getVisibility() == View.VISIBLE)) {
+            this.mLoaddingView.setVisibility(View.VISIBLE);
         }
         if (PanoramaUtil.isWifi(this)) {
             if (!TextUtils.isEmpty(this.panoramaPic)) {
@@ -761,7 +764,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         if (this.itemView == null) {
             this.itemView = this.recommendView.inflate();
         } else {
-            this.itemView.setVisibility(0);
+            this.itemView.setVisibility(View.VISIBLE);
         }
         final String itemId2 = item.itemId;
         View button = this.itemView.findViewById(R.id.detail_recommend_item);
@@ -776,10 +779,10 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         if (TextUtils.isEmpty(item.itemTag)) {
             recommendItemTitle.setSingleLine(false);
             recommendItemTitle.setLines(2);
-            recommendNewTitle.setVisibility(8);
+            recommendNewTitle.setVisibility(View.GONE);
         } else {
             recommendNewTitle.setText(item.itemTag);
-            recommendNewTitle.setVisibility(0);
+            recommendNewTitle.setVisibility(View.VISIBLE);
         }
         recommendPrice.setText(PanoramaPriceFormatter.formatPrice(String.valueOf(item.itemPrice)));
         recommendSales.setText(item.itemSalesDesc);
@@ -787,7 +790,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             @Override
             public void onClick(View v) {
                 TMDetailPanoramaPicActivity.this.panoramaListener.onClose();
-                TMDetailPanoramaPicActivity.this.itemView.setVisibility(8);
+                TMDetailPanoramaPicActivity.this.itemView.setVisibility(View.GONE);
             }
         });
         button.setOnClickListener(new View.OnClickListener() {
@@ -803,7 +806,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             @Override
             public void onClick(View v) {
                 TMDetailPanoramaPicActivity.this.panoramaListener.onClose();
-                TMDetailPanoramaPicActivity.this.itemView.setVisibility(8);
+                TMDetailPanoramaPicActivity.this.itemView.setVisibility(View.GONE);
             }
         });
     }
@@ -863,7 +866,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         }
         this.detailNavigation.menu.hideMenuItem(TMDetailPanoramaActionBarNaviMenu.MenuItem.MENU_SHARE);
         DetailPerformanceTrack.trackItemControl("Button-More", this.model, null);
-        this.detailNavigation.showMenuAt(53, 0, EnvUtil.getActivityOffset(this) + ScreenUtils.getStatusBarHeight((Context) this));
+        this.detailNavigation.showMenuAt(Gravity.TOP | Gravity.RIGHT, 0, EnvUtil.getActivityOffset(this) + ScreenUtils.getStatusBarHeight((Context) this));
     }
 
     private PanoramaShareHelper.ShareInfo initShareInfo() {
@@ -903,12 +906,12 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                 int width = this.mVideoContainerView.getWidth();
                 int height = this.mVideoContainerView.getHeight();
                 parent.removeView(this.mVideoContainerView);
-                this.mVideoPlayBtn.setVisibility(8);
-                this.mDashLineView.setVisibility(8);
+                this.mVideoPlayBtn.setVisibility(View.GONE);
+                this.mDashLineView.setVisibility(View.GONE);
                 this.mVideoContainerView.getLeft();
                 this.videoIsPlaying = true;
                 // move the video container into a floating window at its current position
-                this.mFloat = FloatWindow.create(this, this.mVideoContainerView).setSize(width, height).setPosition(left, top).setAnchor(0);
+                this.mFloat = FloatWindow.create(this, this.mVideoContainerView).setSize(width, height).setPosition(left, top).setAnchor(Gravity.NO_GRAVITY);
                 this.mFloat.show();
                 return;
             }
@@ -926,13 +929,13 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private void openVideo() {
-        this.mVideoContainerView.setVisibility(0);
+        this.mVideoContainerView.setVisibility(View.VISIBLE);
         this.video.setImageResource(R.drawable.tm_detail_panorama_video_close_icon);
         if (this.mFloat != null) {
             this.mFloat.show();
         }
         if (this.videoIsStart) {
-            this.mVideoPlayBtn.setVisibility(8);
+            this.mVideoPlayBtn.setVisibility(View.GONE);
             this.mVideoView.start();
             this.videoIsPlaying = true;
         }
@@ -941,9 +944,9 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     private void closeVideo() {
         pauseVideo();
         this.videoIsPlaying = false;
-        this.mVideoPlayBtn.setVisibility(0);
-        this.mVideoContainerView.setVisibility(8);
-        this.mDashLineView.setVisibility(8);
+        this.mVideoPlayBtn.setVisibility(View.VISIBLE);
+        this.mVideoContainerView.setVisibility(View.GONE);
+        this.mDashLineView.setVisibility(View.GONE);
         if (this.mFloat != null) {
             this.mFloat.hide();
         }
@@ -984,8 +987,8 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     public void onPrepared(IMediaPlayer mp) {
-        if (this.mVideoDefaultImgView.getVisibility() != 8) {
-            this.mVideoDefaultImgView.setVisibility(8);
+        if (this.mVideoDefaultImgView.getVisibility() != View.GONE) {
+            this.mVideoDefaultImgView.setVisibility(View.GONE);
         }
     }
 
@@ -1023,7 +1026,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             if (this.mActivityView == null) {
                 this.mActivityView = this.activityViewStub.inflate();
             } else {
-                this.mActivityView.setVisibility(0);
+                this.mActivityView.setVisibility(View.VISIBLE);
             }
             animationUpIn(this.mActivityView);
             this.activityListView = (ListView) this.mActivityView.findViewById(R.id.tm_detail_panorama_listview);
@@ -1060,8 +1063,8 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     private void animationUpIn(View view) {
         if (view != null) {
-            if (view.getVisibility() != 0) {
-                view.setVisibility(0);
+            if (view.getVisibility() != View.VISIBLE) {
+                view.setVisibility(View.VISIBLE);
             }
             view.startAnimation(AnimationUtils.loadAnimation(this, R.anim.tm_detail_up_in));
         }
@@ -1069,7 +1072,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
 
     @Override
     public void onBackPressed() {
-        if (this.mActivityView == null || this.mActivityView.getVisibility() != 0) {
+        if (this.mActivityView == null || this.mActivityView.getVisibility() != View.VISIBLE) {
             super.onBackPressed();
         } else {
             animationDownOut(this.mActivityView);
@@ -1087,7 +1090,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
 

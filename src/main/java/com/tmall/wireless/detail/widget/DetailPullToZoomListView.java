@@ -274,7 +274,7 @@ public class DetailPullToZoomListView extends DetailPullToRefreshListView implem
     public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
         boolean result = false;
         try {
-            switch (0xFF & paramMotionEvent.getAction()) {
+            switch (MotionEvent.ACTION_MASK & paramMotionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     if (mHeaderScaleView != null) {
                         if (!this.mScalingRunnalable.finished) {
@@ -301,7 +301,7 @@ public class DetailPullToZoomListView extends DetailPullToRefreshListView implem
             if (mHeaderScaleView == null) {
                 return super.onTouchEvent(paramMotionEvent);
             }
-            switch (0xFF & paramMotionEvent.getAction()) {
+            switch (MotionEvent.ACTION_MASK & paramMotionEvent.getAction()) {
                 case MotionEvent.ACTION_OUTSIDE:
                 case MotionEvent.ACTION_DOWN:
                     // 如果还在动画中，则停止也画

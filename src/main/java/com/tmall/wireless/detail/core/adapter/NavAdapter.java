@@ -1,6 +1,7 @@
 package com.tmall.wireless.detail.core.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -20,9 +21,9 @@ public class NavAdapter implements INavAdapter {
         if (context != null && !TextUtils.isEmpty(action)) {
             TMBaseIntent intent = IntentUtil.createIntent(context, action);
             if (intent != null) {
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets startActivity work from a
+                // FLAG_ACTIVITY_NEW_TASK lets startActivity work from a
                 // non-Activity context.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         }

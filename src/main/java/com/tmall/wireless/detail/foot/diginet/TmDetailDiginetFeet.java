@@ -62,7 +62,7 @@ public class TmDetailDiginetFeet {
 				FolderPath = file.getAbsolutePath() + File.separator
 						+ "feet_btm" + File.separator + mTimePath;
 			} else {
-				Toast.makeText(context, "获得路径失败!", 1).show();
+				Toast.makeText(context, "获得路径失败!", Toast.LENGTH_LONG).show();
 				return;
 			}
 

@@ -1,6 +1,7 @@
 package com.taobao.tao.sku.presenter.area.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -189,7 +190,7 @@ public class AreaViewController implements Handler.Callback,
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
 		listView.setLayoutParams(params);
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setSelector(SkuResources.DrawableIds.taosku_list_item_bg);
 		listView.setTag(level);
 		listView.setOnItemClickListener(this);

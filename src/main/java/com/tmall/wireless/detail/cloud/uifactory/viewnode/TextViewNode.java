@@ -3,6 +3,7 @@ package com.tmall.wireless.detail.cloud.uifactory.viewnode;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -56,8 +57,8 @@ public class TextViewNode extends ViewNode implements IViewBinder<TextViewBean,C
             mTextView.setTextColor(Color.parseColor(mViewBean.font_color));
         }
         if(mViewBean.font_size!=0){
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so font_size is read as scaled pixels.
-            mTextView.setTextSize(2,mViewBean.font_size);
+            // font_size is read as scaled pixels.
+            mTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,mViewBean.font_size);
         }
         if(mViewBean.lines!=0){
             mTextView.setLines(mViewBean.lines);

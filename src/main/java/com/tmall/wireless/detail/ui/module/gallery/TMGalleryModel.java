@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.tmall.wireless.detail.datatype.rate.TMPictureCommentItem;
 import com.tmall.wireless.detail.widget.TMCustomViewPager;
@@ -195,7 +196,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 	private void startSaveImage() {
 		// Only one save runs at a time; a second request while one is running just shows a toast.
 		if ((saveTask != null) && saveTask.getStatus() == TMAsyncTask.Status.RUNNING) {
-			TMToast.makeText(activity, activity.getString(R.string.tm_str_save_not_download), 0).show();
+			TMToast.makeText(activity, activity.getString(R.string.tm_str_save_not_download), Toast.LENGTH_SHORT).show();
 		} else {
 			saveTask = new SaveTask();
 			saveTask.captureImage();
@@ -217,7 +218,7 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 		if ((picUrls != null) && (picUrls.length > curPos % total)) {
 			startSaveImage();
 		} else {
-			TMToast.makeText(activity, activity.getString(R.string.tm_str_save_not_download), 0).show();
+			TMToast.makeText(activity, activity.getString(R.string.tm_str_save_not_download), Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -382,12 +383,12 @@ public class TMGalleryModel extends TMModel implements ViewPager.OnPageChangeLis
 		protected void onSaveResult(Boolean result) {
 			if (!bRelease) {
 				if (!result) {
-					TMToast.makeText(activity, activity.getString(R.string.tm_str_save_file_failed), 0)
+					TMToast.makeText(activity, activity.getString(R.string.tm_str_save_file_failed), Toast.LENGTH_SHORT)
 							.show();
 				} else {
 					TMToast.makeText(activity,
 							activity.getString(R.string.tm_str_save_success)
-									+ activity.getString(R.string.tm_str_save_path) + "\n" + savePath, 1)
+									+ activity.getString(R.string.tm_str_save_path) + "\n" + savePath, Toast.LENGTH_LONG)
 							.show();
 				}
 			}

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -442,7 +443,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			detailWebView.setLayerType(View.LAYER_TYPE_NONE, null);
 			detailWebView.getWebSettingDelegate().setBuiltInZoomControls(true);
 			detailWebView.getWebSettingDelegate().setDisplayZoomControls(false);
-			detailWebView.getWebSettingDelegate().setCacheMode(1);
+			detailWebView.getWebSettingDelegate().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
 					FrameLayout.LayoutParams.MATCH_PARENT,
 					FrameLayout.LayoutParams.MATCH_PARENT);
@@ -618,8 +619,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 						params.put("auction_id", "" + itemId);
 						TrackingUtils.trackRadarEvent(model.getTMActivity().getPageName(), ((TMItemDetailsActivity) model.getTMActivity()),
 								"Light_Ladder", null, params);
-						// 0 is View.VISIBLE.
-						mCardViewSwitch.setVisibility(0);
+						mCardViewSwitch.setVisibility(View.VISIBLE);
 					}
 				}
 					}

@@ -2,6 +2,7 @@ package com.tmall.wireless.detail.ui.module.seckill;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.tmall.wireless.module.TMActivity;
 import com.tmall.wireless.module.TMModel;
@@ -59,7 +60,7 @@ public abstract class TMSecKillPayModel extends TMModel {
             AlipayHelper.pay(activity, msgHandler, tradeNo, MESSAGE_EVENT_PREPAY);
         } catch (Exception e) {
             // Any exception from the pay call becomes a toast, so callers never see it thrown.
-            TMToast.makeText(activity, ResourceIds.StringIds.pay_remote_call_failed, 0).show();
+            TMToast.makeText(activity, ResourceIds.StringIds.pay_remote_call_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
