@@ -53,7 +53,7 @@ public class FavoriteManager {
      * Holds 0, 1 or 2 as named by the constants above; only 1 counts as favourited, so in the
      * unknown state before any reply a toggle adds.
      */
-    private int favoriteState = 0;
+    private int favoriteState = STATE_UNKNOWN;
     public ITMAIDLFavoriteOperateListener listener = new ITMAIDLFavoriteOperateListener() {
         public void onItemAdd(ExtendedResult<Boolean> result) {
             try {
@@ -86,7 +86,7 @@ public class FavoriteManager {
                             FavoriteManager.this.setFavorited();
                         } else if(NetworkUtil.isSessionInvalid(result.retCode)) {
                             FavoriteManager.this.setUnfavorited();
-                            FavoriteManager.this.model.sendMessage(213, 101);
+                            FavoriteManager.this.model.sendMessage(TMItemDetailsModel.REQUEST_CODE_START_LOGIN_ACTIVITY, TMItemDetailsActivity.START_ACTIVITY_LOGIN_FOR_ITEM_FAVORITE);
                         } else {
                             if(result.cached) {
                                 FavoriteManager.this.setFavorited();
@@ -135,7 +135,7 @@ public class FavoriteManager {
                             } else if(result.retMsg != null && result.retMsg.contains(FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_constant_system_err))) {
                                 TMToast.makeText(FavoriteManager.this.activity, FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_cancel_favorite_failed) + "\n" + FavoriteManager.this.activity.getString(ResourceIds.StringIds.tm_str_item_favorite_get_list_again), 8000).show4();
                             } else if(NetworkUtil.isSessionInvalid(result.retCode)) {
-                                FavoriteManager.this.model.sendMessage(213, 102);
+                                FavoriteManager.this.model.sendMessage(TMItemDetailsModel.REQUEST_CODE_START_LOGIN_ACTIVITY, TMItemDetailsActivity.START_ACTIVITY_LOGIN_FOR_DEL_FAVORITE);
                             } else if(!TextHelper.isEmpty(result.message)) {
                                 Toast.makeText(FavoriteManager.this.activity, result.message, Toast.LENGTH_SHORT).show();
                             }
@@ -323,14 +323,14 @@ public class FavoriteManager {
 
     public boolean isFavorited() {
         // Only state 1 counts; unknown (0) and unfavourited (2) both return false.
-        return this.favoriteState == 1;
+        return this.favoriteState == STATE_FAVORITED;
     }
 
     public void setUnfavorited() {
         // Posts the NORMAL collection event, stores state 2 and, only when the activity is a
         // TMItemDetailsActivity, clears the navigation bar's favourite mark.
         EventBusProvider.post(this.activity, new CollectionEvent(CollectionParams.NORMAL));
-        this.favoriteState = 2;
+        this.favoriteState = STATE_UNFAVORITED;
         if(this.activity instanceof TMItemDetailsActivity) {
             ((TMItemDetailsActivity)this.activity).getNavigationLayout().setIsFavorite(false);
         }
@@ -339,7 +339,7 @@ public class FavoriteManager {
 
     public void setFavorited() {
         EventBusProvider.post(this.activity, new CollectionEvent(CollectionParams.DONE));
-        this.favoriteState = 1;
+        this.favoriteState = STATE_FAVORITED;
         if(this.activity instanceof TMItemDetailsActivity) {
             ((TMItemDetailsActivity)this.activity).getNavigationLayout().setIsFavorite(true);
         }

@@ -286,7 +286,7 @@ public class CardListView extends FrameLayout implements CardListViewScroller.Ca
                     minVisibleIndex = i;
                 }
                 maxVisibleIndex = i;
-            } else if (maxVisibleIndex != -1) {
+            } else if (maxVisibleIndex != INVALID_INDEX) {
                 for (int j = i; j >= 0; j--) {
                     transformStates.get(j).reset();
                 }

@@ -771,7 +771,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                             break;
                         // Request 23232 returning from_pull switches to tab 1 after 700 ms, giving
                         // the returning transition time before the pager scrolls.
-                        case 23232:
+                        case TMGalleryActivity.REQ_FOR_GALLERY:
                             if (data != null) {
                                 // 是否是从主页下拉转来的
                                 if (data.getBooleanExtra("from_pull", false)) {
@@ -830,21 +830,21 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
     protected boolean handleMessageDelegate(int what, Object object) {
         try {
             switch (what) {
-                case 213:
+                case TMItemDetailsModel.REQUEST_CODE_START_LOGIN_ACTIVITY:
                     startLogin((Integer)object);
                     break;
-                case 215:
+                case TMItemDetailsModel.REQUEST_CODE_START_WAP_DETAIL:
                     String wapUrl = (String)object;
                     ErrorPageHelper.openWebView(this, wapUrl, null);
                     break;
-                case 216:
+                case TMItemDetailsModel.REQUEST_RECOMMEND_ID:
                     TMNewRecommendItem recommendItem = (TMNewRecommendItem)object;
                     ErrorPageHelper.openRecommendItem(this, recommendItem);
                     break;
 
                 // No break here; as the last case this changes nothing, but a case added below
                 // would fall through.
-                case 217:
+                case TMItemDetailsModel.REQUEST_SKU_GOTO_BUY:
                     HashMap<String, Object> param = (HashMap)object;
                     ErrorPageHelper.openOrderQuery(this, param, model.getStaDataV2(true));
             }
@@ -1128,7 +1128,7 @@ public class TMItemDetailsActivity extends TMDetailBaseActivity implements Model
                 }
             }
             if (curModel != null) {
-                ((ITMUIEventListener)curModel).onTrigger(105,null);
+                ((ITMUIEventListener)curModel).onTrigger(TMItemDetailsModel.MODEL_MESSAGE_REFRESH,null);
             }
         }
     }

@@ -64,14 +64,14 @@ public class DbActionProxy implements InvocationHandler {
                    Handler requestHandler = new Handler(handlerThread.getLooper()){
             @Override
             public void handleMessage(Message msg) {
-                int what = 0;
+                int what = IDataEvent.WHAT_SUCCESS;
                 Object obj = null;
                 try {
                     obj= finalMethod.invoke(_receiver, newReArgs);
                 } catch (Throwable e) {
                     // Any failure in the delegate reports WHAT_FAIL with a null result; success
                     // reports WHAT_SUCCESS with the returned value.
-                    what = 1;
+                    what = IDataEvent.WHAT_FAIL;
                     e.printStackTrace();
                 }
                 Message _msg = eventHandler.obtainMessage(what, obj);

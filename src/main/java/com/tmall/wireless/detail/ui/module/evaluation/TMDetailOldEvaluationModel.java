@@ -178,10 +178,10 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                     // flag is set to 2 before triggering, so later onScroll calls in the same
                     // gesture do not pass this check again.
                     if (!mIsLoading
-                            && (adapter.getLoadFLag() == 1 || adapter
-                            .getLoadFLag() == 16)
+                            && (adapter.getLoadFLag() == TMDetailEvaluationAdapter.LOAD_MORE || adapter
+                            .getLoadFLag() == TMDetailEvaluationAdapter.ERROR)
                             && (visibleItemCount + firstVisibleItem) == totalItemCount && totalItemCount >= 10) {
-                        adapter.setLoadFLag(2);
+                        adapter.setLoadFLag(TMDetailEvaluationAdapter.LOADING);
                         adapter.notifyDataSetChanged();
 
                         TrackingUtils.trackControlWithModel("Button-RateDetail-QueryNextPage-Cross", activity.getModel(), null);
@@ -727,9 +727,9 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
             // onScroll will not load more.
             if (mEvaluationData.lastPage == mEvaluationData.currPage || mEvaluationData.rateList == null
                     || mEvaluationData.rateList.size() < 10) {
-                adapter.setLoadFLag(8);
+                adapter.setLoadFLag(TMDetailEvaluationAdapter.NO_MORE);
             } else {
-                adapter.setLoadFLag(1);
+                adapter.setLoadFLag(TMDetailEvaluationAdapter.LOAD_MORE);
             }
             // For the first page the list is replaced rather than appended, so switching filters
             // does not keep rows from the previous filter.
@@ -742,12 +742,12 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
             if (curEvaluationPage == 0) {
                 adapter.clearCommentList();
             }
-            adapter.setLoadFLag(16);
+            adapter.setLoadFLag(TMDetailEvaluationAdapter.ERROR);
         }
 
         // An empty list hides the tag head. The guide view is shown only when the A/B test hits.
         if (adapter.getCommentListData().size() == 0) {
-            adapter.setLoadFLag(4);
+            adapter.setLoadFLag(TMDetailEvaluationAdapter.EMPTY);
             adapter.setnoMoreVisibility();
             headRoot.setVisibility(View.GONE);
             // 无评价
@@ -797,7 +797,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
         @Override
         protected void onPreExecute() {
             mIsLoading = true;
-            adapter.setLoadFLag(2);
+            adapter.setLoadFLag(TMDetailEvaluationAdapter.LOADING);
             adapter.notifyDataSetChanged();
             if (null != mLoadingListener && curEvaluationPage == 0) {
                 mLoadingListener.onShow();

@@ -401,7 +401,7 @@ public class TMGraphicDetailAdapter extends BaseAdapter {
 		HashMap<String, Object> parameters = new HashMap<String, Object>();
 
 		model.commitCtrlEvent("ItemRecommend_Detail", parameters);
-		model.sendMessage(216, item);
+		model.sendMessage(TMItemDetailsModel.REQUEST_RECOMMEND_ID, item);
 	}
 
 	/**

@@ -384,7 +384,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
         gvLp.addRule(CENTER_IN_PARENT);
         // The placeholder is added after the GEView, so it draws on top until a load succeeds or
         // progresses.
-        mGEView.setFlags(2);
+        mGEView.setFlags(GEView.FLAG_MOTION_DETECT);
         mGEView.setNeedLoading(false);
         mGEView.setId(AppResources.ViewIds.richview_panorama);
         addView(mGEView, gvLp);

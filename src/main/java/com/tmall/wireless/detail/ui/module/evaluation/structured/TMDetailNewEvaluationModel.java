@@ -106,14 +106,14 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
                     }
                     // load the next page when the footer shows "load more" (1) or "load failed" (16)
                     if (!mIsLoading
-                            && (mAdapter.getLoadFLag() == 1
-                            || mAdapter.getLoadFLag() == 16)
+                            && (mAdapter.getLoadFLag() == TMDetailNewEvaluationAdapter.LOAD_MORE
+                            || mAdapter.getLoadFLag() == TMDetailNewEvaluationAdapter.ERROR)
                             && visibleItemCount + firstVisibleItem == totalItemCount
                             && totalItemCount > 0) {
                         // Setting flag 2 before the request means repeated onScroll calls at the
                         // bottom fail the 1/16 check and do not start a second load. mIsLoading is
                         // not set until OnPreExe runs.
-                        mAdapter.setLoadFLag(2);
+                        mAdapter.setLoadFLag(TMDetailNewEvaluationAdapter.LOADING);
                         mAdapter.notifyDataSetChanged();
                         TMStaUtil.trackEvent("Button-RateDetail-QueryNextPage-Cross",null);
                         // The page must be incremented before startGetRateTask, because the task
@@ -454,7 +454,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
         @Override
         public void OnPreExe() {
             mIsLoading = true;
-            mAdapter.setLoadFLag(2);
+            mAdapter.setLoadFLag(TMDetailNewEvaluationAdapter.LOADING);
             mAdapter.notifyDataSetChanged();
             // The full loading indicator is shown only for a first-page load. Later pages show
             // only the footer state.
@@ -480,7 +480,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
                     mAdapter.clearCommentList();
                 }
                 mPageNum--;
-                mAdapter.setLoadFLag(16);
+                mAdapter.setLoadFLag(TMDetailNewEvaluationAdapter.ERROR);
                 mAdapter.notifyDataSetChanged();
                 return;
             } else {
@@ -576,9 +576,9 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
                     ||    mStructuredEvaluation.rateList.size() < 10) {
                 // Flag 8 stops the scroll listener from asking for more, because it only reacts to
                 // 1 or 16. The threshold of 10 must match the page size sent in startGetRateTask.
-                mAdapter.setLoadFLag(8);
+                mAdapter.setLoadFLag(TMDetailNewEvaluationAdapter.NO_MORE);
             } else {
-                mAdapter.setLoadFLag(1);
+                mAdapter.setLoadFLag(TMDetailNewEvaluationAdapter.LOAD_MORE);
             }
             // Page 1 (or anything lower) replaces the list and later pages are appended. A new
             // filter or location therefore has to reset mPageNum to FIRST_PAGE_NUM before the
@@ -596,7 +596,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
         // 4 and an error report. The no-data guide is tried only when the header tags are not
         // shown.
         if (mAdapter.getCommentListData().size() == 0){
-            mAdapter.setLoadFLag(4);
+            mAdapter.setLoadFLag(TMDetailNewEvaluationAdapter.EMPTY);
             mAdapter.setnoMoreVisibility();
             if (mHeaderTagContainer.getVisibility() != View.VISIBLE){
                 AbExperimentRunner.runBucket(new AbExperimentRunner.AbTestCallback("TmallAppAbTest_RateTabNoDataOptimize") {
