@@ -122,7 +122,7 @@ public class LibLoader implements DownloadListener {
 		int currentApiVersion = Build.VERSION.SDK_INT;
 		long totalMemory = AppModeUtils.getTotalMemory();
 		String str = "currentApiVersion:" + currentApiVersion + ", totalMemory:" + totalMemory;
-		if (currentApiVersion >= 19 && totalMemory >= 1500 * 1000) {
+		if (currentApiVersion >= Build.VERSION_CODES.KITKAT && totalMemory >= 1500 * 1000) {
 			return true;
 		}
 		return false;

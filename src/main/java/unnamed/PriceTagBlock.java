@@ -105,7 +105,7 @@ public class PriceTagBlock extends BaseViewHolder<PriceTagViewModel> {
             gd.setCornerRadius(4);
             gd.setStroke(2, color);
             // setBackground exists only from API 16, so older devices use the deprecated setter.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 tag.setBackgroundDrawable(gd);
             } else {
                 tag.setBackground(gd);

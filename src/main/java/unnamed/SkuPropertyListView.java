@@ -511,7 +511,7 @@ public class SkuPropertyListView extends AbstractPanel<PropertyActions> implemen
                 presenter.checkPropValue(propertyValueView.getPropValueId(), !propertyValueView.isSelected());
                 // The accessibility focus event needs API 16 or later, hence the runtime check
                 // that matches the TargetApi annotation.
-                if (android.os.Build.VERSION.SDK_INT >= 16) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
                     // 支持无障碍语音播报
                     v.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 }

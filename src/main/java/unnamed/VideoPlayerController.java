@@ -73,7 +73,7 @@ public class VideoPlayerController implements View.OnClickListener, VideoPlayerL
 
         // Video is disabled when any one of three checks fails: API level below 17, total memory
         // below the shown threshold, or a network name of "2g".
-        if ((currentapiVersion < 17) || (totalMemmory < 1000000L) || (networkType.equals("2g")))
+        if ((currentapiVersion < Build.VERSION_CODES.JELLY_BEAN_MR1) || (totalMemmory < 1000000L) || (networkType.equals("2g")))
         {
             DetailEngine.videoSupported = false;
         }

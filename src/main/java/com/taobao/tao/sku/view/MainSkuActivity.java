@@ -357,7 +357,7 @@ public class MainSkuActivity extends FragmentActivity implements MtopCallback<La
 
             // isDestroyed() exists only from API 17 on. On older devices the transaction is always
             // attempted.
-            if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                 // on destroy
             } else {
                 try {

@@ -295,7 +295,7 @@ public class UIFactoryUtils {
         if (roundCorners > 0 && canvas != null) {
             // On API 11–17, clipPath does not work on a hardware canvas. Switching the view to a
             // software layer is done for those versions before clipping.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated() && Build.VERSION.SDK_INT < 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated() && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
             
@@ -365,7 +365,7 @@ public class UIFactoryUtils {
                 RectF rectF = new RectF();
                 // Here the view is switched to a software layer below API 21, a different cutoff
                 // from the one in clipCorner.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated() && Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && canvas.isHardwareAccelerated() && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
 

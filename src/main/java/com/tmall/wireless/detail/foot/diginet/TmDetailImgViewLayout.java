@@ -42,7 +42,7 @@ public class TmDetailImgViewLayout extends LinearLayout {
         if(resid == 0){
             return;
         }
-        if(Build.VERSION.SDK_INT > 16){
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN){
             Bitmap bm = TMDetailImageUtil.getBitmapWithoutOOM(context, resid);
             BitmapDrawable bd = new BitmapDrawable(bm);
             setBackground(bd);

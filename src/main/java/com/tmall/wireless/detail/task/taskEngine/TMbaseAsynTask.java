@@ -54,7 +54,7 @@ public class TMbaseAsynTask extends AsyncTask<Object, String, MtopApiResponse> {
    */
   public void executeWithExecutor(Object... params) {
     if (this.pool != null) {
-      if (Build.VERSION.SDK_INT > 14) {
+      if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         executeOnExecutor(pool, params);
       } else {
         execute(params);

@@ -339,7 +339,7 @@ public class TMCouponFragment extends TMDetailBaseFragment implements CouponView
             viewHolder.amountText.setText(couponAmountText);
             viewHolder.amountText.setTextColor(context.getResources().getColor(couponAmountColorId));
 
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.amountText.setBackground(amountBg);
             } else {
                 viewHolder.amountText.setBackgroundDrawable(amountBg);

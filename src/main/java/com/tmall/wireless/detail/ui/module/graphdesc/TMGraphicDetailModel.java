@@ -120,12 +120,12 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 		View nullHeader = null;
 		// The header count check keeps a repeated init from adding another empty header;
 		// onItemClick subtracts the header count from tapped positions.
-		if (Build.VERSION.SDK_INT < 18 && listView.getHeaderViewsCount() == 0) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 && listView.getHeaderViewsCount() == 0) {
 			nullHeader = new View(activity);
 			listView.addHeaderView(nullHeader);
 		}
 		listView.setAdapter(adapter);
-		if (Build.VERSION.SDK_INT < 18 && nullHeader != null && listView.getHeaderViewsCount() > 0) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 && nullHeader != null && listView.getHeaderViewsCount() > 0) {
 			listView.removeHeaderView(nullHeader);
 		}
 
