@@ -23,7 +23,7 @@ import static unnamed.OpenCouponSubscriberTest.open;
 import static unnamed.OpenCouponSubscriberTest.settle;
 import static unnamed.OpenProductInfoSubscriberTest.withText;
 
-/** J19: the group-buy marketing float, opened from the component of the page that carries it. */
+/** The group-buy marketing float, opened from the component of the page that carries it. */
 @RunWith(RobolectricTestRunner.class)
 public class JhsMarketingHandlerTest {
 

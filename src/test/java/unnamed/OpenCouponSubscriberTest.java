@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the coupons and shop promotions of the detail page, from their components to the floats. */
+/** The coupons and shop promotions of the detail page, from their components to the floats. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenCouponSubscriberTest {
 

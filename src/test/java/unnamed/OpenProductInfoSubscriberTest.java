@@ -35,7 +35,7 @@ import static unnamed.OpenCouponSubscriberTest.row;
 import static unnamed.OpenCouponSubscriberTest.settle;
 import static unnamed.OpenCouponSubscriberTest.texts;
 
-/** J19: the item information floats that the page's components open. */
+/** The item information floats that the page's components open. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenProductInfoSubscriberTest {
 

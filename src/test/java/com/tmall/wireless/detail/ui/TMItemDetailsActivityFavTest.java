@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.OpenProductInfoSubscriberTest.withText;
 
-/** Favourite, share, copy and leaving the page (J5, J17, J18) from the detail page on the stand-in's item. */
+/** Favourite, share, copy and leaving the page from the detail page on the stand-in's item. */
 @RunWith(RobolectricTestRunner.class)
 public class TMItemDetailsActivityFavTest {
 

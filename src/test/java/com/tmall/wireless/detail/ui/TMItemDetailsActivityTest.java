@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The detail page (jobs J1, J2): opened by id or page URL, loaded from the server stand-in. */
+/** The detail page: opened by id or page URL, loaded from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TMItemDetailsActivityTest {
 

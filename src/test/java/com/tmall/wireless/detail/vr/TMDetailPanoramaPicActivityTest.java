@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The store panorama (J10): the scene and its hotspots, the product card, another scene, a failed answer. */
+/** The store panorama: the scene and its hotspots, the product card, another scene, a failed answer. */
 @RunWith(RobolectricTestRunner.class)
 public class TMDetailPanoramaPicActivityTest {
 

@@ -25,7 +25,7 @@ import unnamed.R;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The VR item list (J11): the store's items two a row, the count, a tap to the item's page. */
+/** The VR item list: the store's items two a row, the count, a tap to the item's page. */
 @RunWith(RobolectricTestRunner.class)
 public class TMVRItemListActivityTest {
 

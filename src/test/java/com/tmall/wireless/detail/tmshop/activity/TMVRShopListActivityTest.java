@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The VR shop list (J11): paged stores, the end of paging, a failed answer, a tap to the panorama. */
+/** The VR shop list: paged stores, the end of paging, a failed answer, a tap to the panorama. */
 @RunWith(RobolectricTestRunner.class)
 public class TMVRShopListActivityTest {
 

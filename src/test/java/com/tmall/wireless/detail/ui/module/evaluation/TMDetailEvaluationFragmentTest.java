@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The rates tab of the detail page (job J7), on rates served by the server stand-in. */
+/** The rates tab of the detail page, on rates served by the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TMDetailEvaluationFragmentTest {
     private static final String API = "mtop.tmall.rateweb.ratetab.get";

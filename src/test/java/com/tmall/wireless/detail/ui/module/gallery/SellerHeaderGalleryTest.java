@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The seller header's papers (J9 item 3): a tap on the seller fetches them and opens the big gallery on them. */
+/** The seller header's papers: a tap on the seller fetches them and opens the big gallery on them. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerHeaderGalleryTest {
 

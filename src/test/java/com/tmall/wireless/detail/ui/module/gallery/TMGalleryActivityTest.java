@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The full-screen gallery (J9), opened from the detail page's main gallery. */
+/** The full-screen gallery, opened from the detail page's main gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class TMGalleryActivityTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The panorama of an item in the main gallery and the full-screen gallery (J9), and its native library. */
+/** The panorama of an item in the main gallery and the full-screen gallery, and its native library. */
 @RunWith(RobolectricTestRunner.class)
 public class TMGalleryPanoramaTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.OpenProductInfoSubscriberTest.withText;
 
-/** The description tab of the detail page (job J8), on descriptions served by the server stand-in. */
+/** The description tab of the detail page, on descriptions served by the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TMGraphicDetailFragmentTest {
     private GatewayServer server;
