@@ -101,16 +101,16 @@ public class MxsTitleView extends BaseViewHolder<MxsTitleViewModel> {
                 // or from an earlier bind.
                 if (data.shareType == 1) {
                     shareIcon.setText(context.getString(ResourceIds.StringIds.taodetail_iconfont_share));
-                    shareIcon.setTextColor(context.getResources().getColor(ResourceIds.Color2.detail_title_share));
+                    shareIcon.setTextColor(context.getResources().getColor(ResourceIds.Color.detail_title_share));
                 } else if (data.shareType == 2) {
                     shareIcon.setText(context.getString(ResourceIds.StringIds.taodetail_iconfont_share_gift));
-                    shareIcon.setTextColor(context.getResources().getColor(ResourceIds.Color2.detail_orange));
+                    shareIcon.setTextColor(context.getResources().getColor(ResourceIds.Color.detail_orange));
                 }
                 else if (data.shareType == 3) {
                     shareIcon.setText(context.getString(ResourceIds.StringIds.taodetail_iconfont_share_present));
-                    shareIcon.setTextColor(context.getResources().getColor(ResourceIds.Color2.detail_orange));
+                    shareIcon.setTextColor(context.getResources().getColor(ResourceIds.Color.detail_orange));
                     // Type 3 turns the share text orange as well; other binds restore the default colour above.
-                    shareText.setTextColor(context.getResources().getColor(ResourceIds.Color2.detail_orange));
+                    shareText.setTextColor(context.getResources().getColor(ResourceIds.Color.detail_orange));
                 }
                 // Content description is set only when a share title exists.
                 shareLayout.setContentDescription(data.shareTitle);

@@ -36,11 +36,11 @@ package unnamed;
 /**
  * Resource name to id mapping.
  * <p>
- * {@link Id} holds view ids, {@link Drawable2} holds drawable ids.
+ * {@link Id} holds view ids, {@link Drawable} holds drawable ids.
  */
-// Holds the nested Drawable2 class, which declares integer constants for drawable resource identifiers.
+// Holds the nested Drawable class, which declares integer constants for drawable resource identifiers.
 /**
- * Resource ID constants. The nested {@link Drawable2} class holds drawable resource IDs.
+ * Resource ID constants. The nested {@link Drawable} class holds drawable resource IDs.
  */
 /**
  * Holds Android resource ids grouped by resource type. Each id follows the platform's 0xPPTTEEEE
@@ -4874,7 +4874,7 @@ public final class ResourceIds {
      * Holds drawable ids using the same rules as Id: non-final static ints, ordered by name. Any
      * code can reassign them at runtime, and the new value is seen by every later read.
      */
-    public static final class Drawable2 {
+    public static final class Drawable {
         public static int ab_btn_clear_nor = 2130837504;
         /**
          * The values here also fall into two ranges, and names from both are mixed together in
@@ -6385,7 +6385,7 @@ public final class ResourceIds {
     /**
      * 颜色资源的ID.
      */
-    public static final class Color2 {
+    public static final class Color {
           /**
            * Each value follows the Android resource ID layout 0xPPTTEEEE: one byte of package, one
            * byte of type, then a 16-bit entry index. For example, 2131361809 is 0x7F0A0011, which

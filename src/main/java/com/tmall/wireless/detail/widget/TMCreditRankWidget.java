@@ -70,16 +70,16 @@ public class TMCreditRankWidget extends LinearLayout {
         int levelResource = 0;
         switch (level) {
             case 0:
-                levelResource = ResourceIds.Drawable2.tm_detail_tmall_icon_user_level_1;
+                levelResource = ResourceIds.Drawable.tm_detail_tmall_icon_user_level_1;
                 break;
             case 1:
-                levelResource = ResourceIds.Drawable2.tm_detail_tmall_icon_user_level_2;
+                levelResource = ResourceIds.Drawable.tm_detail_tmall_icon_user_level_2;
                 break;
             case 2:
-                levelResource = ResourceIds.Drawable2.tm_detail_tmall_icon_user_level_3;
+                levelResource = ResourceIds.Drawable.tm_detail_tmall_icon_user_level_3;
                 break;
             case 3:
-                levelResource = ResourceIds.Drawable2.tm_detail_tmall_icon_user_level_4;
+                levelResource = ResourceIds.Drawable.tm_detail_tmall_icon_user_level_4;
                 break;
         }
         return levelResource;

@@ -114,7 +114,7 @@ public class MxsCookbookFragment extends FloatFragment {
       layoutParams.topMargin = getResources().getDimensionPixelSize(ResourceIds.DimenIds.detail_d5);
       titleTextView.setLayoutParams(layoutParams);
       titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
-      titleTextView.setTextColor(getResources().getColor(ResourceIds.Color2.detail_text_bold));
+      titleTextView.setTextColor(getResources().getColor(ResourceIds.Color.detail_text_bold));
       titleTextView.setText(stepsInfo.stepTitle);
       viewGroup.addView(titleTextView);
     }
@@ -126,7 +126,7 @@ public class MxsCookbookFragment extends FloatFragment {
       layoutParams.bottomMargin = getResources().getDimensionPixelSize(ResourceIds.DimenIds.detail_d9);
       descTextView.setLayoutParams(layoutParams);
       descTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-      descTextView.setTextColor(getResources().getColor(ResourceIds.Color2.detail_text_accessory));
+      descTextView.setTextColor(getResources().getColor(ResourceIds.Color.detail_text_accessory));
       // Extra line spacing comes from a dimension resource with a multiplier of 1, so only the
       // fixed gap is added.
       descTextView.setLineSpacing(getResources().getDimensionPixelSize(ResourceIds.DimenIds.detail_d3), 1);

@@ -73,8 +73,8 @@ public class ScrollPopVideoView extends FrameLayout {
       // The seek bar styling applies only when the player exposes its controller holder and its f
       // member.
       if (mVideoView.getPlayControllerHolder() != null && mVideoView.getPlayControllerHolder().f != null) {
-        mVideoView.getPlayControllerHolder().f.setThumb(ResourceUtils.getDrawable(mContext, ResourceIds.Drawable2.tm_detail_video_progress_thumb));
-        mVideoView.getPlayControllerHolder().f.setProgressDrawable(ResourceUtils.getDrawable(mContext, ResourceIds.Drawable2.tm_detail_video_custom_seekbar));
+        mVideoView.getPlayControllerHolder().f.setThumb(ResourceUtils.getDrawable(mContext, ResourceIds.Drawable.tm_detail_video_progress_thumb));
+        mVideoView.getPlayControllerHolder().f.setProgressDrawable(ResourceUtils.getDrawable(mContext, ResourceIds.Drawable.tm_detail_video_custom_seekbar));
       }
       addView(mVideoView, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }

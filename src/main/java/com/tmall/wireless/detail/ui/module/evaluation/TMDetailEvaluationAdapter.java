@@ -391,7 +391,7 @@ public class TMDetailEvaluationAdapter extends BaseAdapter implements View.OnCli
     //评价图片view
     private View getEvaluationPicView(String pic, boolean needMargin) {
         TMImageView imageView = new TMImageView(mContext);
-        imageView.setBackgroundResource(ResourceIds.Drawable2.tm_detail_pic_border);
+        imageView.setBackgroundResource(ResourceIds.Drawable.tm_detail_pic_border);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(evaluationPicWidth, evaluationPicWidth);

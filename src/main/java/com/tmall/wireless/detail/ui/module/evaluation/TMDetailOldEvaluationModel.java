@@ -54,7 +54,7 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
     /**
      * Resolved once when the class loads, from the application resources.
      */
-    public static final int TAG_NORMAL_FG = AppContext.getAppResources().getColor(ResourceIds.Color2.detail_tabwidget);
+    public static final int TAG_NORMAL_FG = AppContext.getAppResources().getColor(ResourceIds.Color.detail_tabwidget);
     public int MAX_HEADER_HEIGHT = 0;
     public boolean isTagsOpened = false;
     public TMRateTag tagSelected = null;
@@ -503,14 +503,14 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                         mContext.getResources().getDimensionPixelSize(ResourceIds.DimenIds.evaluation_tag_textsize));
                 tagTextView.setGravity(Gravity.CENTER);
                 tagTextView.setSingleLine(true);
-                tagTextView.setTextColor(mContext.getResources().getColor(ResourceIds.Color2.mui_c4));
+                tagTextView.setTextColor(mContext.getResources().getColor(ResourceIds.Color.mui_c4));
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     AppContext.adjustViewsForOldSdk(new View[]{tagTextView});
                 }
                 tagViews.add(tagTextView);
                 tagTextView.setPadding(defaultPading, defaultPading, defaultPading, defaultPading);
                 int valueWidth = ListViewUtils.measureTextWidth(mContext, tag.tag + "(" + tag.count + ")",
-                        ResourceIds.DimenIds.evaluation_tag_textsize, ResourceIds.Color2.sku_item_info_quantity_color,
+                        ResourceIds.DimenIds.evaluation_tag_textsize, ResourceIds.Color.sku_item_info_quantity_color,
                         (defaultMargin / 2 + defaultPading) * 2, 30, screenwith);
                 valueWidth = valueWidth + 10;
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(valueWidth - defaultMargin,
@@ -584,18 +584,18 @@ public class TMDetailOldEvaluationModel extends TMDetailBaseEvaluationModel impl
                     TMRateTag rateTag = (TMRateTag) v.getTag();
                     if (tagSelected != null && rateTag.id == tagSelected.id && rateTag.posi == tagSelected.posi) {
                         if (rateTag.posi == 1) {// 正面反馈
-                            v.setBackgroundResource(ResourceIds.Drawable2.tm_detail_bg_text_tag_positive_normal_select);
+                            v.setBackgroundResource(ResourceIds.Drawable.tm_detail_bg_text_tag_positive_normal_select);
                             v.setTextColor(0xFFF3F3F3);
                         } else {
-                            v.setBackgroundResource(ResourceIds.Drawable2.tm_detail_bg_text_tag_negative_normal_select);
+                            v.setBackgroundResource(ResourceIds.Drawable.tm_detail_bg_text_tag_negative_normal_select);
                             v.setTextColor(0xFFF3F3F3);
                         }
                     } else {
                         v.setTextColor(TAG_NORMAL_FG);
                         if (rateTag.posi == 1) {// 正面反馈
-                            v.setBackgroundResource(ResourceIds.Drawable2.detail_rate_tag_positive_bg);
+                            v.setBackgroundResource(ResourceIds.Drawable.detail_rate_tag_positive_bg);
                         } else {
-                            v.setBackgroundResource(ResourceIds.Drawable2.detail_rate_tag_negative_bg);
+                            v.setBackgroundResource(ResourceIds.Drawable.detail_rate_tag_negative_bg);
                         }
                     }
                 }

@@ -324,7 +324,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			return;
 		try{
 			cur_type = GRAPHIC_TYPE_MOBILE;
-			viewHolder.switchButton.setImageResource(ResourceIds.Drawable2.tm_detail_icon_pc_detail);
+			viewHolder.switchButton.setImageResource(ResourceIds.Drawable.tm_detail_icon_pc_detail);
 			viewHolder.switchButton.setVisibility(View.VISIBLE);
 			
 			mWebViewContainer.setVisibility(View.GONE);
@@ -357,7 +357,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 	public void change2NativeGraphicDetail(){
 		try{
 			cur_type = GRAPHIC_TYPE_MOBILE;
-			viewHolder.switchButton.setImageResource(ResourceIds.Drawable2.tm_detail_icon_pc_detail);
+			viewHolder.switchButton.setImageResource(ResourceIds.Drawable.tm_detail_icon_pc_detail);
 			mWebViewContainer.setVisibility(View.GONE);
 			nativeGraphViewGroup.setVisibility(View.VISIBLE);
 			
@@ -383,7 +383,7 @@ public class TMGraphicDetailFragment extends TMDetailBaseFragment<TMGraphicDetai
 			// The web view must exist before the visibility changes and the post below use it.
 			injectWebView();
 			cur_type = GRAPHIC_TYPE_PC;
-			viewHolder.switchButton.setImageResource(ResourceIds.Drawable2.tm_detail_icon_phone_detail);
+			viewHolder.switchButton.setImageResource(ResourceIds.Drawable.tm_detail_icon_phone_detail);
 			
 			mWebViewContainer.setVisibility(View.VISIBLE);
 			nativeGraphViewGroup.setVisibility(View.GONE);

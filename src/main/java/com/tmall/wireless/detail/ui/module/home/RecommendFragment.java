@@ -81,7 +81,7 @@ public class RecommendFragment extends TMDetailFloatFragment {
         contentLayout.heightVariable = true;//enable dynamic height
 
         View dataBinding = View.inflate(getActivity(), ResourceIds.Layout.tm_detail_float_dialog_title, null);
-        dataBinding.setBackgroundResource(ResourceIds.Color2.detail_white);
+        dataBinding.setBackgroundResource(ResourceIds.Color.detail_white);
         dataBinding.findViewById(ResourceIds.Id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,7 +133,7 @@ public class RecommendFragment extends TMDetailFloatFragment {
                 }
             }
 
-            recommendView.setBackgroundResource(ResourceIds.Color2.tm_detail_color_EEEEEE);
+            recommendView.setBackgroundResource(ResourceIds.Color.tm_detail_color_EEEEEE);
             contentLayout.addView(recommendView,
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }

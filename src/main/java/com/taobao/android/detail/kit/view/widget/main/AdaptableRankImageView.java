@@ -56,16 +56,16 @@ public class AdaptableRankImageView extends View {
         int resId;
         switch (grade) {
             case 0:
-                resId = ResourceIds.Drawable2.tm_detail_tmall_icon_user_level_1;
+                resId = ResourceIds.Drawable.tm_detail_tmall_icon_user_level_1;
                 break;
             case 1:
-                resId = ResourceIds.Drawable2.tm_detail_tmall_icon_user_level_2;
+                resId = ResourceIds.Drawable.tm_detail_tmall_icon_user_level_2;
                 break;
             case 2:
-                resId = ResourceIds.Drawable2.tm_detail_tmall_icon_user_level_3;
+                resId = ResourceIds.Drawable.tm_detail_tmall_icon_user_level_3;
                 break;
             default:
-                resId = ResourceIds.Drawable2.tm_detail_tmall_icon_user_level_4;
+                resId = ResourceIds.Drawable.tm_detail_tmall_icon_user_level_4;
                 break;
         }
         return getResources().getDrawable(resId);

@@ -383,7 +383,7 @@ public class TMDetailNewEvaluationAdapter extends BaseAdapter {
                     } else{
                         content = new SpannableString(structuredRateValuePair.getKey());
                     }
-                    content.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(ResourceIds.Color2.detail_tmall_red)),
+                    content.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(ResourceIds.Color.detail_tmall_red)),
                                                 0,
                                                 content.length(),
                                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -402,7 +402,7 @@ public class TMDetailNewEvaluationAdapter extends BaseAdapter {
 
     private View getEvaluationPicView(String picUrl, boolean needMargin) {
         TMImageView view = new TMImageView(mContext);
-        view.setBackgroundResource(ResourceIds.Drawable2.tm_detail_pic_border);
+        view.setBackgroundResource(ResourceIds.Drawable.tm_detail_pic_border);
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         final String str_url = picUrl;
         // Thumbnails are square, 76 dp on each side, converted to pixels once per adapter.

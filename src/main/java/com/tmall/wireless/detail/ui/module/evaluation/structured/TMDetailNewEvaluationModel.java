@@ -227,7 +227,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
             stringBuilder.append(evaluation.logisticTimeCostLabel);
             SpannableString timeCost = new SpannableString(evaluation.logisticTimeCost);
             ForegroundColorSpan fontColorSpan = new ForegroundColorSpan(
-                    mContext.getResources().getColor(ResourceIds.Color2.detail_tmall_red));
+                    mContext.getResources().getColor(ResourceIds.Color.detail_tmall_red));
             timeCost.setSpan(fontColorSpan, 0, timeCost.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             stringBuilder.append(timeCost);
         }
@@ -295,7 +295,7 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
                 // value falls back to the theme red and is logged.
                 view.setCricleProgressColor(Color.parseColor("#" + item.displayColor.substring(2)));
             } catch (Exception e) {
-                view.setCricleProgressColor(mContext.getResources().getColor(ResourceIds.Color2.detail_tmall_red));
+                view.setCricleProgressColor(mContext.getResources().getColor(ResourceIds.Color.detail_tmall_red));
                 ErrorLogger.log(e);
             }
             view.setProgress(item.displayPercentage);
@@ -382,8 +382,8 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
         final TextView tagView = new TextView(mContext);
         tagView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(ResourceIds.DimenIds.evaluation_tag_textsize));
         tagView.setGravity(Gravity.CENTER);
-        tagView.setTextColor(mContext.getResources().getColor(ResourceIds.Color2.tm_detail_color_051B28));
-        tagView.setBackgroundResource(ResourceIds.Drawable2.tm_detail_evaluation_tag_bg);
+        tagView.setTextColor(mContext.getResources().getColor(ResourceIds.Color.tm_detail_color_051B28));
+        tagView.setBackgroundResource(ResourceIds.Drawable.tm_detail_evaluation_tag_bg);
         tagView.setPadding(p, p / 2, p, p / 2);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -433,12 +433,12 @@ public class TMDetailNewEvaluationModel extends TMDetailBaseEvaluationModel impl
         if (v != null && v instanceof TextView) {
             TextView tagView = (TextView) v;
             if (isselect) {
-                tagView.setBackgroundResource(ResourceIds.Drawable2.tm_detail_evaluation_tag_bg_selected);
+                tagView.setBackgroundResource(ResourceIds.Drawable.tm_detail_evaluation_tag_bg_selected);
                 tagView.setTextColor(Color.WHITE);
             } else {
                 tagView.setTextColor(mContext.getResources()
-                        .getColor(ResourceIds.Color2.tm_detail_color_051B28));
-                tagView.setBackgroundResource(ResourceIds.Drawable2.tm_detail_evaluation_tag_bg);
+                        .getColor(ResourceIds.Color.tm_detail_color_051B28));
+                tagView.setBackgroundResource(ResourceIds.Drawable.tm_detail_evaluation_tag_bg);
             }
         }
     }

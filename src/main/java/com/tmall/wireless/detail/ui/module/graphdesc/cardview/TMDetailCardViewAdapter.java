@@ -239,7 +239,7 @@ public class TMDetailCardViewAdapter  extends AbsCardListViewAdapter<DescViewMod
                         imageView.setVisibility(View.GONE);
                     } else if (index == mCurrentIndex) {
                         imageView.setVisibility(View.VISIBLE);
-                        imageView.setImageResource(ResourceIds.Drawable2.tm_detail_ladder_location);
+                        imageView.setImageResource(ResourceIds.Drawable.tm_detail_ladder_location);
                     }
                 }
             }
