@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -264,7 +265,7 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private void setTopBarBackground() {
-        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{View.MEASURED_STATE_MASK, 0});
+        GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.BLACK, 0});
         this.mTopBar.setBackgroundDrawable(drawable);
     }
 
