@@ -505,9 +505,9 @@ public class DetailController {
 
             for(ViewModel content : contents){
                 if (content instanceof  MxsSkuViewModel) {
-                    MxsSkuViewModel skuViewModel3 = (MxsSkuViewModel)content;
+                    MxsSkuViewModel skuViewModel = (MxsSkuViewModel)content;
 
-                    skuViewModel3.skuModel = skuModel; // 处理用户对sku的选择
+                    skuViewModel.skuModel = skuModel; // 处理用户对sku的选择
 
                     break;
                 }
