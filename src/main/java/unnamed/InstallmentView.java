@@ -103,7 +103,7 @@ public class InstallmentView extends AbstractPanel<InstallmentActions> implement
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 // The first item has no margin; every later one gets 12dp, scaled by
-                // ToastUtil.density, so a density of 3 gives 36 px.
+                // AppContext.density, so a density of 3 gives 36 px.
                 if (i > 0) {
                     // leftMargin=12dip
                     int leftMargin = (int) (12 * AppContext.density);

@@ -2,7 +2,7 @@
  * Inflates the entry view that opens the full color list and holds the data the caller stores for
  * it: the property pid, the added info and the values. The view is inflated without a parent, so
  * the caller must add entranceView to its layout; the horizontal padding comes from
- * ToastUtil.horizontalPadding.
+ * AppContext.horizontalPadding.
  */
 package unnamed;
 

@@ -86,7 +86,7 @@ public class SkuNumberView extends AbstractPanel<BuyNumActions> implements SkuNu
         ImageView iv_r = new ImageView(context);
         iv_r.setBackgroundResource(SkuResources.ColorIds.taosku_divider_bg);
         // A full-width line one pixel high, with equal top and bottom margins taken from
-        // ToastUtil.margin.
+        // AppContext.margin.
         LinearLayout.LayoutParams params_1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
         params_1.topMargin = AppContext.margin;
         params_1.bottomMargin = AppContext.margin;

@@ -1,7 +1,7 @@
 /*
  * Short toasts over the application context, shown through ToastHelper's shared toast, so a new
- * message replaces the one on screen. getAccountManager() is the sign-in service and getTtid() the app's request channel,
- * both handed to the seckill manager.
+ * message replaces the one on screen. getAccountManager() is the sign-in service and getTtid() the
+ * app's request channel, both handed to the seckill manager.
  */
 package unnamed;
 
