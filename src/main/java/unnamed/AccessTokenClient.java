@@ -1,12 +1,12 @@
 /*
  * Obtains and refreshes access, refresh and SSO tokens by POSTing signed form bodies to three
- * endpoints and storing the parsed results in static fields of RemoteDetailConfig. Each request method
- * builds a parameter string with the current millisecond time, prefixes appSecret, passes that to
- * NetUtils.computeSign, and sends the parameters plus the sign through postRequest. postRequest
- * runs synchronously on the calling thread and calls the callback only for an HTTP 200 reply that
- * parses as JSON. requestAccessToken comes first, because renewAccessToken and requestSsoToken
- * read the tagOne and tagTwo values it fills; fetchAccessTokenAsync moves that first call onto a
- * background task.
+ * endpoints and storing the parsed results in static fields of RemoteDetailConfig. Each request
+ * method builds a parameter string with the current millisecond time, prefixes appSecret, passes
+ * that to NetUtils.computeSign, and sends the parameters plus the sign through postRequest.
+ * postRequest runs synchronously on the calling thread and calls the callback only for an HTTP 200
+ * reply that parses as JSON. requestAccessToken comes first, because renewAccessToken and
+ * requestSsoToken read the tagOne and tagTwo values it fills; fetchAccessTokenAsync moves that
+ * first call onto a background task.
  */
 package unnamed;
 
@@ -79,7 +79,7 @@ public class AccessTokenClient {
     }
     
     /**
-     * Runs requestAccessToken on TaskExecutor4 so the blocking network call stays off the caller's
+     * Runs requestAccessToken on TaskRunner so the blocking network call stays off the caller's
      * thread.
      */
     public static void fetchAccessTokenAsync(final String authCode) {

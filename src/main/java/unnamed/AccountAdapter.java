@@ -1,5 +1,5 @@
 /*
- * Adapts the AccountManager2 singleton to IAccountAdapter, reading login state and the user id
+ * Adapts the AccountManager singleton to IAccountAdapter, reading login state and the user id
  * fresh on each call and tolerating a null manager or missing user info.
  */
 package unnamed;

@@ -25,8 +25,8 @@ public class CountdownViewHolder extends BaseViewHolder<HotItemViewModel> {
 
     private Timer timer;
     /**
-     * Clock the timer task checks states against: seeded once from TimeUtil.getServerTimeMillis() and then advanced
-     * by 1000 per tick rather than re-read, so tick n checks start + n*1000 ms.
+     * Clock the timer task checks states against: seeded once from TimeUtil.getServerTimeMillis()
+     * and then advanced by 1000 per tick rather than re-read, so tick n checks start + n*1000 ms.
      */
     public long currentTime;
     /**

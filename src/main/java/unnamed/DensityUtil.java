@@ -2,8 +2,8 @@
  * Converts dip values to pixels, reads the default display size, builds a short horizontal shake
  * animation and formats a price string with a larger integer part. Density comes from two places:
  * getDensity reads it once from TMGlobals' application and caches it, while dipToPx reads
- * AppContextHolder5's context on every call. Screen size comes from the window service of
- * AppContextHolder5's app context. setPriceText relies on dipToPx for its span size.
+ * AppContext's context on every call. Screen size comes from the window service of
+ * AppContext's app context. setPriceText relies on dipToPx for its span size.
  */
 package unnamed;
 

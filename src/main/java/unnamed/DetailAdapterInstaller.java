@@ -40,7 +40,7 @@ public class DetailAdapterInstaller {
             DetailEngine.activityAdapter = new TaobaoActivityAdapter();
 
             DetailEngine.navAdapter = new NavAdapter();
-            // Every log call is forwarded to LogUtils2 whatever isEnabled reports. isEnabled
+            // Every log call is forwarded to ErrorLogger whatever isEnabled reports. isEnabled
             // always returns false, so callers that check it before logging will skip the call.
             DetailEngine.logAdapter = new ILogAdapter() {
                 @Override
@@ -79,8 +79,8 @@ public class DetailAdapterInstaller {
 
                 }
 
-                // Copies only text; context and label are not used. The toast confirms the copy using a
-                // string resource.
+                // Copies only text; context and label are not used. The toast confirms the copy
+                // using a string resource.
                 @Override
                 public void copyToClipBoard(Context context, String label, String text) {
                     ClipboardUtil.copy(text);

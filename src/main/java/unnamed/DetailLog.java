@@ -1,6 +1,6 @@
 /*
  * Gates detail-page logging on two static flags, both false here, so every method returns without
- * output until they change. Only logMessage writes, through LogUtils2 under the "detail" module,
+ * output until they change. Only logMessage writes, through ErrorLogger under the "detail" module,
  * and only when logEnabled is true. The exception methods turn the throwable into text with
  * CommonUtils.stackTraceToString first. Each call catches its own Throwable, so logging cannot
  * throw into callers.

@@ -1,5 +1,5 @@
 /*
- * Logging helpers that prefix the tag with "detail." and forward to Log3, plus a formatter that
+ * Logging helpers that prefix the tag with "detail." and forward to ErrorLogger, plus a formatter that
  * flattens a DetailInfo into one comma-separated key:value line.
  */
 package unnamed;

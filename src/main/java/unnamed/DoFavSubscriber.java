@@ -11,8 +11,8 @@ import com.tmall.wireless.detail.ui.TMItemDetailsActivity;
 
 public class DoFavSubscriber extends ActivityHolder implements EventSubscriber<FavoriteEvent> {
     /**
-     * Shared by doFav and the callback. The callback reads it when run() is called, so a later event that
-     * sets it first changes which call is made.
+     * Shared by doFav and the callback. The callback reads it when run() is called, so a later
+     * event that sets it first changes which call is made.
      */
     public boolean isFav = false;
     private LoginChecker.LoginAction loginCallback = new LoginChecker.LoginAction() {

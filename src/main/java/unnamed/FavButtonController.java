@@ -23,7 +23,7 @@ public class FavButtonController implements EventSubscriber<CollectionEvent> {
     protected View favView;
     protected WaitingView waitingView;
     /**
-     * Decided once from DeviceUtils4.isTmallApp, true when that check is false; it picks the icon
+     * Decided once from AppModeUtils.isTmallApp, true when that check is false; it picks the icon
      * set and colors, and decides whether the title text is rewritten.
      */
     private final boolean useTaobaoIcons;

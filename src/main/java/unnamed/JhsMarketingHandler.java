@@ -16,8 +16,8 @@ public class JhsMarketingHandler implements EventSubscriber<ItemIdEvent> {
     public String sourceTag = "";
     public String title = "聚划算专享";
     /**
-     * onNotLoggedIn() only shows a toast; onLoginResult(true) builds the fragment from the current title
-     * and sourceTag, and onLoginResult(false) does nothing.
+     * onNotLoggedIn() only shows a toast; onLoginResult(true) builds the fragment from the current
+     * title and sourceTag, and onLoginResult(false) does nothing.
      */
     private LoginChecker.LoginStateListener loginCallback = new LoginChecker.LoginStateListener() {
 

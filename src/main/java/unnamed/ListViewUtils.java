@@ -31,7 +31,7 @@ public class ListViewUtils {
      */
     public static int measureTextWidth(Context context, String text, int textSize, int textColor,
                                        int extraTextWidth, int minTextWidth, int maxTextWidth) {
-        // A null context falls back to AppContextHolder5's context.
+        // A null context falls back to AppContext's context.
         if(null == context){
             context = AppContext.getContext();
         }

@@ -1,9 +1,10 @@
 /*
- * Routes login checks through LoginChecker.checkLogin with one static LoginCheckListener shared by all
- * callers, so each call overwrites the stored callback and context. The listener's onNotLoggedIn() shows a
- * login toast and marks a login as pending when AccountManager2 reports no login. onLoginResult(true) runs the
- * callback and clears it along with the context, while onLoginResult(false) calls the failure callback. afterLogin()
- * posts a ToggleEvent only once a pending login was marked.
+ * Routes login checks through LoginChecker.checkLogin with one static LoginCheckListener shared by
+ * all callers, so each call overwrites the stored callback and context. The listener's
+ * onNotLoggedIn() shows a login toast and marks a login as pending when AccountManager reports no
+ * login. onLoginResult(true) runs the callback and clears it along with the context, while
+ * onLoginResult(false) calls the failure callback. afterLogin() posts a ToggleEvent only once a
+ * pending login was marked.
  */
 package unnamed;
 
@@ -57,8 +58,8 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
         public com.taobao.android.detail.kit.utils.LoginChecker.LoginAction callback = null;
         public Context context = null;
         /**
-         * Only onNotLoggedIn() sets this flag and afterLogin() clears it, so afterLogin() posts only after a prompt marked a
-         * pending login.
+         * Only onNotLoggedIn() sets this flag and afterLogin() clears it, so afterLogin() posts
+         * only after a prompt marked a pending login.
          */
         boolean pendingLogin = false;
         FailureCallback failureCallback = null;
@@ -81,8 +82,8 @@ public class LoginCallbackChecker extends com.taobao.android.detail.kit.utils.Lo
                 if (flag) {
                     try {
                         callback.run();
-                        // Clearing callback after it runs keeps a repeated onLoginResult(true) from invoking
-                        // it again, also when callback.run() throws.
+                        // Clearing callback after it runs keeps a repeated onLoginResult(true) from
+                        // invoking it again, also when callback.run() throws.
                     } catch (Throwable tr) {
                         Log.e("LoginCallbackChecker", "login callback failed", tr);
                     } finally {

@@ -1,6 +1,6 @@
 /*
  * Handles a ChimaEvent on the main thread by opening the event's chima text as a navigation target
- * through UrlNavigator4, using the context from ToastUtil.
+ * through Navigator, using the context from AppContext.
  */
 package unnamed;
 

@@ -1,8 +1,8 @@
 /*
  * Opens coupon details for an OpenCouponEvent by handing the work to a callback passed to
- * LoginChecker.checkLogin. The callback takes the event's own URLs or, when both are empty, those in the
- * activity's node bundle. It then opens CouponInfoFragment for an mtop URL or posts a JumpEvent
- * for a link URL.
+ * LoginChecker.checkLogin. The callback takes the event's own URLs or, when both are empty, those
+ * in the activity's node bundle. It then opens CouponInfoFragment for an mtop URL or posts a
+ * JumpEvent for a link URL.
  */
 package unnamed;
 

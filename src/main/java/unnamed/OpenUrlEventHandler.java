@@ -1,5 +1,5 @@
 /*
- * Navigates to a JumpEvent's url using the application context from ToastUtil, passing the native
+ * Navigates to a JumpEvent's url using the application context from AppContext, passing the native
  * bundle only when one is set.
  */
 package unnamed;

@@ -56,8 +56,8 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         setupManager(secKillProvider);
 
         EventCenter eventCenter = EventBusProvider.getEventCenter(this.activity);
-        // Registers for 20008 with an EventThrottle only when eventCenter.isRegistered(20008) is false, so
-        // several views on one activity do not register twice.
+        // Registers for 20008 with an EventThrottle only when eventCenter.isRegistered(20008) is
+        // false, so several views on one activity do not register twice.
         if (!eventCenter.isRegistered(20008)) {
             eventCenter.subscribe(20008, this, new EventThrottle());
         }
@@ -67,8 +67,8 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
         listener = provider;
         callback = new SecKillCallback(activity.getApplication().getApplicationContext(), handler, this, listener);
         secKillManager = SeckillClient.getInstance();
-        // Any exception from the manager's setup is caught and ignored, and setEnable(true) still runs
-        // afterwards.
+        // Any exception from the manager's setup is caught and ignored, and setEnable(true) still
+        // runs afterwards.
         try {
             secKillManager.init(activity, callback, ToastUtil.getTtid());
         } catch (Exception e) {
@@ -78,13 +78,14 @@ public class SecKillBarView extends BaseViewHolder<SeckillViewModel> implements 
 
     public void requestSecKill() {
         if (secKillInfo != null) {
-            // quantity goes through its string form, so its text must parse as an int; a quantity of zero
-            // sends no request.
+            // quantity goes through its string form, so its text must parse as an int; a quantity
+            // of zero sends no request.
             int quantity = Integer.parseInt(String.valueOf(secKillInfo.quantity));
             if (quantity == 0) return;
 
-            // Sends the order only when ToastUtil.getAccountManager().getUserId() is non-empty and checkSessionValid() holds; otherwise
-            // code 4 goes through the handler and the login path retries this method.
+            // Sends the order only when ToastUtil.getAccountManager().getUserId() is non-empty and
+            // checkSessionValid() holds; otherwise code 4 goes through the handler and the login
+            // path retries this method.
             if (!TextUtils.isEmpty(ToastUtil.getAccountManager().getUserId()) && ToastUtil.getAccountManager().checkSessionValid()) {
                 secKillManager.startSeckill(secKillInfo.itemId, secKillInfo.skuId, quantity);
             } else {

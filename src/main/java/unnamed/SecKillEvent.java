@@ -1,6 +1,6 @@
 /*
- * Event with id 20008: buy the item of a seckill with the trade choice tradeParams (item, sku and quantity);
- * SecKillBarView starts the seckill with it.
+ * Event with id 20008: buy the item of a seckill with the trade choice tradeParams (item, sku and
+ * quantity); SecKillBarView starts the seckill with it.
  */
 package unnamed;
 

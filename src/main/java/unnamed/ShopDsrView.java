@@ -40,7 +40,7 @@ public class ShopDsrView {
     private int lowBgColor;
     private int highBgColor;
     /**
-     * Read inside the badge span's draw, where it is the overlay text color when the DeviceUtils4
+     * Read inside the badge span's draw, where it is the overlay text color when the AppModeUtils
      * check returns false.
      */
     public int whiteColor;

@@ -74,6 +74,6 @@ public class ThreeDViewModel extends DescViewModel {
 
     private boolean isWifiConnected() {
         return NetworkUtils.ConnectType.CONNECT_TYPE_WIFI == NetworkUtils.getConnectType(AppContext.getApplication().getApplicationContext());
-        //ToastUtil.getApplication().getApplicationContext()是Application Context，无泄漏问题
+        //AppContext.getApplication().getApplicationContext()是Application Context，无泄漏问题
     }
 }

@@ -2,8 +2,8 @@
  * The debug dialog that the settings screen opens when the exposure statistics are switched on. It
  * shows the sign-in page of the statistics platform; when the page sends the browser back with an
  * authorization code, the code is traded for the access tokens (AccessTokenClient, which keeps them
- * in RemoteDetailConfig) and the dialog closes. The exposure layer of the detail page then fetches with
- * those tokens.
+ * in RemoteDetailConfig) and the dialog closes. The exposure layer of the detail page then fetches
+ * with those tokens.
  */
 package com.tmall.wireless.detail.exposure;
 

@@ -21,7 +21,8 @@ public class LoginChecker {
     }
 
     /**
-     * onNotLoggedIn() is called when sign-in is needed, onLoginResult(true) once the user is signed in.
+     * onNotLoggedIn() is called when sign-in is needed, onLoginResult(true) once the user is signed
+     * in.
      */
     public interface LoginStateListener {
         void onNotLoggedIn();
@@ -30,7 +31,8 @@ public class LoginChecker {
     }
 
     /**
-     * afterLogin() is called after a sign-in made for this request, once onLoginResult(true) has run.
+     * afterLogin() is called after a sign-in made for this request, once onLoginResult(true) has
+     * run.
      */
     public interface AfterLoginListener extends LoginStateListener {
         void afterLogin();
