@@ -25,7 +25,7 @@ public class AnimationUtils {
      * Called with the animated view once a height animation reaches its end.
      */
     public interface ViewCallback {
-		void onAnimationEnd2(View view);
+		void onAnimationEnd(View view);
     }
     
     /**
@@ -54,7 +54,7 @@ public class AnimationUtils {
     public static class EmptyViewCallback implements ViewCallback {
 
 		@Override
-		public void onAnimationEnd2(View view) {
+		public void onAnimationEnd(View view) {
 		}
     	
     }
@@ -140,7 +140,7 @@ public class AnimationUtils {
     				// The int cast truncates, so this is 1 only when the fraction is exactly 1.0,
     				// that is, on the final frame.
     				if ((int) fraction == 1 && listener != null) {// 动画结束的时候回调
-    					listener.onAnimationEnd2(target);
+    					listener.onAnimationEnd(target);
     				}
     			}
     		});

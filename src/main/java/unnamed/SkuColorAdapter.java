@@ -272,7 +272,7 @@ public class SkuColorAdapter extends RecyclerView.Adapter<SkuColorAdapter.SkuCol
         final MacColorView needAnimView = holder.colorView;
         AnimationUtils.animateHeight(needAnimView, imageHeight, itemHeight, new AnimationUtils.ViewCallback() {
                     @Override
-                    public void onAnimationEnd2(View paramView) {
+                    public void onAnimationEnd(View paramView) {
                         needAnimView.setCurViewMode(MacColorView.ColorViewMode.SMALL_VIEW_MODE);
                         notifyDataSetChanged();
                     }
@@ -288,7 +288,7 @@ public class SkuColorAdapter extends RecyclerView.Adapter<SkuColorAdapter.SkuCol
         // mode, load the material image and rebind.
         AnimationUtils.animateHeight(needAnimView, itemHeight, imageHeight, new AnimationUtils.ViewCallback() {
             @Override
-            public void onAnimationEnd2(View view) {
+            public void onAnimationEnd(View view) {
                 needAnimView.setCurViewMode(MacColorView.ColorViewMode.LARGE_VIEW_MODE);
                 DetailEngine.imageLoader.displayImage(propertyValues.get(position).colorMaterialImg, holder.colorView);
                 notifyDataSetChanged();
@@ -312,7 +312,7 @@ public class SkuColorAdapter extends RecyclerView.Adapter<SkuColorAdapter.SkuCol
             final MacColorView colorView = (MacColorView) lastClickedView.findViewById(SkuResources.ViewIds.iv_color_item_color_view);
             lastClickedItemAnimate = AnimationUtils.animateHeight(colorView, imageHeight, itemHeight, new AnimationUtils.ViewCallback() {
                 @Override
-                public void onAnimationEnd2(View view) {
+                public void onAnimationEnd(View view) {
                     colorView.setCurViewMode(MacColorView.ColorViewMode.SMALL_VIEW_MODE);
                 }
             });
@@ -340,7 +340,7 @@ public class SkuColorAdapter extends RecyclerView.Adapter<SkuColorAdapter.SkuCol
             final MacColorView lastColorView = (MacColorView) lastClickedView.findViewById(SkuResources.ViewIds.iv_color_item_color_view);
             lastClickedItemAnimate = AnimationUtils.animateHeight(lastColorView, imageHeight, itemHeight, new AnimationUtils.ViewCallback() {
                 @Override
-                public void onAnimationEnd2(View view) {
+                public void onAnimationEnd(View view) {
                     lastColorView.setCurViewMode(MacColorView.ColorViewMode.SMALL_VIEW_MODE);
                 }
             });
