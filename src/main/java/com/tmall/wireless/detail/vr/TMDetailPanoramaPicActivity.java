@@ -334,16 +334,16 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             length = Integer.parseInt(new String(PanoramaCache.load(fileLength)));
         } catch (Throwable th) {
         }
-        byte[] bytes2 = PanoramaCache.load(file);
+        byte[] cachedBytes = PanoramaCache.load(file);
         // the cached image is used only when its stored length matches
-        if (bytes2 == null || bytes2.length == 0 || length == 0 || length != bytes2.length) {
+        if (cachedBytes == null || cachedBytes.length == 0 || length == 0 || length != cachedBytes.length) {
             bytes = HttpDownloader.download(url);
             if (bytes != null) {
                 length = bytes.length;
             }
             useCache = false;
         } else {
-            bytes = bytes2;
+            bytes = cachedBytes;
             useCache = true;
         }
         if (bytes == null) {
@@ -417,11 +417,11 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
     }
 
     private float getScale(int width, int height) {
-        float scale2 = 1.0f;
+        float scale = 1.0f;
         if (!(width == 0 || height == 0)) {
-            scale2 = (this.MAX_WIDTH * 1.0f) / width;
+            scale = (this.MAX_WIDTH * 1.0f) / width;
         }
-        return scale2;
+        return scale;
     }
 
     private void initParam() {
@@ -530,26 +530,26 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         }
     }
 
-    private void showUI(PanoramaResponse responseData2) {
-        if (!TextUtils.isEmpty(responseData2.shopTitle)) {
-            this.shopName = responseData2.shopTitle;
+    private void showUI(PanoramaResponse response) {
+        if (!TextUtils.isEmpty(response.shopTitle)) {
+            this.shopName = response.shopTitle;
             setTitle();
         }
-        if (responseData2.hasItemsListIcon) {
+        if (response.hasItemsListIcon) {
             this.itemList.setVisibility(View.VISIBLE);
         } else {
             this.itemList.setVisibility(View.GONE);
         }
-        if (responseData2.hasSwitchCameraIcon) {
+        if (response.hasSwitchCameraIcon) {
             this.mActivityIcon.setVisibility(View.VISIBLE);
         } else {
             this.mActivityIcon.setVisibility(View.GONE);
         }
-        if (responseData2.hasPlayVideoIcon) {
+        if (response.hasPlayVideoIcon) {
             this.video.setVisibility(View.VISIBLE);
-            this.mVideoUrl = responseData2.playVideoUrl;
-            this.mVideoDefaultImgUrl = responseData2.playVideoPic;
-            this.mLivePlayUrl = responseData2.tmallLivePlayerUrl;
+            this.mVideoUrl = response.playVideoUrl;
+            this.mVideoDefaultImgUrl = response.playVideoPic;
+            this.mLivePlayUrl = response.tmallLivePlayerUrl;
             if (!TextUtils.isEmpty(this.mVideoUrl)) {
                 if (this.videoIsOpen) {
                     this.mVideoContainerView.setVisibility(View.VISIBLE);
@@ -562,24 +562,24 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
         } else {
             this.video.setVisibility(View.GONE);
         }
-        this.panoramaPic = responseData2.panoramaPic;
-        this.storeId = responseData2.storeId;
-        this.sellerId = responseData2.sellerId;
-        this.panoramaId = responseData2.panoramaId;
-        this.shareTitle = responseData2.shareTitle;
-        this.shareDesc = responseData2.shareDesc;
-        this.sharePic = responseData2.sharePic;
-        this.panoramaSmallPic = responseData2.panoramaSmallPic;
-        this.defaultUVLocation = responseData2.defLocationUV;
+        this.panoramaPic = response.panoramaPic;
+        this.storeId = response.storeId;
+        this.sellerId = response.sellerId;
+        this.panoramaId = response.panoramaId;
+        this.shareTitle = response.shareTitle;
+        this.shareDesc = response.shareDesc;
+        this.sharePic = response.sharePic;
+        this.panoramaSmallPic = response.panoramaSmallPic;
+        this.defaultUVLocation = response.defLocationUV;
         this.pitch = Float.MAX_VALUE;
         this.yaw = Float.MAX_VALUE;
         this.fov = Float.MAX_VALUE;
-        this.MAX_WIDTH = responseData2.panoramaPicWidth;
-        this.MAX_HEIGHT = responseData2.panoramaPicHeight;
-        this.SMALL_MAX_WIDTH = responseData2.panoramaSmallPicWidth;
-        this.SMALL_MAX_HEIGHT = responseData2.panoramaSmallPicHeight;
-        this.mPoiItems = responseData2.poiList;
-        PanoramaViewSetup.applyDefaults(responseData2.pitchMinRange, responseData2.pitchMaxRange, responseData2.fovLine);
+        this.MAX_WIDTH = response.panoramaPicWidth;
+        this.MAX_HEIGHT = response.panoramaPicHeight;
+        this.SMALL_MAX_WIDTH = response.panoramaSmallPicWidth;
+        this.SMALL_MAX_HEIGHT = response.panoramaSmallPicHeight;
+        this.mPoiItems = response.poiList;
+        PanoramaViewSetup.applyDefaults(response.pitchMinRange, response.pitchMaxRange, response.fovLine);
         loadImageUrl();
     }
 
@@ -829,15 +829,15 @@ public class TMDetailPanoramaPicActivity extends TMDetailBaseActivity implements
             length = Integer.parseInt(new String(PanoramaCache.load(fileLength)));
         } catch (Throwable th) {
         }
-        byte[] bytes2 = PanoramaCache.load(file);
-        if (bytes2 == null || bytes2.length == 0 || length == 0 || length != bytes2.length) {
+        byte[] cachedBytes = PanoramaCache.load(file);
+        if (cachedBytes == null || cachedBytes.length == 0 || length == 0 || length != cachedBytes.length) {
             bytes = HttpDownloader.download(url2);
             if (bytes != null) {
                 length = bytes.length;
             }
             useCache = false;
         } else {
-            bytes = bytes2;
+            bytes = cachedBytes;
             useCache = true;
         }
         if (bytes == null) {
