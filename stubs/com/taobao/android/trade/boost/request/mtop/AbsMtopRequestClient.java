@@ -38,6 +38,11 @@ public abstract class AbsMtopRequestClient<P, R> {
     protected P mParams;
     protected String mTtid;
     protected WeakReference<MtopCallback<R>> mRequestListenerRef = new WeakReference<MtopCallback<R>>(null);
+    /**
+     * Keeps the listener reachable while its answer is on the way: callers often pass an anonymous
+     * one, which the weak reference alone would let the garbage collector take.
+     */
+    protected MtopCallback<R> mRequestListener;
     protected RemoteBusiness mRemoteBusiness;
     protected volatile boolean isRequesting;
 
@@ -49,8 +54,8 @@ public abstract class AbsMtopRequestClient<P, R> {
     protected abstract String getApiVersion();
 
     /**
-     * Sends the request built from params; the listener is held weakly and gets the answer on the
-     * main thread.
+     * Sends the request built from params; the listener is kept until the next execute and gets the
+     * answer on the main thread.
      */
     public void execute(P params, MtopCallback<R> listener, String ttid) {
         if (isRequesting) {
@@ -58,6 +63,7 @@ public abstract class AbsMtopRequestClient<P, R> {
         }
         mParams = params;
         mTtid = ttid;
+        mRequestListener = listener;
         mRequestListenerRef = new WeakReference<MtopCallback<R>>(listener);
         MtopRequest request = new MtopRequest();
         setupMtopRequest(request);

@@ -30,6 +30,7 @@ public abstract class MtopRequestClient<P, R> extends AbsMtopRequestClient<P, R>
     public MtopRequestClient(P params, String ttid, MtopCallback<R> listener) {
         mParams = params;
         mTtid = ttid;
+        mRequestListener = listener;
         mRequestListenerRef = new WeakReference<MtopCallback<R>>(listener);
         MtopRequest request = new MtopRequest();
         setupMtopRequest(request);
