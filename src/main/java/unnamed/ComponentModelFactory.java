@@ -49,10 +49,10 @@ public class ComponentModelFactory implements IComponentModelFactory {
                 viewModel = new RelatedProductionViewModel(model, bundle);
                 break;
             case 30033:
-                viewModel = new CertificationViewModel(model, bundle);
+                viewModel = new PicTitleViewModel(model, bundle);
                 break;
             case 30036:
-                viewModel = new PicTitleViewModel(model, bundle);
+                viewModel = new CertificationViewModel(model, bundle);
                 break;
         }
         return viewModel;

@@ -44,10 +44,10 @@ public class ViewModelComponentFactory implements ComponentViewFactory {
                 viewHolder = new MxsTitleView(activity);
                 break;
             case 30033:
-                viewHolder = new GoodQualityViewHolder(activity);
+                viewHolder = new VipShopViewHolder(activity);
                 break;
             case 30036:
-                viewHolder = new VipShopViewHolder(activity);
+                viewHolder = new GoodQualityViewHolder(activity);
                 break;
         }
         return viewHolder;

@@ -147,6 +147,14 @@ public class TMItemDetailsActivityTest {
     }
 
     @Test
+    public void aVipShopRowShowsItsTitleAndAGoodQualityRowItsCertificates() throws Exception {
+        TMItemDetailsActivity activity = openById("1008").get();
+
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<String>());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("天猫会员店", "正品保障")));
+    }
+
+    @Test
     public void rowsScrolledAwayAndBackShowTheirContentOnce() throws Exception {
         ActivityController<TMItemDetailsActivity> controller = openById("1007");
         controller.windowFocusChanged(true);
