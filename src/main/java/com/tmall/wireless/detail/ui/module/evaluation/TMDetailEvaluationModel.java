@@ -34,6 +34,7 @@ public class TMDetailEvaluationModel extends TMBaseDetailModel implements ITMUIE
     public NodeBundle mItemDetail;
     public TMDetailBaseFragment.Callback mLoadingListener;
     public TMRateTag mSelectedTag;
+    public ArrayList<TMRateTag> mDetailTags = new ArrayList<TMRateTag>();
     protected View mRootView;
     protected String mItemID;
     protected String mSellerID;
@@ -67,9 +68,11 @@ public class TMDetailEvaluationModel extends TMBaseDetailModel implements ITMUIE
     }
 
     /**
-     * The tags are only taken by an old module. With no module or a new module they are dropped.
+     * The tags are only taken by an old module. They are kept, so an old module built later takes
+     * them too; a new module does not use them.
      */
     public void setDetailTags(ArrayList<TMRateTag> list) {
+        mDetailTags = list;
         if (mEvaluationModel instanceof TMDetailOldEvaluationModel) {
             ((TMDetailOldEvaluationModel) mEvaluationModel).detailTags = list;
         }
@@ -213,6 +216,7 @@ public class TMDetailEvaluationModel extends TMBaseDetailModel implements ITMUIE
                     } else {
                         mEvaluationModel = new TMDetailOldEvaluationModel(activity, mLoadingListener, evaluationResponse.getOldEvaluation());
                         mEvaluationModel.setItemDetail(mItemDetail);
+                        setDetailTags(mDetailTags);
                         mEvaluationModel.init(mRootView, mItemID, mSellerID);
                     }
                     // A tag picked before the old module existed is kept in mSelectedTag and

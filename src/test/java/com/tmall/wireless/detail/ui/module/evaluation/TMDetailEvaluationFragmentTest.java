@@ -102,6 +102,8 @@ public class TMDetailEvaluationFragmentTest {
         View tags = activity.findViewById(ResourceIds.Id.tm_detail_evaluation_head);
         assertNotNull(findText(tags, "质量很好(326)"));
         assertNotNull(findText(tags, "有图(1)"));
+        // the item's own rate keywords come before the tags of the rates answer
+        assertNotNull(findText(tags, "尺码标准(201)"));
 
         ListView list = rates.mEvaluationList;
         list.setSelection(list.getCount() - 1);
