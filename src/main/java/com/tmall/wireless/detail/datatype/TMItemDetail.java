@@ -320,9 +320,11 @@ public class TMItemDetail extends DataBase implements Cloneable {
         sku = esiDetail.sku;
         alarm = esiDetail.alarm;
 
-        // Only four base fields are copied across. This requires the outer payload to have had an
-        // "item" section; if it did not, baseInfo is null and this throws.
-        if (esiDetail.baseInfo != null) {
+        // Only four base fields are copied across. If the outer payload had no "item" section,
+        // the ESI base info is taken whole.
+        if (esiDetail.baseInfo != null && baseInfo == null) {
+            baseInfo = esiDetail.baseInfo;
+        } else if (esiDetail.baseInfo != null) {
             baseInfo.commentsCount = esiDetail.baseInfo.commentsCount;
             baseInfo.extraServiceIcon = esiDetail.baseInfo.extraServiceIcon;
             baseInfo.hasCombo = esiDetail.baseInfo.hasCombo;
@@ -334,10 +336,9 @@ public class TMItemDetail extends DataBase implements Cloneable {
         }
 
         // Keeps the WAP purchase route. If the outer trade used WAP and the ESI trade does not,
-        // the ESI trade is switched to WAP with the outer URL before it replaces trade. This reads
-        // trade.useWap() with no null check on the outer trade.
+        // the ESI trade is switched to WAP with the outer URL before it replaces trade.
         if (esiDetail.getTradeInfo() != null) {
-            if (!esiDetail.getTradeInfo().useWap() && trade.useWap()) {
+            if (!esiDetail.getTradeInfo().useWap() && trade != null && trade.useWap()) {
                 esiDetail.trade.setUseWap(true);
                 esiDetail.trade.setWapUrl(trade.getWapUrl());
             }
