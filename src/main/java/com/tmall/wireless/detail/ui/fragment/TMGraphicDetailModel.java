@@ -244,8 +244,11 @@ public class TMGraphicDetailModel extends TMBaseDetailModel implements View.OnCl
 	@Override
 	public void onDestroy() {
 		// Stopping and releasing frees the native player resources when the model is destroyed.
+		// Only a prepared player can be stopped; release alone ends one still preparing.
 		if (player != null) {
-			player.stop();
+			if (prepared) {
+				player.stop();
+			}
 			player.release();
 		}
 		super.onDestroy();
