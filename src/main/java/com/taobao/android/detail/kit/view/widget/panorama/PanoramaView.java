@@ -242,7 +242,7 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
                     increaseCount ++;
                     mRotateCountTextView.setText(getRotateCountTextViewValue(increaseCount));
                     //注意，这里状态发生了改变
-                    geViewStatus = GEViewStatus.PANO_SHAKE_MODE_FORWARD;
+                    geViewStatus = GEViewStatus.PANO_SHAKE_MODE_BACKWARD;
                     lastIndex = currentIndex;
 
                 } else if (currentIndex - lastIndex > SHAKE_LIMIT) {
@@ -250,11 +250,11 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
                     increaseCount ++;
                     mRotateCountTextView.setText(getRotateCountTextViewValue(increaseCount));
                     //注意，这里状态发生了改变
-                    geViewStatus = GEViewStatus.PANO_SHAKE_MODE_BACKWARD;
+                    geViewStatus = GEViewStatus.PANO_SHAKE_MODE_FORWARD;
                     lastIndex = currentIndex;
                 }
                 break;
-            // BACKWARD was entered by a rise in index, so the next count needs a rise. Drops pull
+            // BACKWARD was entered by a drop in index, so the next count needs a rise. Drops pull
             // lastIndex down so the rise is measured from the lowest point.
             case PANO_SHAKE_MODE_BACKWARD:
                 if (currentIndex - lastIndex > SHAKE_LIMIT) {
@@ -270,8 +270,8 @@ public class PanoramaView extends RelativeLayout implements GEView.LoadCallback,
                     lastIndex = currentIndex;
                 }
                 break;
-            // Mirror of BACKWARD: the next count needs a drop. Rises pull lastIndex up so the drop
-            // is measured from the highest point.
+            // Mirror of BACKWARD: entered by a rise, the next count needs a drop. Rises pull
+            // lastIndex up so the drop is measured from the highest point.
             case PANO_SHAKE_MODE_FORWARD:
                 if (lastIndex - currentIndex > SHAKE_LIMIT) {
                     //add one
