@@ -273,6 +273,9 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         if (imageUrls != null) {
             imageUrls.clear();
         }
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
         if (adapter != null) {
             adapter = null;
         }
@@ -342,9 +345,10 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
                         imageUrls = new ArrayList<>();
                     }
                     startIndex = 0;
-                    // Every bind that passes these checks inserts another copy at index 0, so the
-                    // list holds one copy per such bind.
-                    imageUrls.add(startIndex, viewModel.headMediaUrl);
+                    // A list kept from an earlier bind may hold the entry already.
+                    if (imageUrls.isEmpty() || !viewModel.headMediaUrl.equals(imageUrls.get(startIndex))) {
+                        imageUrls.add(startIndex, viewModel.headMediaUrl);
+                    }
                     adapter.setPanoramaPosition(startIndex);
                 }
             }
@@ -359,6 +363,9 @@ public class MainGalleryView extends BaseViewHolder<GalleryViewModel> {
         // The OR means a set is built when only one of the two holds; the border animator repeats
         // forever, so the set only ends when it is cancelled.
         if (borderView != null || jumpButton.getVisibility() == View.VISIBLE) {
+            if (animatorSet != null) {
+                animatorSet.cancel();
+            }
             animatorSet = new AnimatorSet();
             ObjectAnimator popAnimator = ObjectAnimator.ofFloat(jumpButton, "xyz", 0.0F, 1.0F).setDuration(500);
             ObjectAnimator scaleAnimator = ObjectAnimator.ofFloat(borderView, "scale", 1.0F, 1.1f, 1.0F).setDuration(2000);
