@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.text.TextUtils;
@@ -117,19 +118,22 @@ public class NumberPickerDialog {
                 bindValues();
                 showing = true;
 
-                // A wrap-content window of toast type with a translucent pixel format, laid out
-                // within the screen.
+                // A wrap-content window with a translucent pixel format, laid out within the
+                // screen: an application window over an activity, as a toast window may be
+                // refused there, else a toast window.
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.WRAP_CONTENT,
                         WindowManager.LayoutParams.WRAP_CONTENT);
 
                 params.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
-                params.type = WindowManager.LayoutParams.TYPE_TOAST;
+                params.type = context instanceof Activity ? WindowManager.LayoutParams.TYPE_APPLICATION
+                        : WindowManager.LayoutParams.TYPE_TOAST;
                 params.format = PixelFormat.TRANSLUCENT;
 
                 windowManager.addView(rootView, params);
             } catch (Exception e) {
-                //ignore
+                // A refused window leaves the dialog closed, so a later show tries again.
+                showing = false;
             }
         }
     }
