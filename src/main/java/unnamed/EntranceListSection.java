@@ -45,10 +45,9 @@ public class EntranceListSection extends BaseViewHolder<EntranceViewModel> imple
         //显示几个
         resourceNodes = viewModel.resources;
         rightText = viewModel.rightText;
-        // If resources is null, entrances keeps the list from the previous bind, or stays null on
-        // the first bind.
+        // If resources is null, no entries are shown.
+        entrances = new ArrayList<EntranceList.EntranceItem>();
         if (resourceNodes != null) {
-            entrances = new ArrayList<EntranceList.EntranceItem>();
             if (resourceNodes.size() < i) {
                 i = resourceNodes.size();
             }
