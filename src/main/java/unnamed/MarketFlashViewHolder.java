@@ -149,8 +149,8 @@ public class MarketFlashViewHolder extends BaseViewHolder<MarketFlashViewModel> 
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         if(timer != null) {
             timer.stopTiming();
         }

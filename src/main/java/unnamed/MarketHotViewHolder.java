@@ -86,8 +86,8 @@ public class MarketHotViewHolder extends BaseViewHolder<MarketHotViewModel> impl
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         if(rows != null && !rows.isEmpty()) {
             for(HotActivityRow hotActivityItem : rows) {
                 hotActivityItem.clear();

@@ -102,8 +102,8 @@ public class MarketRecommendViewHolder extends BaseViewHolder<MarketRecommendVie
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onDestroy() {
+        super.onDestroy();
         if(root != null) {
             root.removeAllViews();
         }
