@@ -93,12 +93,13 @@ public class SizeChartHolder extends DescComponent<SizeChartViewModel> {
 		if (lineNum < 0 || lineNum >= maxLines) {
 			return;
 		}
+		// In both adapters row 0 is the title, so rowData line n is row n + 1.
 		if (titleAdapter != null) {
-			titleAdapter.setHighlightRow(lineNum, true);
+			titleAdapter.setHighlightRow(lineNum + 1, true);
 		}
 
 		if (dataAdapter != null) {
-			dataAdapter.selectLine(lineNum);
+			dataAdapter.selectLine(lineNum + 1);
 		}
 	}
 
