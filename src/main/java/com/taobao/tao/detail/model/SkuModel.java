@@ -604,9 +604,8 @@ public class SkuModel extends BaseSkuModel {
 		if (servicePrice > 0) {
 			return  add(servicePrice, controlVO.price);
 		} else {
-			// Unlike add, this parse is not guarded, so a non-numeric price throws
-			// NumberFormatException.
-			return Double.valueOf(controlVO.price);
+			// Parsed as add does, so a missing or non-numeric price, such as a range, gives 0.
+			return add(0, controlVO.price);
 		}
 	}
 
