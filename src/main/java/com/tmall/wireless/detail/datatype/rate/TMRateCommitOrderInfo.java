@@ -20,6 +20,13 @@ public class TMRateCommitOrderInfo extends DataBase {
     private long auctionId;
     private String txt;
 
+    public TMRateCommitOrderInfo(long bizOrderId, int match, long auctionId, String txt) {
+        this.bizOrderId = bizOrderId;
+        this.match = match;
+        this.auctionId = auctionId;
+        this.txt = txt;
+    }
+
     public JSONObject toJSONData() {
         JSONObject obj = new JSONObject();
         try {
